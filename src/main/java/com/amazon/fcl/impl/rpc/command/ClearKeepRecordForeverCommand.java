@@ -1,0 +1,50 @@
+package com.amazon.fcl.impl.rpc.command;
+
+import com.amazon.fcl.ALog;
+import com.amazon.fcl.DvrManager;
+import com.amazon.fcl.annotation.NonNull;
+import com.amazon.fcl.impl.apirouter.ApiRoutingTable;
+import com.amazon.fcl.impl.device.FrankDevice;
+import com.amazon.fcl.impl.rpc.BaseCommand;
+import com.amazon.fcl.impl.rpc.Command;
+
+/**
+ * Clear Keep Record Forever Command for
+ * a recording given its Recording Id
+ */
+
+public class ClearKeepRecordForeverCommand extends BaseCommand {
+    private static final String TAG = "FCL_ClrKpRcForeverCmd";
+    private @NonNull
+    final String mRecordingId;
+    private @NonNull final DvrManager.DvrManagerObserver mDvrManagerObserver;
+
+    public ClearKeepRecordForeverCommand(@NonNull BaseCommandParam baseCommandParam,
+                                         @NonNull String recordingId,
+                                         @NonNull DvrManager.DvrManagerObserver dvrManagerObserver) {
+        super(baseCommandParam);
+        this.mRecordingId = recordingId;
+        this.mDvrManagerObserver = dvrManagerObserver;
+    }
+
+    @Override
+    public @Command.CommandId
+    int getCommandId() {
+        return 18;
+    }
+
+    @Override
+    public @NonNull
+    Command.CommandType getCommandType() {
+        // DVR type, like the other recording commands.
+        return Command.CommandType.DVR;
+    }
+
+    @Override
+    public void onCommandExecute(@NonNull FrankDevice frankDevice, @NonNull ApiRoutingTable apiRoutingTable) {
+        ALog.i(TAG, "onCommandExecute");
+        // Only the recording id names the target; it is not checked here, so an empty or unknown
+        // id reaches the recording API unchanged.
+        apiRoutingTable.getActiveApiSet().getRecordingApi().clearKeepRecordForever(getCorrelationId(), frankDevice, mRecordingId, mDvrManagerObserver);
+    }
+}
