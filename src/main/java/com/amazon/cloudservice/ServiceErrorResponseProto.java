@@ -1,13 +1,13 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.f;
-import com.a.d.g;
-import com.a.d.h;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.r;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,10 +23,10 @@ public final class ServiceErrorResponseProto
   /**
    * No extensions are declared here, so there is nothing to register.
    */
-  public static void registerAllExtensions(l registry) {}
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {}
   
   public static abstract interface ServiceErrorResponseOrBuilder
-    extends z
+    extends MessageLiteOrBuilder
   {
     public abstract boolean getCanRetry();
     
@@ -34,7 +34,7 @@ public final class ServiceErrorResponseProto
     
     public abstract String getMessage();
     
-    public abstract f getMessageBytes();
+    public abstract ByteString getMessageBytes();
   }
   
   /**
@@ -42,7 +42,7 @@ public final class ServiceErrorResponseProto
    * an empty message all count as unset and are never written.
    */
   public static final class ServiceErrorResponse
-    extends o<ServiceErrorResponse, ServiceErrorResponse.Builder>
+    extends GeneratedMessageLite<ServiceErrorResponse, ServiceErrorResponse.Builder>
     implements ServiceErrorResponseProto.ServiceErrorResponseOrBuilder
   {
     /**
@@ -53,7 +53,7 @@ public final class ServiceErrorResponseProto
     public static final int ERRORCODE_FIELD_NUMBER = 1;
     public static final int MESSAGE_FIELD_NUMBER = 3;
     private static final ServiceErrorResponse DEFAULT_INSTANCE = new ServiceErrorResponse();
-    private static volatile ab<ServiceErrorResponse> PARSER;
+    private static volatile Parser<ServiceErrorResponse> PARSER;
     private int errorCode_;
     private boolean canRetry_;
     private String message_ = "";
@@ -100,58 +100,66 @@ public final class ServiceErrorResponseProto
     }
     
     public static ServiceErrorResponse parseDelimitedFrom(InputStream input)
-      throws r
+      throws InvalidProtocolBufferException
     {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     
-    public static ServiceErrorResponse parseDelimitedFrom(InputStream input, l registry)
-      throws r
+    public static ServiceErrorResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
     
-    public static ServiceErrorResponse parseFrom(f bytes)
+    public static ServiceErrorResponse parseFrom(ByteString bytes)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, bytes);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
     
-    public static ServiceErrorResponse parseFrom(f bytes, l registry)
+    public static ServiceErrorResponse parseFrom(ByteString bytes, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
     
-    public static ServiceErrorResponse parseFrom(g input)
+    public static ServiceErrorResponse parseFrom(CodedInputStream input)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     
-    public static ServiceErrorResponse parseFrom(g input, l registry)
+    public static ServiceErrorResponse parseFrom(CodedInputStream input, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
     
     public static ServiceErrorResponse parseFrom(InputStream input)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     
-    public static ServiceErrorResponse parseFrom(InputStream input, l registry)
+    public static ServiceErrorResponse parseFrom(InputStream input, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
     
     public static ServiceErrorResponse parseFrom(byte[] data)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     
-    public static ServiceErrorResponse parseFrom(byte[] data, l registry)
+    public static ServiceErrorResponse parseFrom(byte[] data, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, data, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
     
-    public static ab<ServiceErrorResponse> parser()
+    public static Parser<ServiceErrorResponse> parser()
     {
       return DEFAULT_INSTANCE.getParserForType();
     }
@@ -178,17 +186,17 @@ public final class ServiceErrorResponseProto
       message_ = value;
     }
     
-    private void setMessageBytes(f value)
+    private void setMessageBytes(ByteString value)
     {
       if (value == null) {
         throw new NullPointerException();
       }
       // The bytes are checked as UTF-8 before they are converted to the stored string.
       checkByteStringIsUtf8(value);
-      message_ = value.c();
+      message_ = value.toStringUtf8();
     }
     
-    protected final Object dynamicMethod(o.j method, Object arg, Object otherArg)
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg, Object otherArg)
     {
       switch (method)
       {
@@ -203,41 +211,41 @@ public final class ServiceErrorResponseProto
       case NEW_BUILDER: 
         return new Builder();
       case VISIT: 
-        o.k visitor = (o.k)arg;
+        Visitor visitor = (Visitor)arg;
         ServiceErrorResponse other = (ServiceErrorResponse)otherArg;
         // When merging, presence is judged as non-zero, true or non-empty. So false can never
         // count as a present canRetry.
-        errorCode_ = visitor.a(errorCode_ != 0, errorCode_, other.errorCode_ != 0, other.errorCode_);
-        canRetry_ = visitor.a(canRetry_, canRetry_, other.canRetry_, other.canRetry_);
-        message_ = visitor.a(message_.isEmpty() ^ true, message_, other.message_.isEmpty() ^ true, other.message_);
-        o.i visited = o.i.a;
+        errorCode_ = visitor.visitInt(errorCode_ != 0, errorCode_, other.errorCode_ != 0, other.errorCode_);
+        canRetry_ = visitor.visitBoolean(canRetry_, canRetry_, other.canRetry_, other.canRetry_);
+        message_ = visitor.visitString(message_.isEmpty() ^ true, message_, other.message_.isEmpty() ^ true, other.message_);
+        GeneratedMessageLite.MergeFromVisitor visited = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       case MERGE_FROM_STREAM: 
-        g input = (g)arg;
+        CodedInputStream input = (CodedInputStream)arg;
         boolean done = false;
         while (!done) {
           try
           {
             // Tag 0 marks the end of the input; unknown fields are skipped.
-            int tag = input.a();
+            int tag = input.readTag();
             if (tag != 0)
             {
               // A field that appears twice keeps its later value.
               if (tag == 8)
               {
-                errorCode_ = input.e();
+                errorCode_ = input.readInt32();
               }
               else if (tag == 16)
               {
-                canRetry_ = input.b();
+                canRetry_ = input.readBool();
               }
               else if (tag == 26)
               {
-                message_ = input.c();
+                message_ = input.readStringRequireUtf8();
               }
-              else if (!input.b(tag))
+              else if (!input.skipField(tag))
               {
-                // A false result from input.b(tag) ends the loop just as tag 0 does.
+                // A false result from input.skipField(tag) ends the loop just as tag 0 does.
                 done = true;
               }
             }
@@ -245,18 +253,18 @@ public final class ServiceErrorResponseProto
               done = true;
             }
           }
-          catch (r exception)
+          catch (InvalidProtocolBufferException exception)
           {
             // Attaches this partly filled instance to the exception and wraps it unchecked, since
             // dynamicMethod declares none.
-            exception.a = this;
+            exception.setUnfinishedMessage(this);
             throw new RuntimeException(exception);
           }
           catch (IOException exception)
           {
             // I/O failures become r too, so the wrapper always holds the same type.
-            r wrapped = new r(exception.getMessage());
-            wrapped.a = this;
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(exception.getMessage());
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -270,7 +278,7 @@ public final class ServiceErrorResponseProto
           synchronized (ServiceErrorResponse.class)
           {
             if (PARSER == null) {
-              PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -293,9 +301,9 @@ public final class ServiceErrorResponseProto
       return message_;
     }
     
-    public final f getMessageBytes()
+    public final ByteString getMessageBytes()
     {
-      return f.a(message_);
+      return ByteString.copyFromUtf8(message_);
     }
     
     /**
@@ -310,36 +318,36 @@ public final class ServiceErrorResponseProto
       }
       size = 0;
       if (errorCode_ != 0) {
-        size = 0 + h.c(1, errorCode_);
+        size = 0 + CodedOutputStream.computeInt32Size(1, errorCode_);
       }
       if (canRetry_) {
-        size += h.f(2);
+        size += CodedOutputStream.computeBoolSize(2, true);
       }
       if (!message_.isEmpty()) {
-        size += h.b(3, getMessage());
+        size += CodedOutputStream.computeStringSize(3, getMessage());
       }
       memoizedSerializedSize = size;
       return size;
     }
     
-    public final void writeTo(h output)
+    public final void writeTo(CodedOutputStream output)
       throws IOException
     {
       // The emit conditions and field order must match getSerializedSize, or the size will
       // disagree with the output.
       if (errorCode_ != 0) {
-        output.b(1, errorCode_);
+        output.writeInt32(1, errorCode_);
       }
       if (canRetry_) {
-        output.a(2, canRetry_);
+        output.writeBool(2, canRetry_);
       }
       if (!message_.isEmpty()) {
-        output.a(3, getMessage());
+        output.writeString(3, getMessage());
       }
     }
     
     public static final class Builder
-      extends o.a_2<ServiceErrorResponseProto.ServiceErrorResponse, Builder>
+      extends GeneratedMessageLite.Builder<ServiceErrorResponseProto.ServiceErrorResponse, Builder>
       implements ServiceErrorResponseProto.ServiceErrorResponseOrBuilder
     {
       private Builder()
@@ -385,7 +393,7 @@ public final class ServiceErrorResponseProto
         return instance.getMessage();
       }
       
-      public final f getMessageBytes()
+      public final ByteString getMessageBytes()
       {
         return instance.getMessageBytes();
       }
@@ -411,7 +419,7 @@ public final class ServiceErrorResponseProto
         return this;
       }
       
-      public final Builder setMessageBytes(f value)
+      public final Builder setMessageBytes(ByteString value)
       {
         copyOnWrite();
         ((ServiceErrorResponseProto.ServiceErrorResponse)instance).setMessageBytes(value);

@@ -1,6 +1,6 @@
 package com.amazon.retry;
 
-import com.a.b.a.h;
+import com.google.common.base.Throwables;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -9,7 +9,7 @@ import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.d.c_2;
+import org.slf4j.LoggerFactory;
 
 /**
  * Use to decorate an implementation of any interface such that all its method invocations are retried in case of failure
@@ -49,7 +49,7 @@ public class RetryDecorator {
                       // Passes the target's own exception, not the reflection wrapper, to the
                       // failure hook.
                       RetryDecorator.this.onFailure(object, method, args, retryCounter.get(), e.getCause());
-                      h.a(e.getCause(), Exception.class);
+                      Throwables.propagateIfPossible(e.getCause(), Exception.class);
                       return null;
                     }
                   }
@@ -122,7 +122,7 @@ public class RetryDecorator {
      * @param attempt This attempt number, starting from 1.
      */
     protected void onAttempt(Object object, Method method, Object[] args, int attempt) {
-        c_2.a(object.getClass()).a("Attempt {} for method {} with args {} on object {}.", attempt, method, args, object);
+        LoggerFactory.getLogger(object.getClass()).debug("Attempt {} for method {} with args {} on object {}.", attempt, method, args, object);
     }
 
     /**
@@ -135,9 +135,9 @@ public class RetryDecorator {
      * @param throwable the exception
      */
     protected void onFailure(Object object, Method method, Object[] args, int attempt, Throwable throwable) {
-        c_2
-                .a(object.getClass())
-                .a("Attempt {} for method {} with args {} on object {} failed.", attempt, method, args, object,
+        LoggerFactory
+                .getLogger(object.getClass())
+                .debug("Attempt {} for method {} with args {} on object {} failed.", attempt, method, args, object,
                         throwable);
     }
 }
