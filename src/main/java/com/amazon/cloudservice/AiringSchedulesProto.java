@@ -1,14 +1,14 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.ak;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.q;
-import com.a.d.r;
-import com.a.d.w;
-import com.a.d.x;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ public final class AiringSchedulesProto {
 	 * Read methods shared by the message and its Builder, so code can accept either one.
 	 */
 	public interface GetProgramInfoRequestOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>repeated string programId = 1;</code>
@@ -42,7 +42,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>repeated string programId = 1;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getProgramIdBytes(int index);
 	}
 
@@ -51,11 +51,11 @@ public final class AiringSchedulesProto {
 	 * with no ids serializes to zero bytes.
 	 */
 	public static final class GetProgramInfoRequest extends
-			o<GetProgramInfoRequest, GetProgramInfoRequest.Builder>
+			GeneratedMessageLite<GetProgramInfoRequest, GetProgramInfoRequest.Builder>
 			implements
 			GetProgramInfoRequestOrBuilder {
 		private GetProgramInfoRequest() {
-			programId_ = o.emptyProtobufList();
+			programId_ = GeneratedMessageLite.emptyProtobufList();
 		}
 
 		/**
@@ -63,7 +63,7 @@ public final class AiringSchedulesProto {
 		 * tag 10.
 		 */
 		public static final int PROGRAMID_FIELD_NUMBER = 1;
-		private q.i<String> programId_;
+		private Internal.ProtobufList<String> programId_;
 
 		/**
 		 * <code>repeated string programId = 1;</code>
@@ -95,11 +95,11 @@ public final class AiringSchedulesProto {
 		 * <code>repeated string programId = 1;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getProgramIdBytes(int index) {
 			// Encoded again from the stored String on each call; nothing is cached. index must lie
 			// in 0 to getProgramIdCount() - 1.
-			return com.a.d.f.a(programId_.get(index));
+			return com.google.protobuf.ByteString.copyFromUtf8(programId_.get(index));
 		}
 
 		/**
@@ -107,8 +107,8 @@ public final class AiringSchedulesProto {
 		 * replaced by o.mutableCopy of it, and the write lands in the replacement.
 		 */
 		private void ensureProgramIdIsMutable() {
-			if (!programId_.a()) {
-				programId_ = o.mutableCopy(programId_);
+			if (!programId_.isModifiable()) {
+				programId_ = GeneratedMessageLite.mutableCopy(programId_);
 			}
 		}
 
@@ -144,7 +144,7 @@ public final class AiringSchedulesProto {
 		private void addAllProgramId(
 				Iterable<String> values) {
 			ensureProgramIdIsMutable();
-			com.a.d.a_2.addAll(
+			com.google.protobuf.AbstractMessageLite.addAll(
 					values, programId_);
 		}
 
@@ -154,14 +154,14 @@ public final class AiringSchedulesProto {
 		private void clearProgramId() {
 			// The list is replaced rather than emptied in place, so any other holder of the old
 			// list keeps its contents.
-			programId_ = o.emptyProtobufList();
+			programId_ = GeneratedMessageLite.emptyProtobufList();
 		}
 
 		/**
 		 * <code>repeated string programId = 1;</code>
 		 */
 		private void addProgramIdBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -169,16 +169,16 @@ public final class AiringSchedulesProto {
 			// leave the field as it was.
 			checkByteStringIsUtf8(value);
 			ensureProgramIdIsMutable();
-			programId_.add(value.c());
+			programId_.add(value.toStringUtf8());
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// One record per element, in list order. Strings cannot be packed, so each id carries
 			// its own field-1 tag.
 			for (int i = 0; i < programId_.size(); i++) {
-				output.a(1, programId_.get(i));
+				output.writeString(1, programId_.get(i));
 			}
 		}
 
@@ -193,7 +193,7 @@ public final class AiringSchedulesProto {
 
 			int dataSize = 0;
 			for (int i = 0; i < programId_.size(); i++) {
-				dataSize += com.a.d.h.b(programId_.get(i));
+				dataSize += com.google.protobuf.CodedOutputStream.computeStringSizeNoTag(programId_.get(i));
 			}
 			// Each element adds one tag byte on top of its encoded length, because tag 10 fits in
 			// a single varint byte. Example: if h.b gives 4, 5 and 6 for three ids, the total is
@@ -208,61 +208,60 @@ public final class AiringSchedulesProto {
 		 * This file declares no extensions, since registerAllExtensions is empty.
 		 */
 		public static GetProgramInfoRequest parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static GetProgramInfoRequest parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static GetProgramInfoRequest parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static GetProgramInfoRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static GetProgramInfoRequest parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static GetProgramInfoRequest parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static GetProgramInfoRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static GetProgramInfoRequest parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		/**
 		 * Reads a length prefix and then that many bytes of message, matching a delimited write.
-		 * Unlike parseFrom, it declares r.
 		 */
 		public static GetProgramInfoRequest parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static GetProgramInfoRequest parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static GetProgramInfoRequest parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static GetProgramInfoRequest parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		/**
 		 * Builders start from the frozen DEFAULT_INSTANCE. The cast narrows toBuilder()'s return
@@ -285,7 +284,7 @@ public final class AiringSchedulesProto {
 		 * Getters read instance directly.
 		 */
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						GetProgramInfoRequest, Builder>
 				implements
 				GetProgramInfoRequestOrBuilder {
@@ -324,7 +323,7 @@ public final class AiringSchedulesProto {
 			 * <code>repeated string programId = 1;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getProgramIdBytes(int index) {
 				return instance.getProgramIdBytes(index);
 			}
@@ -374,7 +373,7 @@ public final class AiringSchedulesProto {
 			 * <code>repeated string programId = 1;</code>
 			 */
 			public final Builder addProgramIdBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.addProgramIdBytes(value);
 				return this;
@@ -384,7 +383,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				// A new instance with an empty programId list, as set up by the constructor.
@@ -399,7 +398,7 @@ public final class AiringSchedulesProto {
 				case MAKE_IMMUTABLE: {
 						// The id list is the only field that needs this; the rest of the message
 						// has nothing to freeze.
-						programId_.b();
+						programId_.makeImmutable();
 						return null;
 					}
 				case NEW_BUILDER: {
@@ -408,19 +407,19 @@ public final class AiringSchedulesProto {
 				case VISIT: {
 						// The visitor receives both lists, and its result replaces this list. How
 						// the two are combined is up to the visitor.
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						GetProgramInfoRequest other = (GetProgramInfoRequest) arg1;
-						programId_ = visitor.a(
+						programId_ = visitor.visitList(
 								programId_,
 								other.programId_);
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									// Field numbers start at 1, so 0 is not a real tag. Reading 0
 									// ends the loop.
@@ -432,40 +431,40 @@ public final class AiringSchedulesProto {
 									// wire type. Each record appends one id, so ids keep their
 									// wire order and duplicates are kept.
 									case 10: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											// The list is replaced by o.mutableCopy when a()
 											// reports false, before the first add, the same check
 											// ensureProgramIdIsMutable makes.
-											if (!programId_.a()) {
-												programId_ = o.mutableCopy(programId_);
+											if (!programId_.isModifiable()) {
+												programId_ = GeneratedMessageLite.mutableCopy(programId_);
 											}
 											programId_.add(s);
 											break;
 										}
 									// Any other tag, including numbers this message does not
-									// declare, is passed to input.b(tag). A false result ends the
+									// declare, is passed to input.skipField(tag). A false result ends the
 									// loop the same way tag 0 does; otherwise reading goes on with
 									// the next tag.
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
+						} catch (InvalidProtocolBufferException e) {
 							// The partly filled message is stored on the exception before it is
 							// wrapped, so whatever was read before the failure goes with the
 							// error.
-							e.a = this;
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
 							// An IOException is turned into an r carrying the same message. Both
 							// failure paths therefore leave as a RuntimeException wrapping an r
 							// whose a field points at this message.
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -483,7 +482,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (GetProgramInfoRequest.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											GetProgramInfoRequest>(
 													DEFAULT_INSTANCE);
 								}
@@ -512,15 +511,15 @@ public final class AiringSchedulesProto {
 		 * Filled in lazily by GET_PARSER. It is volatile so the unlocked first check there is
 		 * sound.
 		 */
-		private static volatile ab<GetProgramInfoRequest> PARSER;
+		private static volatile Parser<GetProgramInfoRequest> PARSER;
 
-		public static ab<GetProgramInfoRequest> parser() {
+		public static Parser<GetProgramInfoRequest> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface ProgramInfoOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>string programId = 1;</code>
@@ -530,7 +529,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string programId = 1;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getProgramIdBytes();
 
 		/**
@@ -541,7 +540,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string programSubtitle = 2;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getProgramSubtitleBytes();
 
 		/**
@@ -552,7 +551,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string title = 3;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getTitleBytes();
 
 		/**
@@ -563,7 +562,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string shortDescription = 4;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getShortDescriptionBytes();
 
 		/**
@@ -574,7 +573,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string longDescription = 5;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getLongDescriptionBytes();
 
 		/**
@@ -615,7 +614,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string seriesId = 11;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getSeriesIdBytes();
 
 		/**
@@ -626,7 +625,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string seasonId = 12;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getSeasonIdBytes();
 
 		/**
@@ -637,7 +636,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string itemType = 13;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getItemTypeBytes();
 	}
 
@@ -647,7 +646,7 @@ public final class AiringSchedulesProto {
 	 * backgroundImage has a separate presence test.
 	 */
 	public static final class ProgramInfo extends
-			o<
+			GeneratedMessageLite<
 					ProgramInfo, ProgramInfo.Builder>
 			implements
 			ProgramInfoOrBuilder {
@@ -681,9 +680,9 @@ public final class AiringSchedulesProto {
 		 * <code>string programId = 1;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getProgramIdBytes() {
-			return com.a.d.f.a(programId_);
+			return com.google.protobuf.ByteString.copyFromUtf8(programId_);
 		}
 
 		/**
@@ -710,14 +709,14 @@ public final class AiringSchedulesProto {
 		 * <code>string programId = 1;</code>
 		 */
 		private void setProgramIdBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			// The bytes are checked for UTF-8 before the field is assigned, so invalid input
 			// throws and leaves the old value.
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			programId_ = value.c();
+			programId_ = value.toStringUtf8();
 		}
 
 		public static final int PROGRAMSUBTITLE_FIELD_NUMBER = 2;
@@ -735,9 +734,9 @@ public final class AiringSchedulesProto {
 		 * <code>string programSubtitle = 2;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getProgramSubtitleBytes() {
-			return com.a.d.f.a(programSubtitle_);
+			return com.google.protobuf.ByteString.copyFromUtf8(programSubtitle_);
 		}
 
 		/**
@@ -762,12 +761,12 @@ public final class AiringSchedulesProto {
 		 * <code>string programSubtitle = 2;</code>
 		 */
 		private void setProgramSubtitleBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			programSubtitle_ = value.c();
+			programSubtitle_ = value.toStringUtf8();
 		}
 
 		public static final int TITLE_FIELD_NUMBER = 3;
@@ -785,9 +784,9 @@ public final class AiringSchedulesProto {
 		 * <code>string title = 3;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getTitleBytes() {
-			return com.a.d.f.a(title_);
+			return com.google.protobuf.ByteString.copyFromUtf8(title_);
 		}
 
 		/**
@@ -812,12 +811,12 @@ public final class AiringSchedulesProto {
 		 * <code>string title = 3;</code>
 		 */
 		private void setTitleBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			title_ = value.c();
+			title_ = value.toStringUtf8();
 		}
 
 		public static final int SHORTDESCRIPTION_FIELD_NUMBER = 4;
@@ -835,9 +834,9 @@ public final class AiringSchedulesProto {
 		 * <code>string shortDescription = 4;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getShortDescriptionBytes() {
-			return com.a.d.f.a(shortDescription_);
+			return com.google.protobuf.ByteString.copyFromUtf8(shortDescription_);
 		}
 
 		/**
@@ -862,12 +861,12 @@ public final class AiringSchedulesProto {
 		 * <code>string shortDescription = 4;</code>
 		 */
 		private void setShortDescriptionBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			shortDescription_ = value.c();
+			shortDescription_ = value.toStringUtf8();
 		}
 
 		public static final int LONGDESCRIPTION_FIELD_NUMBER = 5;
@@ -885,9 +884,9 @@ public final class AiringSchedulesProto {
 		 * <code>string longDescription = 5;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getLongDescriptionBytes() {
-			return com.a.d.f.a(longDescription_);
+			return com.google.protobuf.ByteString.copyFromUtf8(longDescription_);
 		}
 
 		/**
@@ -912,12 +911,12 @@ public final class AiringSchedulesProto {
 		 * <code>string longDescription = 5;</code>
 		 */
 		private void setLongDescriptionBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			longDescription_ = value.c();
+			longDescription_ = value.toStringUtf8();
 		}
 
 		public static final int SEASONNUMBER_FIELD_NUMBER = 6;
@@ -1104,9 +1103,9 @@ public final class AiringSchedulesProto {
 		 * <code>string seriesId = 11;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getSeriesIdBytes() {
-			return com.a.d.f.a(seriesId_);
+			return com.google.protobuf.ByteString.copyFromUtf8(seriesId_);
 		}
 
 		/**
@@ -1131,12 +1130,12 @@ public final class AiringSchedulesProto {
 		 * <code>string seriesId = 11;</code>
 		 */
 		private void setSeriesIdBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			seriesId_ = value.c();
+			seriesId_ = value.toStringUtf8();
 		}
 
 		public static final int SEASONID_FIELD_NUMBER = 12;
@@ -1154,9 +1153,9 @@ public final class AiringSchedulesProto {
 		 * <code>string seasonId = 12;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getSeasonIdBytes() {
-			return com.a.d.f.a(seasonId_);
+			return com.google.protobuf.ByteString.copyFromUtf8(seasonId_);
 		}
 
 		/**
@@ -1181,12 +1180,12 @@ public final class AiringSchedulesProto {
 		 * <code>string seasonId = 12;</code>
 		 */
 		private void setSeasonIdBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			seasonId_ = value.c();
+			seasonId_ = value.toStringUtf8();
 		}
 
 		public static final int ITEMTYPE_FIELD_NUMBER = 13;
@@ -1204,9 +1203,9 @@ public final class AiringSchedulesProto {
 		 * <code>string itemType = 13;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getItemTypeBytes() {
-			return com.a.d.f.a(itemType_);
+			return com.google.protobuf.ByteString.copyFromUtf8(itemType_);
 		}
 
 		/**
@@ -1231,62 +1230,62 @@ public final class AiringSchedulesProto {
 		 * <code>string itemType = 13;</code>
 		 */
 		private void setItemTypeBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			itemType_ = value.c();
+			itemType_ = value.toStringUtf8();
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// Fields are written in field-number order, 1 to 13. Each one goes out only when it is
 			// non-empty or non-zero, and getSerializedSize below must use exactly the same
 			// conditions or its cached total will not match the bytes written.
 			if (!programId_.isEmpty()) {
-				output.a(1, getProgramId());
+				output.writeString(1, getProgramId());
 			}
 			if (!programSubtitle_.isEmpty()) {
-				output.a(2, getProgramSubtitle());
+				output.writeString(2, getProgramSubtitle());
 			}
 			if (!title_.isEmpty()) {
-				output.a(3, getTitle());
+				output.writeString(3, getTitle());
 			}
 			if (!shortDescription_.isEmpty()) {
-				output.a(4, getShortDescription());
+				output.writeString(4, getShortDescription());
 			}
 			if (!longDescription_.isEmpty()) {
-				output.a(5, getLongDescription());
+				output.writeString(5, getLongDescription());
 			}
 			// Zero is skipped, but negative values count as set and are written.
 			if (seasonNumber_ != 0) {
-				output.b(6, seasonNumber_);
+				output.writeInt32(6, seasonNumber_);
 			}
 			if (episodeNumberInSeason_ != 0) {
-				output.b(7, episodeNumberInSeason_);
+				output.writeInt32(7, episodeNumberInSeason_);
 			}
 			// Written whenever the reference is non-null, even if the Image itself holds only
 			// defaults.
 			if (backgroundImage_ != null) {
-				output.a(8, getBackgroundImage());
+				output.writeMessage(8, getBackgroundImage());
 			}
 			if (releaseYear_ != 0) {
-				output.b(9, releaseYear_);
+				output.writeInt32(9, releaseYear_);
 			}
 			// A releaseDate of 0 is not written, so 0 cannot be told apart from "no date".
 			if (releaseDate_ != 0L) {
-				output.a(10, releaseDate_);
+				output.writeUInt64(10, releaseDate_);
 			}
 			if (!seriesId_.isEmpty()) {
-				output.a(11, getSeriesId());
+				output.writeString(11, getSeriesId());
 			}
 			if (!seasonId_.isEmpty()) {
-				output.a(12, getSeasonId());
+				output.writeString(12, getSeasonId());
 			}
 			if (!itemType_.isEmpty()) {
-				output.a(13, getItemType());
+				output.writeString(13, getItemType());
 			}
 		}
 
@@ -1303,91 +1302,91 @@ public final class AiringSchedulesProto {
 			// other makes the cached size disagree with the output.
 			size = 0;
 			if (!programId_.isEmpty()) {
-				size += com.a.d.h.b(1, getProgramId());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getProgramId());
 			}
 			if (!programSubtitle_.isEmpty()) {
-				size += com.a.d.h.b(2, getProgramSubtitle());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getProgramSubtitle());
 			}
 			if (!title_.isEmpty()) {
-				size += com.a.d.h.b(3, getTitle());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getTitle());
 			}
 			if (!shortDescription_.isEmpty()) {
-				size += com.a.d.h.b(4, getShortDescription());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getShortDescription());
 			}
 			if (!longDescription_.isEmpty()) {
-				size += com.a.d.h.b(5, getLongDescription());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(5, getLongDescription());
 			}
 			if (seasonNumber_ != 0) {
-				size += com.a.d.h.c(6, seasonNumber_);
+				size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, seasonNumber_);
 			}
 			if (episodeNumberInSeason_ != 0) {
-				size += com.a.d.h.c(7, episodeNumberInSeason_);
+				size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, episodeNumberInSeason_);
 			}
 			if (backgroundImage_ != null) {
-				size += com.a.d.h.b(8, getBackgroundImage());
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, getBackgroundImage());
 			}
 			if (releaseYear_ != 0) {
-				size += com.a.d.h.c(9, releaseYear_);
+				size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, releaseYear_);
 			}
 			if (releaseDate_ != 0L) {
-				size += com.a.d.h.d(10, releaseDate_);
+				size += com.google.protobuf.CodedOutputStream.computeUInt64Size(10, releaseDate_);
 			}
 			if (!seriesId_.isEmpty()) {
-				size += com.a.d.h.b(11, getSeriesId());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(11, getSeriesId());
 			}
 			if (!seasonId_.isEmpty()) {
-				size += com.a.d.h.b(12, getSeasonId());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(12, getSeasonId());
 			}
 			if (!itemType_.isEmpty()) {
-				size += com.a.d.h.b(13, getItemType());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(13, getItemType());
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static ProgramInfo parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static ProgramInfo parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static ProgramInfo parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ProgramInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static ProgramInfo parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static ProgramInfo parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ProgramInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ProgramInfo parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static ProgramInfo parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ProgramInfo parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static ProgramInfo parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ProgramInfo parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		/**
 		 * A new builder starts with every field at its default and backgroundImage absent.
@@ -1408,7 +1407,7 @@ public final class AiringSchedulesProto {
 		 * setters throw after copyOnWrite has already run.
 		 */
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						ProgramInfo, Builder>
 				implements
 				ProgramInfoOrBuilder {
@@ -1429,7 +1428,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programId = 1;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getProgramIdBytes() {
 				return instance.getProgramIdBytes();
 			}
@@ -1459,7 +1458,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programId = 1;</code>
 			 */
 			public final Builder setProgramIdBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setProgramIdBytes(value);
 				return this;
@@ -1477,7 +1476,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programSubtitle = 2;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getProgramSubtitleBytes() {
 				return instance.getProgramSubtitleBytes();
 			}
@@ -1505,7 +1504,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programSubtitle = 2;</code>
 			 */
 			public final Builder setProgramSubtitleBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setProgramSubtitleBytes(value);
 				return this;
@@ -1523,7 +1522,7 @@ public final class AiringSchedulesProto {
 			 * <code>string title = 3;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getTitleBytes() {
 				return instance.getTitleBytes();
 			}
@@ -1551,7 +1550,7 @@ public final class AiringSchedulesProto {
 			 * <code>string title = 3;</code>
 			 */
 			public final Builder setTitleBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setTitleBytes(value);
 				return this;
@@ -1569,7 +1568,7 @@ public final class AiringSchedulesProto {
 			 * <code>string shortDescription = 4;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getShortDescriptionBytes() {
 				return instance.getShortDescriptionBytes();
 			}
@@ -1597,7 +1596,7 @@ public final class AiringSchedulesProto {
 			 * <code>string shortDescription = 4;</code>
 			 */
 			public final Builder setShortDescriptionBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setShortDescriptionBytes(value);
 				return this;
@@ -1615,7 +1614,7 @@ public final class AiringSchedulesProto {
 			 * <code>string longDescription = 5;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getLongDescriptionBytes() {
 				return instance.getLongDescriptionBytes();
 			}
@@ -1643,7 +1642,7 @@ public final class AiringSchedulesProto {
 			 * <code>string longDescription = 5;</code>
 			 */
 			public final Builder setLongDescriptionBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setLongDescriptionBytes(value);
 				return this;
@@ -1823,7 +1822,7 @@ public final class AiringSchedulesProto {
 			 * <code>string seriesId = 11;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getSeriesIdBytes() {
 				return instance.getSeriesIdBytes();
 			}
@@ -1851,7 +1850,7 @@ public final class AiringSchedulesProto {
 			 * <code>string seriesId = 11;</code>
 			 */
 			public final Builder setSeriesIdBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setSeriesIdBytes(value);
 				return this;
@@ -1869,7 +1868,7 @@ public final class AiringSchedulesProto {
 			 * <code>string seasonId = 12;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getSeasonIdBytes() {
 				return instance.getSeasonIdBytes();
 			}
@@ -1897,7 +1896,7 @@ public final class AiringSchedulesProto {
 			 * <code>string seasonId = 12;</code>
 			 */
 			public final Builder setSeasonIdBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setSeasonIdBytes(value);
 				return this;
@@ -1915,7 +1914,7 @@ public final class AiringSchedulesProto {
 			 * <code>string itemType = 13;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getItemTypeBytes() {
 				return instance.getItemTypeBytes();
 			}
@@ -1943,7 +1942,7 @@ public final class AiringSchedulesProto {
 			 * <code>string itemType = 13;</code>
 			 */
 			public final Builder setItemTypeBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setItemTypeBytes(value);
 				// ProgramInfo has no list or map fields, so MAKE_IMMUTABLE has nothing to act on.
@@ -1953,7 +1952,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -1972,68 +1971,68 @@ public final class AiringSchedulesProto {
 				// non-empty for strings, non-zero for numbers. backgroundImage is passed by
 				// reference, with null meaning absent.
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						ProgramInfo other = (ProgramInfo) arg1;
-						programId_ = visitor.a(
+						programId_ = visitor.visitString(
 								!programId_.isEmpty(),
 								programId_,
 								!other.programId_.isEmpty(),
 								other.programId_);
-						programSubtitle_ = visitor.a(
+						programSubtitle_ = visitor.visitString(
 								!programSubtitle_.isEmpty(),
 								programSubtitle_,
 								!other.programSubtitle_.isEmpty(),
 								other.programSubtitle_);
-						title_ = visitor.a(
+						title_ = visitor.visitString(
 								!title_.isEmpty(),
 								title_,
 								!other.title_.isEmpty(),
 								other.title_);
-						shortDescription_ = visitor.a(
+						shortDescription_ = visitor.visitString(
 								!shortDescription_.isEmpty(),
 								shortDescription_,
 								!other.shortDescription_.isEmpty(),
 								other.shortDescription_);
-						longDescription_ = visitor.a(
+						longDescription_ = visitor.visitString(
 								!longDescription_.isEmpty(),
 								longDescription_,
 								!other.longDescription_.isEmpty(),
 								other.longDescription_);
-						seasonNumber_ = visitor.a(
+						seasonNumber_ = visitor.visitInt(
 								seasonNumber_ != 0,
 								seasonNumber_,
 								other.seasonNumber_ != 0,
 								other.seasonNumber_);
-						episodeNumberInSeason_ = visitor.a(
+						episodeNumberInSeason_ = visitor.visitInt(
 								episodeNumberInSeason_ != 0,
 								episodeNumberInSeason_,
 								other.episodeNumberInSeason_ != 0,
 								other.episodeNumberInSeason_);
 						// The message field is passed without flags. Null on either side stands
 						// for "not present".
-						backgroundImage_ = visitor.a(
+						backgroundImage_ = visitor.visitMessage(
 								backgroundImage_, other.backgroundImage_);
-						releaseYear_ = visitor.a(
+						releaseYear_ = visitor.visitInt(
 								releaseYear_ != 0,
 								releaseYear_,
 								other.releaseYear_ != 0,
 								other.releaseYear_);
-						releaseDate_ = visitor.a(
+						releaseDate_ = visitor.visitLong(
 								releaseDate_ != 0L,
 								releaseDate_,
 								other.releaseDate_ != 0L,
 								other.releaseDate_);
-						seriesId_ = visitor.a(
+						seriesId_ = visitor.visitString(
 								!seriesId_.isEmpty(),
 								seriesId_,
 								!other.seriesId_.isEmpty(),
 								other.seriesId_);
-						seasonId_ = visitor.a(
+						seasonId_ = visitor.visitString(
 								!seasonId_.isEmpty(),
 								seasonId_,
 								!other.seasonId_.isEmpty(),
 								other.seasonId_);
-						itemType_ = visitor.a(
+						itemType_ = visitor.visitString(
 								!itemType_.isEmpty(),
 								itemType_,
 								!other.itemType_.isEmpty(),
@@ -2041,14 +2040,14 @@ public final class AiringSchedulesProto {
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
 						// The registry is read here because the nested Image parse at tag 66 needs
 						// it.
-						l extensionRegistry = (l) arg1;
+						ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -2058,38 +2057,38 @@ public final class AiringSchedulesProto {
 									// fields 1 to 5 as length-delimited strings. A later record
 									// for the same field overwrites the earlier value.
 									case 10: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											programId_ = s;
 											break;
 										}
 									case 18: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											programSubtitle_ = s;
 											break;
 										}
 									case 26: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											title_ = s;
 											break;
 										}
 									case 34: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											shortDescription_ = s;
 											break;
 										}
 									case 42: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											longDescription_ = s;
 											break;
 										}
 									// 48 = 6 << 3 | 0, which is seasonNumber as a varint.
 									case 48: {
-											seasonNumber_ = input.e();
+											seasonNumber_ = input.readInt32();
 											break;
 										}
 									// 56 = 7 << 3 | 0, which is episodeNumberInSeason as a varint.
 									case 56: {
-											episodeNumberInSeason_ = input.e();
+											episodeNumberInSeason_ = input.readInt32();
 											break;
 										}
 									// 66 = 8 << 3 | 2, so this is field 8 as a nested message. If
@@ -2102,7 +2101,7 @@ public final class AiringSchedulesProto {
 												subBuilder = backgroundImage_.toBuilder();
 											}
 											backgroundImage_ =
-													input.a(Image.parser(), extensionRegistry);
+													input.readMessage(Image.parser(), extensionRegistry);
 											if (subBuilder != null) {
 												subBuilder.mergeFrom(backgroundImage_);
 												backgroundImage_ = subBuilder.buildPartial();
@@ -2111,47 +2110,47 @@ public final class AiringSchedulesProto {
 										}
 									// 72 = 9 << 3 | 0, which is releaseYear as a varint.
 									case 72: {
-											releaseYear_ = input.e();
+											releaseYear_ = input.readInt32();
 											break;
 										}
 									// 80 = 10 << 3 | 0, which is the int64 releaseDate as a
 									// varint.
 									case 80: {
-											releaseDate_ = input.f();
+											releaseDate_ = input.readUInt64();
 											break;
 										}
 									// 90 = 11 << 3 | 2, which is seriesId.
 									case 90: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											seriesId_ = s;
 											break;
 										}
 									// 98 = 12 << 3 | 2, which is seasonId.
 									case 98: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											seasonId_ = s;
 											break;
 										}
 									// 106 = 13 << 3 | 2 = 104 + 2, which is itemType.
 									case 106: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											itemType_ = s;
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -2165,7 +2164,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (ProgramInfo.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											ProgramInfo>(
 													DEFAULT_INSTANCE);
 								}
@@ -2189,14 +2188,14 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<ProgramInfo> PARSER;
+		private static volatile Parser<ProgramInfo> PARSER;
 
-		public static ab<ProgramInfo> parser() {
+		public static Parser<ProgramInfo> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
-	public interface ImageOrBuilder extends z {
+	public interface ImageOrBuilder extends MessageLiteOrBuilder {
 
 		/**
 		 * <code>string imageUrlPrefix = 1;</code>
@@ -2206,7 +2205,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string imageUrlPrefix = 1;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getImageUrlPrefixBytes();
 
 		/**
@@ -2220,7 +2219,7 @@ public final class AiringSchedulesProto {
 	 * when parsing.
 	 */
 	public static final class Image extends
-			o<Image, Image.Builder>
+			GeneratedMessageLite<Image, Image.Builder>
 			implements
 			ImageOrBuilder {
 		/**
@@ -2245,9 +2244,9 @@ public final class AiringSchedulesProto {
 		 * <code>string imageUrlPrefix = 1;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getImageUrlPrefixBytes() {
-			return com.a.d.f.a(imageUrlPrefix_);
+			return com.google.protobuf.ByteString.copyFromUtf8(imageUrlPrefix_);
 		}
 
 		/**
@@ -2272,12 +2271,12 @@ public final class AiringSchedulesProto {
 		 * <code>string imageUrlPrefix = 1;</code>
 		 */
 		private void setImageUrlPrefixBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			imageUrlPrefix_ = value.c();
+			imageUrlPrefix_ = value.toStringUtf8();
 		}
 
 		public static final int ISMSA_FIELD_NUMBER = 4;
@@ -2309,14 +2308,14 @@ public final class AiringSchedulesProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			if (!imageUrlPrefix_.isEmpty()) {
-				output.a(1, getImageUrlPrefix());
+				output.writeString(1, getImageUrlPrefix());
 			}
 			// Only true is written, so false and unset look the same on the wire.
 			if (isMSA_) {
-				output.a(4, isMSA_);
+				output.writeBool(4, isMSA_);
 			}
 		}
 
@@ -2329,59 +2328,59 @@ public final class AiringSchedulesProto {
 
 			size = 0;
 			if (!imageUrlPrefix_.isEmpty()) {
-				size += com.a.d.h.b(1, getImageUrlPrefix());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getImageUrlPrefix());
 			}
 			// Counted under the same condition as writeTo, so a false isMSA_ adds nothing.
 			if (isMSA_) {
-				size += com.a.d.h.f(4);
+				size += com.google.protobuf.CodedOutputStream.computeBoolSize(4, true);
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static Image parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static Image parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static Image parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static Image parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static Image parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static Image parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static Image parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static Image parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Image parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 		public static Image parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Image parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static Image parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -2391,7 +2390,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						Image, Builder>
 				implements
 				ImageOrBuilder {
@@ -2412,7 +2411,7 @@ public final class AiringSchedulesProto {
 			 * <code>string imageUrlPrefix = 1;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getImageUrlPrefixBytes() {
 				return instance.getImageUrlPrefixBytes();
 			}
@@ -2440,7 +2439,7 @@ public final class AiringSchedulesProto {
 			 * <code>string imageUrlPrefix = 1;</code>
 			 */
 			public final Builder setImageUrlPrefixBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setImageUrlPrefixBytes(value);
 				return this;
@@ -2475,7 +2474,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -2492,16 +2491,16 @@ public final class AiringSchedulesProto {
 						return new Builder();
 					}
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						Image other = (Image) arg1;
-						imageUrlPrefix_ = visitor.a(
+						imageUrlPrefix_ = visitor.visitString(
 								!imageUrlPrefix_.isEmpty(),
 								imageUrlPrefix_,
 								!other.imageUrlPrefix_.isEmpty(),
 								other.imageUrlPrefix_);
 						// The boolean serves as its own "set" flag: true counts as set, false as
 						// unset.
-						isMSA_ = visitor.a(
+						isMSA_ = visitor.visitBoolean(
 								isMSA_,
 								isMSA_,
 								other.isMSA_,
@@ -2509,11 +2508,11 @@ public final class AiringSchedulesProto {
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -2521,29 +2520,29 @@ public final class AiringSchedulesProto {
 										}
 									// 10 = 1 << 3 | 2, which is imageUrlPrefix.
 									case 10: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											imageUrlPrefix_ = s;
 											break;
 										}
 									// 32 = 4 << 3 | 0, which is field 4 as a varint bool.
 									case 32: {
-											isMSA_ = input.b();
+											isMSA_ = input.readBool();
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -2555,7 +2554,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (Image.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											Image>(
 													DEFAULT_INSTANCE);
 								}
@@ -2579,15 +2578,15 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<Image> PARSER;
+		private static volatile Parser<Image> PARSER;
 
-		public static ab<Image> parser() {
+		public static Parser<Image> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface ProgramInfoListOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>repeated ProgramInfo programInfo = 1;</code>
@@ -2648,7 +2647,7 @@ public final class AiringSchedulesProto {
 	 * and field 2 repeats per map entry.
 	 */
 	public static final class ProgramInfoList extends
-			o<
+			GeneratedMessageLite<
 					ProgramInfoList, ProgramInfoList.Builder>
 			implements
 			ProgramInfoListOrBuilder {
@@ -2659,7 +2658,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final int PROGRAMINFO_FIELD_NUMBER = 1;
-		private q.i<ProgramInfo> programInfo_;
+		private Internal.ProtobufList<ProgramInfo> programInfo_;
 
 		/**
 		 * <code>repeated ProgramInfo programInfo = 1;</code>
@@ -2706,8 +2705,8 @@ public final class AiringSchedulesProto {
 		 * o.mutableCopy before the write.
 		 */
 		private void ensureProgramInfoIsMutable() {
-			if (!programInfo_.a()) {
-				programInfo_ = o.mutableCopy(programInfo_);
+			if (!programInfo_.isModifiable()) {
+				programInfo_ = GeneratedMessageLite.mutableCopy(programInfo_);
 			}
 		}
 
@@ -2781,7 +2780,7 @@ public final class AiringSchedulesProto {
 		private void addAllProgramInfo(
 				Iterable<? extends ProgramInfo> values) {
 			ensureProgramInfoIsMutable();
-			com.a.d.a_2.addAll(
+			com.google.protobuf.AbstractMessageLite.addAll(
 					values, programInfo_);
 		}
 
@@ -2807,13 +2806,13 @@ public final class AiringSchedulesProto {
 		 * when ProgramInfoList loads. Java initializes a nested class only on first use.
 		 */
 		private static final class MsaResolutionMapDefaultEntryHolder {
-			static final w<
+			static final MapEntryLite<
 					String, String> defaultEntry =
-							w
-									.a(
-											ak.a_2.STRING,
+							MapEntryLite
+									.newDefaultInstance(
+											WireFormat.FieldType.STRING,
 											"",
-											ak.a_2.STRING,
+											WireFormat.FieldType.STRING,
 											"");
 		}
 
@@ -2821,19 +2820,19 @@ public final class AiringSchedulesProto {
 		 * Reads go through internalGetMsaResolutionMap. Every write path in this file goes through
 		 * internalGetMutableMsaResolutionMap or the same a check first.
 		 */
-		private x<
-				String, String> msaResolutionMap_ = x.a();
-		private x<
+		private MapFieldLite<
+				String, String> msaResolutionMap_ = MapFieldLite.emptyMapField();
+		private MapFieldLite<
 				String, String> internalGetMsaResolutionMap() {
 			return msaResolutionMap_;
 		}
-		private x<
+		private MapFieldLite<
 				String, String> internalGetMutableMsaResolutionMap() {
 			// When the a flag is false, the field is replaced by msaResolutionMap_.b() before it
 			// is handed out for writing. MAKE_IMMUTABLE clears a, so the first write after that
 			// lands in the replacement.
-			if (!msaResolutionMap_.a) {
-				msaResolutionMap_ = msaResolutionMap_.b();
+			if (!msaResolutionMap_.isMutable()) {
+				msaResolutionMap_ = msaResolutionMap_.mutableCopy();
 			}
 			return msaResolutionMap_;
 		}
@@ -2888,7 +2887,7 @@ public final class AiringSchedulesProto {
 				if (key == null) {
 					throw new NullPointerException();
 				}
-			x<
+			MapFieldLite<
 					String, String> map = internalGetMsaResolutionMap();
 			// A missing key yields defaultValue, which may itself be null.
 			return map.containsKey(key) ? map.get(key) : defaultValue;
@@ -2903,7 +2902,7 @@ public final class AiringSchedulesProto {
 				if (key == null) {
 					throw new NullPointerException();
 				}
-			x<
+			MapFieldLite<
 					String, String> map = internalGetMsaResolutionMap();
 			if (!map.containsKey(key)) {
 				// A missing key throws IllegalArgumentException instead of returning null.
@@ -2922,16 +2921,16 @@ public final class AiringSchedulesProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			for (int i = 0; i < programInfo_.size(); i++) {
-				output.a(1, programInfo_.get(i));
+				output.writeMessage(1, programInfo_.get(i));
 			}
 			// Each entry becomes its own field-2 record holding key and value. An empty map writes
 			// nothing.
 			for (Map.Entry<String, String> entry
 					: internalGetMsaResolutionMap().entrySet()) {
-				MsaResolutionMapDefaultEntryHolder.defaultEntry.a(
+				MsaResolutionMapDefaultEntryHolder.defaultEntry.serializeTo(
 						output, 2, entry.getKey(), entry.getValue());
 			}
 		}
@@ -2945,13 +2944,13 @@ public final class AiringSchedulesProto {
 
 			size = 0;
 			for (int i = 0; i < programInfo_.size(); i++) {
-				size += com.a.d.h.b(1, programInfo_.get(i));
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, programInfo_.get(i));
 			}
 			// Counts the same entries the same way writeTo writes them, one field-2 record per
 			// entry.
 			for (Map.Entry<String, String> entry
 					: internalGetMsaResolutionMap().entrySet()) {
-				size += MsaResolutionMapDefaultEntryHolder.defaultEntry.a(
+				size += MsaResolutionMapDefaultEntryHolder.defaultEntry.computeMessageSize(
 						2, entry.getKey(), entry.getValue());
 			}
 			memoizedSerializedSize = size;
@@ -2959,48 +2958,48 @@ public final class AiringSchedulesProto {
 		}
 
 		public static ProgramInfoList parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static ProgramInfoList parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static ProgramInfoList parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ProgramInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static ProgramInfoList parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static ProgramInfoList parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ProgramInfoList parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ProgramInfoList parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static ProgramInfoList parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ProgramInfoList parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static ProgramInfoList parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ProgramInfoList parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -3010,7 +3009,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						ProgramInfoList, Builder>
 				implements
 				ProgramInfoListOrBuilder {
@@ -3254,7 +3253,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -3266,33 +3265,33 @@ public final class AiringSchedulesProto {
 				// The list is frozen through b(). The map is handled by clearing its a flag, which
 				// makes the next write go through a replacement map.
 				case MAKE_IMMUTABLE: {
-						programInfo_.b();
-						msaResolutionMap_.a = false;
+						programInfo_.makeImmutable();
+						msaResolutionMap_.makeImmutable();
 						return null;
 					}
 				case NEW_BUILDER: {
 						return new Builder();
 					}
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						ProgramInfoList other = (ProgramInfoList) arg1;
-						programInfo_ = visitor.a(
+						programInfo_ = visitor.visitList(
 								programInfo_,
 								other.programInfo_);
 						// The other side's map is read through internalGetMsaResolutionMap, the
 						// same accessor reads use.
-						msaResolutionMap_ = visitor.a(
+						msaResolutionMap_ = visitor.visitMap(
 								msaResolutionMap_,
 								other.internalGetMsaResolutionMap());
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
-						l extensionRegistry = (l) arg1;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+						ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -3301,41 +3300,41 @@ public final class AiringSchedulesProto {
 									// 10 = 1 << 3 | 2. One nested ProgramInfo is parsed with the
 									// same registry and appended in wire order.
 									case 10: {
-											if (!programInfo_.a()) {
-												programInfo_ = o.mutableCopy(programInfo_);
+											if (!programInfo_.isModifiable()) {
+												programInfo_ = GeneratedMessageLite.mutableCopy(programInfo_);
 											}
 											programInfo_.add(
-													input.a(ProgramInfo.parser(), extensionRegistry));
+													input.readMessage(ProgramInfo.parser(), extensionRegistry));
 											break;
 										}
 									// 18 = 2 << 3 | 2. One map entry per record; the map is
 									// replaced via b() first if its a flag is false, the same
 									// check internalGetMutableMsaResolutionMap makes.
 									case 18: {
-											if (!msaResolutionMap_.a) {
-												msaResolutionMap_ = msaResolutionMap_.b();
+											if (!msaResolutionMap_.isMutable()) {
+												msaResolutionMap_ = msaResolutionMap_.mutableCopy();
 											}
-											w
+											MapEntryLite
 													<String, String> msaResolutionMap =
 															MsaResolutionMapDefaultEntryHolder.defaultEntry;
-											msaResolutionMap.a(
+											msaResolutionMap.parseInto(
 													msaResolutionMap_, input, extensionRegistry);
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -3349,7 +3348,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (ProgramInfoList.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											ProgramInfoList>(
 													DEFAULT_INSTANCE);
 								}
@@ -3371,15 +3370,15 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<ProgramInfoList> PARSER;
+		private static volatile Parser<ProgramInfoList> PARSER;
 
-		public static ab<ProgramInfoList> parser() {
+		public static Parser<ProgramInfoList> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface AiringInfoOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>int64 startTime = 1;</code>
@@ -3399,7 +3398,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string programId = 3;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getProgramIdBytes();
 
 		/**
@@ -3410,7 +3409,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string programTitle = 4;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getProgramTitleBytes();
 
 		/**
@@ -3421,7 +3420,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string programSubtitle = 5;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getProgramSubtitleBytes();
 
 		/**
@@ -3432,7 +3431,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string airdate = 6;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getAirdateBytes();
 	}
 
@@ -3442,7 +3441,7 @@ public final class AiringSchedulesProto {
 	 * other.
 	 */
 	public static final class AiringInfo extends
-			o<
+			GeneratedMessageLite<
 					AiringInfo, AiringInfo.Builder>
 			implements
 			AiringInfoOrBuilder {
@@ -3524,9 +3523,9 @@ public final class AiringSchedulesProto {
 		 * <code>string programId = 3;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getProgramIdBytes() {
-			return com.a.d.f.a(programId_);
+			return com.google.protobuf.ByteString.copyFromUtf8(programId_);
 		}
 
 		/**
@@ -3551,12 +3550,12 @@ public final class AiringSchedulesProto {
 		 * <code>string programId = 3;</code>
 		 */
 		private void setProgramIdBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			programId_ = value.c();
+			programId_ = value.toStringUtf8();
 		}
 
 		public static final int PROGRAMTITLE_FIELD_NUMBER = 4;
@@ -3574,9 +3573,9 @@ public final class AiringSchedulesProto {
 		 * <code>string programTitle = 4;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getProgramTitleBytes() {
-			return com.a.d.f.a(programTitle_);
+			return com.google.protobuf.ByteString.copyFromUtf8(programTitle_);
 		}
 
 		/**
@@ -3601,12 +3600,12 @@ public final class AiringSchedulesProto {
 		 * <code>string programTitle = 4;</code>
 		 */
 		private void setProgramTitleBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			programTitle_ = value.c();
+			programTitle_ = value.toStringUtf8();
 		}
 
 		public static final int PROGRAMSUBTITLE_FIELD_NUMBER = 5;
@@ -3624,9 +3623,9 @@ public final class AiringSchedulesProto {
 		 * <code>string programSubtitle = 5;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getProgramSubtitleBytes() {
-			return com.a.d.f.a(programSubtitle_);
+			return com.google.protobuf.ByteString.copyFromUtf8(programSubtitle_);
 		}
 
 		/**
@@ -3651,12 +3650,12 @@ public final class AiringSchedulesProto {
 		 * <code>string programSubtitle = 5;</code>
 		 */
 		private void setProgramSubtitleBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			programSubtitle_ = value.c();
+			programSubtitle_ = value.toStringUtf8();
 		}
 
 		public static final int AIRDATE_FIELD_NUMBER = 6;
@@ -3674,9 +3673,9 @@ public final class AiringSchedulesProto {
 		 * <code>string airdate = 6;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getAirdateBytes() {
-			return com.a.d.f.a(airdate_);
+			return com.google.protobuf.ByteString.copyFromUtf8(airdate_);
 		}
 
 		/**
@@ -3701,35 +3700,35 @@ public final class AiringSchedulesProto {
 		 * <code>string airdate = 6;</code>
 		 */
 		private void setAirdateBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			airdate_ = value.c();
+			airdate_ = value.toStringUtf8();
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// A start or end time of 0 is not written, so 0 cannot be told apart from "unset".
 			if (startTime_ != 0L) {
-				output.a(1, startTime_);
+				output.writeUInt64(1, startTime_);
 			}
 			if (endTime_ != 0L) {
-				output.a(2, endTime_);
+				output.writeUInt64(2, endTime_);
 			}
 			if (!programId_.isEmpty()) {
-				output.a(3, getProgramId());
+				output.writeString(3, getProgramId());
 			}
 			if (!programTitle_.isEmpty()) {
-				output.a(4, getProgramTitle());
+				output.writeString(4, getProgramTitle());
 			}
 			if (!programSubtitle_.isEmpty()) {
-				output.a(5, getProgramSubtitle());
+				output.writeString(5, getProgramSubtitle());
 			}
 			if (!airdate_.isEmpty()) {
-				output.a(6, getAirdate());
+				output.writeString(6, getAirdate());
 			}
 		}
 
@@ -3743,70 +3742,70 @@ public final class AiringSchedulesProto {
 			size = 0;
 			// Counted under the same zero test as writeTo.
 			if (startTime_ != 0L) {
-				size += com.a.d.h.d(1, startTime_);
+				size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, startTime_);
 			}
 			if (endTime_ != 0L) {
-				size += com.a.d.h.d(2, endTime_);
+				size += com.google.protobuf.CodedOutputStream.computeUInt64Size(2, endTime_);
 			}
 			if (!programId_.isEmpty()) {
-				size += com.a.d.h.b(3, getProgramId());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getProgramId());
 			}
 			if (!programTitle_.isEmpty()) {
-				size += com.a.d.h.b(4, getProgramTitle());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getProgramTitle());
 			}
 			if (!programSubtitle_.isEmpty()) {
-				size += com.a.d.h.b(5, getProgramSubtitle());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(5, getProgramSubtitle());
 			}
 			if (!airdate_.isEmpty()) {
-				size += com.a.d.h.b(6, getAirdate());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(6, getAirdate());
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static AiringInfo parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static AiringInfo parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static AiringInfo parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static AiringInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static AiringInfo parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static AiringInfo parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static AiringInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static AiringInfo parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static AiringInfo parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 		public static AiringInfo parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static AiringInfo parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static AiringInfo parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -3816,7 +3815,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						AiringInfo, Builder>
 				implements
 				AiringInfoOrBuilder {
@@ -3891,7 +3890,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programId = 3;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getProgramIdBytes() {
 				return instance.getProgramIdBytes();
 			}
@@ -3919,7 +3918,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programId = 3;</code>
 			 */
 			public final Builder setProgramIdBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setProgramIdBytes(value);
 				return this;
@@ -3937,7 +3936,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programTitle = 4;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getProgramTitleBytes() {
 				return instance.getProgramTitleBytes();
 			}
@@ -3965,7 +3964,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programTitle = 4;</code>
 			 */
 			public final Builder setProgramTitleBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setProgramTitleBytes(value);
 				return this;
@@ -3983,7 +3982,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programSubtitle = 5;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getProgramSubtitleBytes() {
 				return instance.getProgramSubtitleBytes();
 			}
@@ -4011,7 +4010,7 @@ public final class AiringSchedulesProto {
 			 * <code>string programSubtitle = 5;</code>
 			 */
 			public final Builder setProgramSubtitleBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setProgramSubtitleBytes(value);
 				return this;
@@ -4029,7 +4028,7 @@ public final class AiringSchedulesProto {
 			 * <code>string airdate = 6;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getAirdateBytes() {
 				return instance.getAirdateBytes();
 			}
@@ -4057,7 +4056,7 @@ public final class AiringSchedulesProto {
 			 * <code>string airdate = 6;</code>
 			 */
 			public final Builder setAirdateBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setAirdateBytes(value);
 				return this;
@@ -4066,7 +4065,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -4082,36 +4081,36 @@ public final class AiringSchedulesProto {
 						return new Builder();
 					}
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						AiringInfo other = (AiringInfo) arg1;
 						// The times are passed with "set" flags from a non-zero test, the strings
 						// with flags from a non-empty test.
-						startTime_ = visitor.a(
+						startTime_ = visitor.visitLong(
 								startTime_ != 0L,
 								startTime_,
 								other.startTime_ != 0L,
 								other.startTime_);
-						endTime_ = visitor.a(
+						endTime_ = visitor.visitLong(
 								endTime_ != 0L,
 								endTime_,
 								other.endTime_ != 0L,
 								other.endTime_);
-						programId_ = visitor.a(
+						programId_ = visitor.visitString(
 								!programId_.isEmpty(),
 								programId_,
 								!other.programId_.isEmpty(),
 								other.programId_);
-						programTitle_ = visitor.a(
+						programTitle_ = visitor.visitString(
 								!programTitle_.isEmpty(),
 								programTitle_,
 								!other.programTitle_.isEmpty(),
 								other.programTitle_);
-						programSubtitle_ = visitor.a(
+						programSubtitle_ = visitor.visitString(
 								!programSubtitle_.isEmpty(),
 								programSubtitle_,
 								!other.programSubtitle_.isEmpty(),
 								other.programSubtitle_);
-						airdate_ = visitor.a(
+						airdate_ = visitor.visitString(
 								!airdate_.isEmpty(),
 								airdate_,
 								!other.airdate_.isEmpty(),
@@ -4119,11 +4118,11 @@ public final class AiringSchedulesProto {
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -4131,50 +4130,50 @@ public final class AiringSchedulesProto {
 										}
 									// 8 = 1 << 3 | 0, which is startTime as a varint.
 									case 8: {
-											startTime_ = input.f();
+											startTime_ = input.readUInt64();
 											break;
 										}
 									// 16 = 2 << 3 | 0, which is endTime as a varint.
 									case 16: {
-											endTime_ = input.f();
+											endTime_ = input.readUInt64();
 											break;
 										}
 									// 26, 34, 42 and 50 are fields 3 to 6 as length-delimited
 									// strings; a later record replaces an earlier one.
 									case 26: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											programId_ = s;
 											break;
 										}
 									case 34: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											programTitle_ = s;
 											break;
 										}
 									case 42: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											programSubtitle_ = s;
 											break;
 										}
 									case 50: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											airdate_ = s;
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -4186,7 +4185,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (AiringInfo.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											AiringInfo>(
 													DEFAULT_INSTANCE);
 								}
@@ -4208,15 +4207,15 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<AiringInfo> PARSER;
+		private static volatile Parser<AiringInfo> PARSER;
 
-		public static ab<AiringInfo> parser() {
+		public static Parser<AiringInfo> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface AiringListOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>VersionInfo versionInfo = 1;</code>
@@ -4250,7 +4249,7 @@ public final class AiringSchedulesProto {
 	 * the airings are a repeated field 2.
 	 */
 	public static final class AiringList extends
-			o<
+			GeneratedMessageLite<
 					AiringList, AiringList.Builder>
 			implements
 			AiringListOrBuilder {
@@ -4326,7 +4325,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final int AIRINGINFO_FIELD_NUMBER = 2;
-		private q.i<AiringInfo> airingInfo_;
+		private Internal.ProtobufList<AiringInfo> airingInfo_;
 
 		/**
 		 * <code>repeated AiringInfo airingInfo = 2;</code>
@@ -4369,8 +4368,8 @@ public final class AiringSchedulesProto {
 		}
 
 		private void ensureAiringInfoIsMutable() {
-			if (!airingInfo_.a()) {
-				airingInfo_ = o.mutableCopy(airingInfo_);
+			if (!airingInfo_.isModifiable()) {
+				airingInfo_ = GeneratedMessageLite.mutableCopy(airingInfo_);
 			}
 		}
 
@@ -4442,7 +4441,7 @@ public final class AiringSchedulesProto {
 		private void addAllAiringInfo(
 				Iterable<? extends AiringInfo> values) {
 			ensureAiringInfoIsMutable();
-			com.a.d.a_2.addAll(
+			com.google.protobuf.AbstractMessageLite.addAll(
 					values, airingInfo_);
 		}
 
@@ -4462,15 +4461,15 @@ public final class AiringSchedulesProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// versionInfo is written first, then every airing as its own field-2 record in list
 			// order.
 			if (versionInfo_ != null) {
-				output.a(1, getVersionInfo());
+				output.writeMessage(1, getVersionInfo());
 			}
 			for (int i = 0; i < airingInfo_.size(); i++) {
-				output.a(2, airingInfo_.get(i));
+				output.writeMessage(2, airingInfo_.get(i));
 			}
 		}
 
@@ -4484,58 +4483,58 @@ public final class AiringSchedulesProto {
 			size = 0;
 			// Same conditions as writeTo: field 1 only when present, one field-2 entry per airing.
 			if (versionInfo_ != null) {
-				size += com.a.d.h.b(1, getVersionInfo());
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, getVersionInfo());
 			}
 			for (int i = 0; i < airingInfo_.size(); i++) {
-				size += com.a.d.h.b(2, airingInfo_.get(i));
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, airingInfo_.get(i));
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static AiringList parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static AiringList parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static AiringList parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static AiringList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static AiringList parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static AiringList parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static AiringList parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static AiringList parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static AiringList parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 		public static AiringList parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static AiringList parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static AiringList parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -4545,7 +4544,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						AiringList, Builder>
 				implements
 				AiringListOrBuilder {
@@ -4722,7 +4721,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -4734,31 +4733,31 @@ public final class AiringSchedulesProto {
 				case MAKE_IMMUTABLE: {
 						// The airing list is the only field frozen here; versionInfo is a separate
 						// message.
-						airingInfo_.b();
+						airingInfo_.makeImmutable();
 						return null;
 					}
 				case NEW_BUILDER: {
 						return new Builder();
 					}
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						AiringList other = (AiringList) arg1;
-						versionInfo_ = visitor.a(
+						versionInfo_ = visitor.visitMessage(
 								versionInfo_, other.versionInfo_);
-						airingInfo_ = visitor.a(
+						airingInfo_ = visitor.visitList(
 								airingInfo_, other.airingInfo_);
-						if (visitor == o.i.a) {
+						if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 							bitField0_ |= other.bitField0_;
 						}
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
-						l extensionRegistry = (l) arg1;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+						ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -4773,7 +4772,7 @@ public final class AiringSchedulesProto {
 												subBuilder = versionInfo_.toBuilder();
 											}
 											versionInfo_ =
-													input.a(VersionInfo.parser(), extensionRegistry);
+													input.readMessage(VersionInfo.parser(), extensionRegistry);
 											if (subBuilder != null) {
 												subBuilder.mergeFrom(versionInfo_);
 												versionInfo_ = subBuilder.buildPartial();
@@ -4783,27 +4782,27 @@ public final class AiringSchedulesProto {
 									// 18 = 2 << 3 | 2. Each record appends one AiringInfo, parsed
 									// with the same registry.
 									case 18: {
-											if (!airingInfo_.a()) {
-												airingInfo_ = o.mutableCopy(airingInfo_);
+											if (!airingInfo_.isModifiable()) {
+												airingInfo_ = GeneratedMessageLite.mutableCopy(airingInfo_);
 											}
 											airingInfo_.add(
-													input.a(AiringInfo.parser(), extensionRegistry));
+													input.readMessage(AiringInfo.parser(), extensionRegistry));
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -4815,7 +4814,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (AiringList.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											AiringList>(
 													DEFAULT_INSTANCE);
 								}
@@ -4837,15 +4836,15 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<AiringList> PARSER;
+		private static volatile Parser<AiringList> PARSER;
 
-		public static ab<AiringList> parser() {
+		public static Parser<AiringList> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface ChannelVersionInfoOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>repeated VersionInfo versionInfo = 1;</code>
@@ -4871,7 +4870,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string channelId = 2;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getChannelIdBytes();
 	}
 
@@ -4880,7 +4879,7 @@ public final class AiringSchedulesProto {
 	 * channelId is field 2.
 	 */
 	public static final class ChannelVersionInfo extends
-			o<
+			GeneratedMessageLite<
 					ChannelVersionInfo, ChannelVersionInfo.Builder>
 			implements
 			ChannelVersionInfoOrBuilder {
@@ -4894,7 +4893,7 @@ public final class AiringSchedulesProto {
 
 		private int bitField0_;
 		public static final int VERSIONINFO_FIELD_NUMBER = 1;
-		private q.i<VersionInfo> versionInfo_;
+		private Internal.ProtobufList<VersionInfo> versionInfo_;
 
 		/**
 		 * <code>repeated VersionInfo versionInfo = 1;</code>
@@ -4937,8 +4936,8 @@ public final class AiringSchedulesProto {
 		}
 
 		private void ensureVersionInfoIsMutable() {
-			if (!versionInfo_.a()) {
-				versionInfo_ = o.mutableCopy(versionInfo_);
+			if (!versionInfo_.isModifiable()) {
+				versionInfo_ = GeneratedMessageLite.mutableCopy(versionInfo_);
 			}
 		}
 
@@ -5010,7 +5009,7 @@ public final class AiringSchedulesProto {
 		private void addAllVersionInfo(
 				Iterable<? extends VersionInfo> values) {
 			ensureVersionInfoIsMutable();
-			com.a.d.a_2.addAll(
+			com.google.protobuf.AbstractMessageLite.addAll(
 					values, versionInfo_);
 		}
 
@@ -5044,9 +5043,9 @@ public final class AiringSchedulesProto {
 		 * <code>string channelId = 2;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getChannelIdBytes() {
-			return com.a.d.f.a(channelId_);
+			return com.google.protobuf.ByteString.copyFromUtf8(channelId_);
 		}
 
 		/**
@@ -5071,23 +5070,23 @@ public final class AiringSchedulesProto {
 		 * <code>string channelId = 2;</code>
 		 */
 		private void setChannelIdBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			channelId_ = value.c();
+			channelId_ = value.toStringUtf8();
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// Versions are written first in list order, then the id if it is not empty.
 			for (int i = 0; i < versionInfo_.size(); i++) {
-				output.a(1, versionInfo_.get(i));
+				output.writeMessage(1, versionInfo_.get(i));
 			}
 			if (!channelId_.isEmpty()) {
-				output.a(2, getChannelId());
+				output.writeString(2, getChannelId());
 			}
 		}
 
@@ -5101,58 +5100,58 @@ public final class AiringSchedulesProto {
 			size = 0;
 			// Mirrors writeTo: one field-1 entry per version, then field 2 when non-empty.
 			for (int i = 0; i < versionInfo_.size(); i++) {
-				size += com.a.d.h.b(1, versionInfo_.get(i));
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, versionInfo_.get(i));
 			}
 			if (!channelId_.isEmpty()) {
-				size += com.a.d.h.b(2, getChannelId());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getChannelId());
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static ChannelVersionInfo parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static ChannelVersionInfo parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static ChannelVersionInfo parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ChannelVersionInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 		public static ChannelVersionInfo parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
-		public static ChannelVersionInfo parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ChannelVersionInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ChannelVersionInfo parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static ChannelVersionInfo parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ChannelVersionInfo parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static ChannelVersionInfo parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 		public static ChannelVersionInfo parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -5162,7 +5161,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						ChannelVersionInfo, Builder>
 				implements
 				ChannelVersionInfoOrBuilder {
@@ -5295,7 +5294,7 @@ public final class AiringSchedulesProto {
 			 * <code>string channelId = 2;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getChannelIdBytes() {
 				return instance.getChannelIdBytes();
 			}
@@ -5323,7 +5322,7 @@ public final class AiringSchedulesProto {
 			 * <code>string channelId = 2;</code>
 			 */
 			public final Builder setChannelIdBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setChannelIdBytes(value);
 				return this;
@@ -5332,7 +5331,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -5342,34 +5341,34 @@ public final class AiringSchedulesProto {
 						return DEFAULT_INSTANCE;
 					}
 				case MAKE_IMMUTABLE: {
-						versionInfo_.b();
+						versionInfo_.makeImmutable();
 						return null;
 					}
 				case NEW_BUILDER: {
 						return new Builder();
 					}
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						ChannelVersionInfo other = (ChannelVersionInfo) arg1;
-						versionInfo_ = visitor.a(
+						versionInfo_ = visitor.visitList(
 								versionInfo_, other.versionInfo_);
-						channelId_ = visitor.a(
+						channelId_ = visitor.visitString(
 								!channelId_.isEmpty(),
 								channelId_,
 								!other.channelId_.isEmpty(),
 								other.channelId_);
-						if (visitor == o.i.a) {
+						if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 							bitField0_ |= other.bitField0_;
 						}
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
-						l extensionRegistry = (l) arg1;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+						ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -5378,34 +5377,34 @@ public final class AiringSchedulesProto {
 									// 10 = 1 << 3 | 2. One VersionInfo per record, appended in
 									// wire order.
 									case 10: {
-											if (!versionInfo_.a()) {
-												versionInfo_ = o.mutableCopy(versionInfo_);
+											if (!versionInfo_.isModifiable()) {
+												versionInfo_ = GeneratedMessageLite.mutableCopy(versionInfo_);
 											}
 											versionInfo_.add(
-													input.a(VersionInfo.parser(), extensionRegistry));
+													input.readMessage(VersionInfo.parser(), extensionRegistry));
 											break;
 										}
 									// 18 = 2 << 3 | 2, which is channelId; a later record replaces
 									// an earlier one.
 									case 18: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											channelId_ = s;
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -5417,7 +5416,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (ChannelVersionInfo.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											ChannelVersionInfo>(
 													DEFAULT_INSTANCE);
 								}
@@ -5439,15 +5438,15 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<ChannelVersionInfo> PARSER;
+		private static volatile Parser<ChannelVersionInfo> PARSER;
 
-		public static ab<ChannelVersionInfo> parser() {
+		public static Parser<ChannelVersionInfo> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface VersionInfoOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>int64 version = 1;</code>
@@ -5465,7 +5464,7 @@ public final class AiringSchedulesProto {
 	 * sent.
 	 */
 	public static final class VersionInfo extends
-			o<VersionInfo, VersionInfo.Builder>
+			GeneratedMessageLite<VersionInfo, VersionInfo.Builder>
 			implements
 			VersionInfoOrBuilder {
 		/**
@@ -5527,14 +5526,14 @@ public final class AiringSchedulesProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// Zero values are skipped; negative values count as set and are written.
 			if (version_ != 0L) {
-				output.a(1, version_);
+				output.writeInt64(1, version_);
 			}
 			if (date_ != 0L) {
-				output.a(2, date_);
+				output.writeUInt64(2, date_);
 			}
 		}
 
@@ -5547,67 +5546,67 @@ public final class AiringSchedulesProto {
 
 			size = 0;
 			if (version_ != 0L) {
-				size += com.a.d.h.c(1, version_);
+				size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, version_);
 			}
 			if (date_ != 0L) {
-				size += com.a.d.h.d(2, date_);
+				size += com.google.protobuf.CodedOutputStream.computeUInt64Size(2, date_);
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static VersionInfo parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static VersionInfo parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static VersionInfo parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static VersionInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static VersionInfo parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static VersionInfo parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static VersionInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static VersionInfo parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static VersionInfo parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static VersionInfo parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static VersionInfo parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static VersionInfo parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -5617,7 +5616,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						VersionInfo, Builder>
 				implements
 				VersionInfoOrBuilder {
@@ -5683,7 +5682,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -5699,15 +5698,15 @@ public final class AiringSchedulesProto {
 					return new Builder();
 				}
 				case VISIT: {
-					o.k visitor = (o.k) arg0;
+					Visitor visitor = (Visitor) arg0;
 					VersionInfo other = (VersionInfo) arg1;
 					// "Set" is a non-zero test for both fields.
-					version_ = visitor.a(
+					version_ = visitor.visitLong(
 							version_ != 0L,
 							version_,
 							other.version_ != 0L,
 							other.version_);
-					date_ = visitor.a(
+					date_ = visitor.visitLong(
 							date_ != 0L,
 							date_,
 							other.date_ != 0L,
@@ -5715,11 +5714,11 @@ public final class AiringSchedulesProto {
 					return this;
 				}
 				case MERGE_FROM_STREAM: {
-					com.a.d.g input = (com.a.d.g) arg0;
+					com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
 					boolean done = false;
 					try {
 						while (!done) {
-							int tag = input.a();
+							int tag = input.readTag();
 							switch (tag) {
 								case 0: {
 									done = true;
@@ -5727,28 +5726,28 @@ public final class AiringSchedulesProto {
 								}
 								// 8 = 1 << 3 | 0, which is version as a varint.
 								case 8: {
-									version_ = input.f();
+									version_ = input.readInt64();
 									break;
 								}
 								// 16 = 2 << 3 | 0, which is date as a varint.
 								case 16: {
-									date_ = input.f();
+									date_ = input.readUInt64();
 									break;
 								}
 								default: {
-									if (!input.b(tag)) {
+									if (!input.skipField(tag)) {
 										done = true;
 									}
 									break;
 								}
 							}
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -5760,7 +5759,7 @@ public final class AiringSchedulesProto {
 					if (PARSER == null) {
 						synchronized (VersionInfo.class) {
 							if (PARSER == null) {
-								PARSER = new o.b_2<
+								PARSER = new DefaultInstanceBasedParser<
 										VersionInfo>(
 										DEFAULT_INSTANCE);
 							}
@@ -5782,15 +5781,15 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<VersionInfo> PARSER;
+		private static volatile Parser<VersionInfo> PARSER;
 
-		public static ab<VersionInfo> parser() {
+		public static Parser<VersionInfo> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface ChannelScheduleOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>string channelId = 1;</code>
@@ -5800,7 +5799,7 @@ public final class AiringSchedulesProto {
 		/**
 		 * <code>string channelId = 1;</code>
 		 */
-		com.a.d.f
+		com.google.protobuf.ByteString
 				getChannelIdBytes();
 
 		/**
@@ -5825,7 +5824,7 @@ public final class AiringSchedulesProto {
 	 * field 2.
 	 */
 	public static final class ChannelSchedule extends
-			o<
+			GeneratedMessageLite<
 					ChannelSchedule, ChannelSchedule.Builder>
 			implements
 			ChannelScheduleOrBuilder {
@@ -5850,9 +5849,9 @@ public final class AiringSchedulesProto {
 		 * <code>string channelId = 1;</code>
 		 */
 		@Override
-		public final com.a.d.f
+		public final com.google.protobuf.ByteString
 				getChannelIdBytes() {
-			return com.a.d.f.a(channelId_);
+			return com.google.protobuf.ByteString.copyFromUtf8(channelId_);
 		}
 
 		/**
@@ -5877,16 +5876,16 @@ public final class AiringSchedulesProto {
 		 * <code>string channelId = 1;</code>
 		 */
 		private void setChannelIdBytes(
-				com.a.d.f value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
 			checkByteStringIsUtf8(value);
-			channelId_ = value.c();
+			channelId_ = value.toStringUtf8();
 		}
 
 		public static final int AIRINGLIST_FIELD_NUMBER = 2;
-		private q.i<AiringList> airingList_;
+		private Internal.ProtobufList<AiringList> airingList_;
 
 		/**
 		 * <code>repeated AiringList airingList = 2;</code>
@@ -5929,8 +5928,8 @@ public final class AiringSchedulesProto {
 		}
 
 		private void ensureAiringListIsMutable() {
-			if (!airingList_.a()) {
-				airingList_ = o.mutableCopy(airingList_);
+			if (!airingList_.isModifiable()) {
+				airingList_ = GeneratedMessageLite.mutableCopy(airingList_);
 			}
 		}
 
@@ -6002,7 +6001,7 @@ public final class AiringSchedulesProto {
 		private void addAllAiringList(
 				Iterable<? extends AiringList> values) {
 			ensureAiringListIsMutable();
-			com.a.d.a_2.addAll(
+			com.google.protobuf.AbstractMessageLite.addAll(
 					values, airingList_);
 		}
 
@@ -6022,15 +6021,15 @@ public final class AiringSchedulesProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// The id is written first when non-empty, then one field-2 record per AiringList in
 			// list order.
 			if (!channelId_.isEmpty()) {
-				output.a(1, getChannelId());
+				output.writeString(1, getChannelId());
 			}
 			for (int i = 0; i < airingList_.size(); i++) {
-				output.a(2, airingList_.get(i));
+				output.writeMessage(2, airingList_.get(i));
 			}
 		}
 
@@ -6044,67 +6043,67 @@ public final class AiringSchedulesProto {
 			size = 0;
 			// Counted under the same conditions as writeTo.
 			if (!channelId_.isEmpty()) {
-				size += com.a.d.h.b(1, getChannelId());
+				size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getChannelId());
 			}
 			for (int i = 0; i < airingList_.size(); i++) {
-				size += com.a.d.h.b(2, airingList_.get(i));
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, airingList_.get(i));
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static ChannelSchedule parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static ChannelSchedule parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ChannelSchedule parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ChannelSchedule parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static ChannelSchedule parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ChannelSchedule parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ChannelSchedule parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static ChannelSchedule parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static ChannelSchedule parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static ChannelSchedule parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static ChannelSchedule parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static ChannelSchedule parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -6114,7 +6113,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						ChannelSchedule, Builder>
 				implements
 				ChannelScheduleOrBuilder {
@@ -6135,7 +6134,7 @@ public final class AiringSchedulesProto {
 			 * <code>string channelId = 1;</code>
 			 */
 			@Override
-			public final com.a.d.f
+			public final com.google.protobuf.ByteString
 					getChannelIdBytes() {
 				return instance.getChannelIdBytes();
 			}
@@ -6163,7 +6162,7 @@ public final class AiringSchedulesProto {
 			 * <code>string channelId = 1;</code>
 			 */
 			public final Builder setChannelIdBytes(
-					com.a.d.f value) {
+					com.google.protobuf.ByteString value) {
 				copyOnWrite();
 				instance.setChannelIdBytes(value);
 				return this;
@@ -6284,7 +6283,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -6295,34 +6294,34 @@ public final class AiringSchedulesProto {
 					}
 				case MAKE_IMMUTABLE: {
 						// Only the list needs freezing; channelId is a String.
-						airingList_.b();
+						airingList_.makeImmutable();
 						return null;
 					}
 				case NEW_BUILDER: {
 						return new Builder();
 					}
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						ChannelSchedule other = (ChannelSchedule) arg1;
-						channelId_ = visitor.a(
+						channelId_ = visitor.visitString(
 								!channelId_.isEmpty(),
 								channelId_,
 								!other.channelId_.isEmpty(),
 								other.channelId_);
-						airingList_ = visitor.a(
+						airingList_ = visitor.visitList(
 								airingList_, other.airingList_);
-						if (visitor == o.i.a) {
+						if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 							bitField0_ |= other.bitField0_;
 						}
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
-						l extensionRegistry = (l) arg1;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+						ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -6331,33 +6330,33 @@ public final class AiringSchedulesProto {
 									// 10 = 1 << 3 | 2, which is channelId; a later record replaces
 									// an earlier one.
 									case 10: {
-											String s = input.c();
+											String s = input.readStringRequireUtf8();
 											channelId_ = s;
 											break;
 										}
 									// 18 = 2 << 3 | 2. Each record appends one nested AiringList.
 									case 18: {
-											if (!airingList_.a()) {
-												airingList_ = o.mutableCopy(airingList_);
+											if (!airingList_.isModifiable()) {
+												airingList_ = GeneratedMessageLite.mutableCopy(airingList_);
 											}
 											airingList_.add(
-													input.a(AiringList.parser(), extensionRegistry));
+													input.readMessage(AiringList.parser(), extensionRegistry));
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -6369,7 +6368,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (ChannelSchedule.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											ChannelSchedule>(
 													DEFAULT_INSTANCE);
 								}
@@ -6391,15 +6390,15 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<ChannelSchedule> PARSER;
+		private static volatile Parser<ChannelSchedule> PARSER;
 
-		public static ab<ChannelSchedule> parser() {
+		public static Parser<ChannelSchedule> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface AiringScheduleOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>repeated ChannelSchedule newChannelSchedule = 1;</code>
@@ -6423,7 +6422,7 @@ public final class AiringSchedulesProto {
 	 * to zero bytes.
 	 */
 	public static final class AiringSchedule extends
-			o<
+			GeneratedMessageLite<
 					AiringSchedule, AiringSchedule.Builder>
 			implements
 			AiringScheduleOrBuilder {
@@ -6432,7 +6431,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final int NEWCHANNELSCHEDULE_FIELD_NUMBER = 1;
-		private q.i<ChannelSchedule> newChannelSchedule_;
+		private Internal.ProtobufList<ChannelSchedule> newChannelSchedule_;
 
 		/**
 		 * <code>repeated ChannelSchedule newChannelSchedule = 1;</code>
@@ -6475,8 +6474,8 @@ public final class AiringSchedulesProto {
 		}
 
 		private void ensureNewChannelScheduleIsMutable() {
-			if (!newChannelSchedule_.a()) {
-				newChannelSchedule_ = o.mutableCopy(newChannelSchedule_);
+			if (!newChannelSchedule_.isModifiable()) {
+				newChannelSchedule_ = GeneratedMessageLite.mutableCopy(newChannelSchedule_);
 			}
 		}
 
@@ -6548,7 +6547,7 @@ public final class AiringSchedulesProto {
 		private void addAllNewChannelSchedule(
 				Iterable<? extends ChannelSchedule> values) {
 			ensureNewChannelScheduleIsMutable();
-			com.a.d.a_2.addAll(
+			com.google.protobuf.AbstractMessageLite.addAll(
 					values, newChannelSchedule_);
 		}
 
@@ -6568,11 +6567,11 @@ public final class AiringSchedulesProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// One field-1 record per channel schedule, in list order.
 			for (int i = 0; i < newChannelSchedule_.size(); i++) {
-				output.a(1, newChannelSchedule_.get(i));
+				output.writeMessage(1, newChannelSchedule_.get(i));
 			}
 		}
 
@@ -6585,64 +6584,64 @@ public final class AiringSchedulesProto {
 
 			size = 0;
 			for (int i = 0; i < newChannelSchedule_.size(); i++) {
-				size += com.a.d.h.b(1, newChannelSchedule_.get(i));
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, newChannelSchedule_.get(i));
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static AiringSchedule parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static AiringSchedule parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static AiringSchedule parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static AiringSchedule parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static AiringSchedule parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static AiringSchedule parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static AiringSchedule parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static AiringSchedule parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static AiringSchedule parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static AiringSchedule parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static AiringSchedule parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static AiringSchedule parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -6652,7 +6651,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						AiringSchedule, Builder>
 				implements
 				AiringScheduleOrBuilder {
@@ -6776,7 +6775,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -6786,26 +6785,26 @@ public final class AiringSchedulesProto {
 						return DEFAULT_INSTANCE;
 					}
 				case MAKE_IMMUTABLE: {
-						newChannelSchedule_.b();
+						newChannelSchedule_.makeImmutable();
 						return null;
 					}
 				case NEW_BUILDER: {
 						return new Builder();
 					}
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						AiringSchedule other = (AiringSchedule) arg1;
-						newChannelSchedule_ = visitor.a(
+						newChannelSchedule_ = visitor.visitList(
 								newChannelSchedule_, other.newChannelSchedule_);
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
-						l extensionRegistry = (l) arg1;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+						ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -6814,27 +6813,27 @@ public final class AiringSchedulesProto {
 									// 10 = 1 << 3 | 2. Each record appends one ChannelSchedule
 									// parsed with the same registry.
 									case 10: {
-											if (!newChannelSchedule_.a()) {
-												newChannelSchedule_ = o.mutableCopy(newChannelSchedule_);
+											if (!newChannelSchedule_.isModifiable()) {
+												newChannelSchedule_ = GeneratedMessageLite.mutableCopy(newChannelSchedule_);
 											}
 											newChannelSchedule_.add(
-													input.a(ChannelSchedule.parser(), extensionRegistry));
+													input.readMessage(ChannelSchedule.parser(), extensionRegistry));
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -6846,7 +6845,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (AiringSchedule.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											AiringSchedule>(
 													DEFAULT_INSTANCE);
 								}
@@ -6868,15 +6867,15 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<AiringSchedule> PARSER;
+		private static volatile Parser<AiringSchedule> PARSER;
 
-		public static ab<AiringSchedule> parser() {
+		public static Parser<AiringSchedule> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
 
 	public interface GetScheduleRequestOrBuilder extends
-			z {
+			MessageLiteOrBuilder {
 
 		/**
 		 * <code>repeated ChannelVersionInfo channelVersionInfo = 1;</code>
@@ -6900,7 +6899,7 @@ public final class AiringSchedulesProto {
 	 * serializes to zero bytes.
 	 */
 	public static final class GetScheduleRequest extends
-			o<
+			GeneratedMessageLite<
 					GetScheduleRequest, GetScheduleRequest.Builder>
 			implements
 			GetScheduleRequestOrBuilder {
@@ -6909,7 +6908,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final int CHANNELVERSIONINFO_FIELD_NUMBER = 1;
-		private q.i<ChannelVersionInfo> channelVersionInfo_;
+		private Internal.ProtobufList<ChannelVersionInfo> channelVersionInfo_;
 
 		/**
 		 * <code>repeated ChannelVersionInfo channelVersionInfo = 1;</code>
@@ -6956,8 +6955,8 @@ public final class AiringSchedulesProto {
 		 * for o.mutableCopy of it.
 		 */
 		private void ensureChannelVersionInfoIsMutable() {
-			if (!channelVersionInfo_.a()) {
-				channelVersionInfo_ = o.mutableCopy(channelVersionInfo_);
+			if (!channelVersionInfo_.isModifiable()) {
+				channelVersionInfo_ = GeneratedMessageLite.mutableCopy(channelVersionInfo_);
 			}
 		}
 
@@ -7029,7 +7028,7 @@ public final class AiringSchedulesProto {
 		private void addAllChannelVersionInfo(
 				Iterable<? extends ChannelVersionInfo> values) {
 			ensureChannelVersionInfoIsMutable();
-			com.a.d.a_2.addAll(
+			com.google.protobuf.AbstractMessageLite.addAll(
 					values, channelVersionInfo_);
 		}
 
@@ -7050,11 +7049,11 @@ public final class AiringSchedulesProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws IOException {
 			// One field-1 record per entry, in list order.
 			for (int i = 0; i < channelVersionInfo_.size(); i++) {
-				output.a(1, channelVersionInfo_.get(i));
+				output.writeMessage(1, channelVersionInfo_.get(i));
 			}
 		}
 
@@ -7067,64 +7066,64 @@ public final class AiringSchedulesProto {
 
 			size = 0;
 			for (int i = 0; i < channelVersionInfo_.size(); i++) {
-				size += com.a.d.h.b(1, channelVersionInfo_.get(i));
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, channelVersionInfo_.get(i));
 			}
 			memoizedSerializedSize = size;
 			return size;
 		}
 
 		public static GetScheduleRequest parseFrom(
-				com.a.d.f data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+				com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static GetScheduleRequest parseFrom(
-				com.a.d.f data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static GetScheduleRequest parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static GetScheduleRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static GetScheduleRequest parseFrom(
 				byte[] data,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static GetScheduleRequest parseFrom(InputStream input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static GetScheduleRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static GetScheduleRequest parseFrom(
 				InputStream input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static GetScheduleRequest parseDelimitedFrom(InputStream input)
-				throws r {
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static GetScheduleRequest parseDelimitedFrom(
 				InputStream input,
-				l extensionRegistry)
-				throws r {
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static GetScheduleRequest parseFrom(
-				com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+				com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static GetScheduleRequest parseFrom(
-				com.a.d.g input,
-				l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 		public static Builder newBuilder() {
 			return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -7134,7 +7133,7 @@ public final class AiringSchedulesProto {
 		}
 
 		public static final class Builder extends
-				o.a_2<
+				GeneratedMessageLite.Builder<
 						GetScheduleRequest, Builder>
 				implements
 				GetScheduleRequestOrBuilder {
@@ -7258,7 +7257,7 @@ public final class AiringSchedulesProto {
 		@Override
 		@SuppressWarnings({"unchecked", "fallthrough"})
 		protected final Object dynamicMethod(
-				o.j method,
+				MethodToInvoke method,
 				Object arg0, Object arg1) {
 			switch (method) {
 				case NEW_MUTABLE_INSTANCE: {
@@ -7268,26 +7267,26 @@ public final class AiringSchedulesProto {
 						return DEFAULT_INSTANCE;
 					}
 				case MAKE_IMMUTABLE: {
-						channelVersionInfo_.b();
+						channelVersionInfo_.makeImmutable();
 						return null;
 					}
 				case NEW_BUILDER: {
 						return new Builder();
 					}
 				case VISIT: {
-						o.k visitor = (o.k) arg0;
+						Visitor visitor = (Visitor) arg0;
 						GetScheduleRequest other = (GetScheduleRequest) arg1;
-						channelVersionInfo_ = visitor.a(
+						channelVersionInfo_ = visitor.visitList(
 								channelVersionInfo_, other.channelVersionInfo_);
 						return this;
 					}
 				case MERGE_FROM_STREAM: {
-						com.a.d.g input = (com.a.d.g) arg0;
-						l extensionRegistry = (l) arg1;
+						com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+						ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 						boolean done = false;
 						try {
 							while (!done) {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0: {
 											done = true;
@@ -7296,27 +7295,27 @@ public final class AiringSchedulesProto {
 									// 10 = 1 << 3 | 2. Each record appends one ChannelVersionInfo,
 									// keeping wire order and any duplicates.
 									case 10: {
-											if (!channelVersionInfo_.a()) {
-												channelVersionInfo_ = o.mutableCopy(channelVersionInfo_);
+											if (!channelVersionInfo_.isModifiable()) {
+												channelVersionInfo_ = GeneratedMessageLite.mutableCopy(channelVersionInfo_);
 											}
 											channelVersionInfo_.add(
-													input.a(ChannelVersionInfo.parser(), extensionRegistry));
+													input.readMessage(ChannelVersionInfo.parser(), extensionRegistry));
 											break;
 										}
 									default: {
-											if (!input.b(tag)) {
+											if (!input.skipField(tag)) {
 												done = true;
 											}
 											break;
 										}
 								}
 							}
-						} catch (r e) {
-							e.a = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw new RuntimeException(e);
 						} catch (IOException e) {
-							r wrapped = new r(e.getMessage());
-							wrapped.a = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+							wrapped.setUnfinishedMessage(this);
 							throw new RuntimeException(wrapped);
 						}
 					}
@@ -7328,7 +7327,7 @@ public final class AiringSchedulesProto {
 						if (PARSER == null) {
 							synchronized (GetScheduleRequest.class) {
 								if (PARSER == null) {
-									PARSER = new o.b_2<
+									PARSER = new DefaultInstanceBasedParser<
 											GetScheduleRequest>(
 													DEFAULT_INSTANCE);
 								}
@@ -7350,9 +7349,9 @@ public final class AiringSchedulesProto {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static volatile ab<GetScheduleRequest> PARSER;
+		private static volatile Parser<GetScheduleRequest> PARSER;
 
-		public static ab<GetScheduleRequest> parser() {
+		public static Parser<GetScheduleRequest> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 	}
@@ -7367,6 +7366,6 @@ public final class AiringSchedulesProto {
 	 * No extensions are declared in this file, so there is nothing to register.
 	 */
 	public static void registerAllExtensions(
-			l registry) {
+			ExtensionRegistryLite registry) {
 	}
 }

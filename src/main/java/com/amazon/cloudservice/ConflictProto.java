@@ -1,11 +1,11 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.q;
-import com.a.d.r;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,17 +22,17 @@ public final class ConflictProto {
 	/**
 	 * No extensions are declared in this file, so there is nothing to add to the registry.
 	 */
-	public static void registerAllExtensions(l registry) {
+	public static void registerAllExtensions(ExtensionRegistryLite registry) {
 	}
 
 	/**
 	 * A read-only view implemented by both ConflictItem and its Builder, so read code can take
 	 * either.
 	 */
-	public interface ConflictItemOrBuilder extends z {
+	public interface ConflictItemOrBuilder extends MessageLiteOrBuilder {
 		String getItemId();
 
-		com.a.d.f getItemIdBytes();
+		com.google.protobuf.ByteString getItemIdBytes();
 
 		ItemType getItemType();
 
@@ -40,10 +40,10 @@ public final class ConflictProto {
 
 		String getRuleId();
 
-		com.a.d.f getRuleIdBytes();
+		com.google.protobuf.ByteString getRuleIdBytes();
 	}
 
-	public interface ConflictListOrBuilder extends z {
+	public interface ConflictListOrBuilder extends MessageLiteOrBuilder {
 		Conflict getConflict(int index);
 
 		int getConflictCount();
@@ -51,7 +51,7 @@ public final class ConflictProto {
 		List<Conflict> getConflictList();
 	}
 
-	public interface ConflictOrBuilder extends z {
+	public interface ConflictOrBuilder extends MessageLiteOrBuilder {
 		ConflictItem getConflictItem(int index);
 
 		int getConflictItemCount();
@@ -59,16 +59,16 @@ public final class ConflictProto {
 		List<ConflictItem> getConflictItemList();
 	}
 
-	public interface ConflictResolutionOrBuilder extends z {
+	public interface ConflictResolutionOrBuilder extends MessageLiteOrBuilder {
 		Conflict getConflict();
 
 		boolean hasConflict();
 	}
 
-	public interface RecordingInstructionDeltaOrBuilder extends z {
+	public interface RecordingInstructionDeltaOrBuilder extends MessageLiteOrBuilder {
 		String getBaseCloudRIListVersion();
 
-		com.a.d.f getBaseCloudRIListVersionBytes();
+		com.google.protobuf.ByteString getBaseCloudRIListVersionBytes();
 
 		DVRProto.RecordingInstruction getCreatedRecordingInstruction(int index);
 
@@ -78,11 +78,11 @@ public final class ConflictProto {
 
 		String getCurrentCloudRIListVersion();
 
-		com.a.d.f getCurrentCloudRIListVersionBytes();
+		com.google.protobuf.ByteString getCurrentCloudRIListVersionBytes();
 
 		String getDeletedRecordingInstructionId(int index);
 
-		com.a.d.f getDeletedRecordingInstructionIdBytes(int index);
+		com.google.protobuf.ByteString getDeletedRecordingInstructionIdBytes(int index);
 
 		int getDeletedRecordingInstructionIdCount();
 
@@ -95,7 +95,7 @@ public final class ConflictProto {
 		List<DVRProto.RecordingInstruction> getUpdatedRecordingInstructionList();
 	}
 
-	public interface ResolutionInformationOrBuilder extends z {
+	public interface ResolutionInformationOrBuilder extends MessageLiteOrBuilder {
 		ConflictItem getConflictItem(int index);
 
 		int getConflictItemCount();
@@ -103,7 +103,7 @@ public final class ConflictProto {
 		List<ConflictItem> getConflictItemList();
 	}
 
-	public interface ResolutionOptionOrBuilder extends z {
+	public interface ResolutionOptionOrBuilder extends MessageLiteOrBuilder {
 		ResolutionInformation getConflict();
 
 		ResolutionType getResolutionType();
@@ -113,7 +113,7 @@ public final class ConflictProto {
 		boolean hasConflict();
 	}
 
-	public interface RuleAndConflictOrBuilder extends z {
+	public interface RuleAndConflictOrBuilder extends MessageLiteOrBuilder {
 		ConflictList getConflictList();
 
 		DVRProto.RecordingRule getRule();
@@ -123,7 +123,7 @@ public final class ConflictProto {
 		boolean hasRule();
 	}
 
-	public interface RuleAndResolutionOptionsOrBuilder extends z {
+	public interface RuleAndResolutionOptionsOrBuilder extends MessageLiteOrBuilder {
 		RecordingInstructionDelta getRecordingInstructionDelta();
 
 		ResolutionOption getResolutionOptions(int index);
@@ -143,7 +143,7 @@ public final class ConflictProto {
 	 * The has methods report whether the field is set at all. The getters return default instances
 	 * when it is not.
 	 */
-	public interface RuleAndResolutionOrBuilder extends z {
+	public interface RuleAndResolutionOrBuilder extends MessageLiteOrBuilder {
 		ConflictResolution getConflictResoluction();
 
 		DVRProto.RecordingRule getRule();
@@ -158,12 +158,12 @@ public final class ConflictProto {
 	 * The declarations are not in that order, but parsing, sizing and writing all follow the
 	 * numbers.
 	 */
-	public static final class ConflictItem extends o<ConflictItem, ConflictItem.Builder>
+	public static final class ConflictItem extends GeneratedMessageLite<ConflictItem, ConflictItem.Builder>
 			implements ConflictItemOrBuilder {
 		public static final int ITEMID_FIELD_NUMBER = 2;
 		public static final int ITEMTYPE_FIELD_NUMBER = 1;
 		private static final ConflictItem DEFAULT_INSTANCE = new ConflictItem();
-		private static volatile ab<ConflictItem> PARSER;
+		private static volatile Parser<ConflictItem> PARSER;
 		public static final int RULEID_FIELD_NUMBER = 3;
 		private String itemId_ = "";
 		private int itemType_;
@@ -212,54 +212,50 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(item);
 		}
 
-		/**
-		 * Only the delimited forms declare r. The other parse overloads declare no checked
-		 * exception.
-		 */
-		public static ConflictItem parseDelimitedFrom(InputStream stream) throws r {
+		public static ConflictItem parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ConflictItem parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static ConflictItem parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ConflictItem parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static ConflictItem parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static ConflictItem parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static ConflictItem parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static ConflictItem parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ConflictItem parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static ConflictItem parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static ConflictItem parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static ConflictItem parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static ConflictItem parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ConflictItem parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static ConflictItem parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ConflictItem parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ConflictItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static ConflictItem parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static ConflictItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
 		/**
 		 * Returns the parser that the GET_PARSER case creates, at most once per class.
 		 */
-		public static ab<ConflictItem> parser() {
+		public static Parser<ConflictItem> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -275,14 +271,14 @@ public final class ConflictProto {
 			}
 		}
 
-		private void setItemIdBytes(com.a.d.f bytes) {
+		private void setItemIdBytes(com.google.protobuf.ByteString bytes) {
 			if (bytes == null) {
 				throw new NullPointerException();
 			} else {
 				// The UTF-8 check runs before the assignment, so the old value is kept if the
 				// check throws.
 				checkByteStringIsUtf8(bytes);
-				this.itemId_ = bytes.c();
+				this.itemId_ = bytes.toStringUtf8();
 			}
 		}
 
@@ -310,17 +306,17 @@ public final class ConflictProto {
 			}
 		}
 
-		private void setRuleIdBytes(com.a.d.f bytes) {
+		private void setRuleIdBytes(com.google.protobuf.ByteString bytes) {
 			if (bytes == null) {
 				throw new NullPointerException();
 			} else {
 				checkByteStringIsUtf8(bytes);
-				this.ruleId_ = bytes.c();
+				this.ruleId_ = bytes.toStringUtf8();
 			}
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -331,7 +327,7 @@ public final class ConflictProto {
 							// PARSER is volatile, so a thread that reads it as non-null also sees
 							// the finished parser. The second check inside the lock keeps two
 							// racing threads from each creating one.
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -340,7 +336,7 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
 				boolean done = false;
 
 				while (!done) {
@@ -349,7 +345,7 @@ public final class ConflictProto {
 						// the low bits. 8 = (1 << 3) | 0 is the enum as a varint, and 18 = (2 <<
 						// 3) | 2 and 26 = (3 << 3) | 2 are the strings. A field seen twice is
 						// overwritten, so the last value wins. Tag 0 stops the loop.
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -357,31 +353,31 @@ public final class ConflictProto {
 						case 8:
 							// The raw number is stored without checking it against ItemType.
 							// Unknown numbers survive parsing and are written back unchanged.
-							this.itemType_ = input.e();
+							this.itemType_ = input.readEnum();
 							break;
 						case 18:
-							this.itemId_ = input.c();
+							this.itemId_ = input.readStringRequireUtf8();
 							break;
 						case 26:
-							this.ruleId_ = input.c();
+							this.ruleId_ = input.readStringRequireUtf8();
 							break;
-						// Any other tag is passed to input.b, and the loop stops when that returns
+						// Any other tag is passed to input.skipField, and the loop stops when that returns
 						// false. Such tags never reach the fields.
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
+					} catch (InvalidProtocolBufferException e) {
 						// dynamicMethod declares no checked exceptions, so r leaves here wrapped
 						// in RuntimeException. The IOException branch first converts to r, so the
 						// cause has the same type on both paths.
-						e.a = this;
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -391,17 +387,17 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
+				Visitor visitor = (Visitor) arg0;
 				ConflictItem other = (ConflictItem) arg1;
 				// Presence for each field is passed to the visitor as "not default" (nonzero for
 				// the enum, nonempty for the strings), the same tests writeTo applies.
-				this.itemType_ = visitor.a(this.itemType_ != 0, this.itemType_, other.itemType_ != 0,
+				this.itemType_ = visitor.visitInt(this.itemType_ != 0, this.itemType_, other.itemType_ != 0,
 						other.itemType_);
-				this.itemId_ = visitor.a(!this.itemId_.isEmpty(), this.itemId_, !other.itemId_.isEmpty(),
+				this.itemId_ = visitor.visitString(!this.itemId_.isEmpty(), this.itemId_, !other.itemId_.isEmpty(),
 						other.itemId_);
-				this.ruleId_ = visitor.a(!this.ruleId_.isEmpty(), this.ruleId_, !other.ruleId_.isEmpty(),
+				this.ruleId_ = visitor.visitString(!this.ruleId_.isEmpty(), this.ruleId_, !other.ruleId_.isEmpty(),
 						other.ruleId_);
-				if (visitor == o.i.a) {
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					;
 				}
 
@@ -425,8 +421,8 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final com.a.d.f getItemIdBytes() {
-			return com.a.d.f.a(this.itemId_);
+		public final com.google.protobuf.ByteString getItemIdBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(this.itemId_);
 		}
 
 		@Override
@@ -453,8 +449,8 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final com.a.d.f getRuleIdBytes() {
-			return com.a.d.f.a(this.ruleId_);
+		public final com.google.protobuf.ByteString getRuleIdBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(this.ruleId_);
 		}
 
 		@Override
@@ -471,15 +467,15 @@ public final class ConflictProto {
 				// field from one set to its default. ITEM_TYPE_UNDEFINED is 0, the same value
 				// clearItemType stores.
 				if (this.itemType_ != ItemType.ITEM_TYPE_UNDEFINED.getNumber()) {
-					size = com.a.d.h.d(1, this.itemType_) + 0;
+					size = com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.itemType_) + 0;
 				}
 
 				if (!this.itemId_.isEmpty()) {
-					size += com.a.d.h.b(2, this.getItemId());
+					size += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.getItemId());
 				}
 
 				if (!this.ruleId_.isEmpty()) {
-					size += com.a.d.h.b(3, this.getRuleId());
+					size += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.getRuleId());
 				}
 
 				this.memoizedSerializedSize = size;
@@ -488,20 +484,20 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			// These are the same three tests as in getSerializedSize, in field number order.
 			// Changing one without the other makes the cached size disagree with the bytes
 			// written.
 			if (this.itemType_ != ItemType.ITEM_TYPE_UNDEFINED.getNumber()) {
-				output.b(1, this.itemType_);
+				output.writeEnum(1, this.itemType_);
 			}
 
 			if (!this.itemId_.isEmpty()) {
-				output.a(2, this.getItemId());
+				output.writeString(2, this.getItemId());
 			}
 
 			if (!this.ruleId_.isEmpty()) {
-				output.a(3, this.getRuleId());
+				output.writeString(3, this.getRuleId());
 			}
 		}
 
@@ -509,7 +505,7 @@ public final class ConflictProto {
 		 * Every mutator calls copyOnWrite before the private method on instance, then returns this
 		 * for chaining. Getters read from instance directly.
 		 */
-		public static final class Builder extends o.a_2<ConflictItem, Builder> implements ConflictItemOrBuilder {
+		public static final class Builder extends GeneratedMessageLite.Builder<ConflictItem, Builder> implements ConflictItemOrBuilder {
 			private Builder() {
 				super(ConflictItem.DEFAULT_INSTANCE);
 			}
@@ -538,7 +534,7 @@ public final class ConflictProto {
 			}
 
 			@Override
-			public final com.a.d.f getItemIdBytes() {
+			public final com.google.protobuf.ByteString getItemIdBytes() {
 				return this.instance.getItemIdBytes();
 			}
 
@@ -558,7 +554,7 @@ public final class ConflictProto {
 			}
 
 			@Override
-			public final com.a.d.f getRuleIdBytes() {
+			public final com.google.protobuf.ByteString getRuleIdBytes() {
 				return this.instance.getRuleIdBytes();
 			}
 
@@ -568,7 +564,7 @@ public final class ConflictProto {
 				return this;
 			}
 
-			public final Builder setItemIdBytes(com.a.d.f bytes) {
+			public final Builder setItemIdBytes(com.google.protobuf.ByteString bytes) {
 				this.copyOnWrite();
 				((ConflictItem) this.instance).setItemIdBytes(bytes);
 				return this;
@@ -592,7 +588,7 @@ public final class ConflictProto {
 				return this;
 			}
 
-			public final Builder setRuleIdBytes(com.a.d.f bytes) {
+			public final Builder setRuleIdBytes(com.google.protobuf.ByteString bytes) {
 				this.copyOnWrite();
 				((ConflictItem) this.instance).setRuleIdBytes(bytes);
 				return this;
@@ -604,11 +600,11 @@ public final class ConflictProto {
 	 * Holds one conflict as a repeated list of ConflictItem in field 1. An empty list writes no
 	 * bytes, so an empty Conflict serializes to nothing.
 	 */
-	public static final class Conflict extends o<Conflict, Conflict.Builder> implements ConflictOrBuilder {
+	public static final class Conflict extends GeneratedMessageLite<Conflict, Conflict.Builder> implements ConflictOrBuilder {
 		public static final int CONFLICTITEM_FIELD_NUMBER = 1;
 		private static final Conflict DEFAULT_INSTANCE = new Conflict();
-		private static volatile ab<Conflict> PARSER;
-		private q.i<ConflictItem> conflictItem_;
+		private static volatile Parser<Conflict> PARSER;
+		private Internal.ProtobufList<ConflictItem> conflictItem_;
 
 		static {
 			DEFAULT_INSTANCE.makeImmutable();
@@ -627,7 +623,7 @@ public final class ConflictProto {
 		 */
 		private void addAllConflictItem(Iterable<? extends ConflictItem> items) {
 			this.ensureConflictItemIsMutable();
-			com.a.d.a_2.addAll(items, this.conflictItem_);
+			com.google.protobuf.AbstractMessageLite.addAll(items, this.conflictItem_);
 		}
 
 		/**
@@ -680,8 +676,8 @@ public final class ConflictProto {
 		 * earlier list object is not changed here.
 		 */
 		private void ensureConflictItemIsMutable() {
-			if (!this.conflictItem_.a()) {
-				this.conflictItem_ = o.mutableCopy(this.conflictItem_);
+			if (!this.conflictItem_.isModifiable()) {
+				this.conflictItem_ = GeneratedMessageLite.mutableCopy(this.conflictItem_);
 			}
 		}
 
@@ -697,47 +693,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(conflict);
 		}
 
-		public static Conflict parseDelimitedFrom(InputStream stream) throws r {
+		public static Conflict parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static Conflict parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static Conflict parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static Conflict parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static Conflict parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static Conflict parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static Conflict parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static Conflict parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static Conflict parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static Conflict parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static Conflict parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static Conflict parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static Conflict parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static Conflict parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static Conflict parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static Conflict parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static Conflict parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static Conflict parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static Conflict parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<Conflict> parser() {
+		public static Parser<Conflict> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -764,7 +760,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -772,7 +768,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (Conflict.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -781,13 +777,13 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -795,24 +791,24 @@ public final class ConflictProto {
 						case 10:
 							// Tag 10 is field 1 with wire type 2, (1 << 3) | 2. Each occurrence
 							// appends one parsed item, so items keep their wire order.
-							if (!this.conflictItem_.a()) {
-								this.conflictItem_ = o.mutableCopy(this.conflictItem_);
+							if (!this.conflictItem_.isModifiable()) {
+								this.conflictItem_ = GeneratedMessageLite.mutableCopy(this.conflictItem_);
 							}
 
-							this.conflictItem_.add(input.a(ConflictItem.parser(), extensionRegistry));
+							this.conflictItem_.add(input.readMessage(ConflictItem.parser(), extensionRegistry));
 							break;
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -820,9 +816,9 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
-				this.conflictItem_ = visitor.a(this.conflictItem_, ((Conflict) arg1).conflictItem_);
-				if (visitor == o.i.a) {
+				Visitor visitor = (Visitor) arg0;
+				this.conflictItem_ = visitor.visitList(this.conflictItem_, ((Conflict) arg1).conflictItem_);
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					;
 				}
 
@@ -831,7 +827,7 @@ public final class ConflictProto {
 			case MAKE_IMMUTABLE:
 				// The list is the only field, and it is passed to b() here. A repeated field added
 				// to this class must be added to this case too.
-				this.conflictItem_.b();
+				this.conflictItem_.makeImmutable();
 				return null;
 			case NEW_BUILDER:
 				return new Builder();
@@ -884,7 +880,7 @@ public final class ConflictProto {
 				// Each item is sized with its own field number. The sum matches the writeTo loop
 				// item for item, and an empty list gives 0.
 				for (int index = 0; index < this.conflictItem_.size(); ++index) {
-					size += com.a.d.h.b(1, this.conflictItem_.get(index));
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.conflictItem_.get(index));
 				}
 
 				this.memoizedSerializedSize = size;
@@ -893,13 +889,13 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			for (int index = 0; index < this.conflictItem_.size(); ++index) {
-				output.a(1, this.conflictItem_.get(index));
+				output.writeMessage(1, this.conflictItem_.get(index));
 			}
 		}
 
-		public static final class Builder extends o.a_2<Conflict, Builder> implements ConflictOrBuilder {
+		public static final class Builder extends GeneratedMessageLite.Builder<Conflict, Builder> implements ConflictOrBuilder {
 			private Builder() {
 				super(Conflict.DEFAULT_INSTANCE);
 			}
@@ -981,12 +977,12 @@ public final class ConflictProto {
 	 * Repeated Conflict messages in field 1, each holding its own item list. An empty ConflictList
 	 * writes no bytes.
 	 */
-	public static final class ConflictList extends o<ConflictList, ConflictList.Builder>
+	public static final class ConflictList extends GeneratedMessageLite<ConflictList, ConflictList.Builder>
 			implements ConflictListOrBuilder {
 		public static final int CONFLICT_FIELD_NUMBER = 1;
 		private static final ConflictList DEFAULT_INSTANCE = new ConflictList();
-		private static volatile ab<ConflictList> PARSER;
-		private q.i<Conflict> conflict_;
+		private static volatile Parser<ConflictList> PARSER;
+		private Internal.ProtobufList<Conflict> conflict_;
 
 		static {
 			DEFAULT_INSTANCE.makeImmutable();
@@ -998,7 +994,7 @@ public final class ConflictProto {
 
 		private void addAllConflict(Iterable<? extends Conflict> conflicts) {
 			this.ensureConflictIsMutable();
-			com.a.d.a_2.addAll(conflicts, this.conflict_);
+			com.google.protobuf.AbstractMessageLite.addAll(conflicts, this.conflict_);
 		}
 
 		private void addConflict(int index, Conflict.Builder builder) {
@@ -1040,8 +1036,8 @@ public final class ConflictProto {
 		 * All edits pass here first, and the earlier list object is not changed.
 		 */
 		private void ensureConflictIsMutable() {
-			if (!this.conflict_.a()) {
-				this.conflict_ = o.mutableCopy(this.conflict_);
+			if (!this.conflict_.isModifiable()) {
+				this.conflict_ = GeneratedMessageLite.mutableCopy(this.conflict_);
 			}
 		}
 
@@ -1057,47 +1053,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(list);
 		}
 
-		public static ConflictList parseDelimitedFrom(InputStream stream) throws r {
+		public static ConflictList parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ConflictList parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static ConflictList parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ConflictList parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static ConflictList parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static ConflictList parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static ConflictList parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static ConflictList parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ConflictList parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static ConflictList parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static ConflictList parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static ConflictList parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static ConflictList parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ConflictList parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static ConflictList parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ConflictList parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ConflictList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static ConflictList parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static ConflictList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<ConflictList> parser() {
+		public static Parser<ConflictList> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -1121,7 +1117,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -1129,7 +1125,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (ConflictList.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -1138,13 +1134,13 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -1152,24 +1148,24 @@ public final class ConflictProto {
 						// Tag 10 = (1 << 3) | 2. Each occurrence appends one parsed Conflict in
 						// wire order.
 						case 10:
-							if (!this.conflict_.a()) {
-								this.conflict_ = o.mutableCopy(this.conflict_);
+							if (!this.conflict_.isModifiable()) {
+								this.conflict_ = GeneratedMessageLite.mutableCopy(this.conflict_);
 							}
 
-							this.conflict_.add(input.a(Conflict.parser(), extensionRegistry));
+							this.conflict_.add(input.readMessage(Conflict.parser(), extensionRegistry));
 							break;
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -1177,9 +1173,9 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
-				this.conflict_ = visitor.a(this.conflict_, ((ConflictList) arg1).conflict_);
-				if (visitor == o.i.a) {
+				Visitor visitor = (Visitor) arg0;
+				this.conflict_ = visitor.visitList(this.conflict_, ((ConflictList) arg1).conflict_);
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					;
 				}
 
@@ -1188,7 +1184,7 @@ public final class ConflictProto {
 			// conflict_ is the only field, and it is passed to b() here. A new repeated field
 			// needs the same step.
 			case MAKE_IMMUTABLE:
-				this.conflict_.b();
+				this.conflict_.makeImmutable();
 				return null;
 			case NEW_BUILDER:
 				return new Builder();
@@ -1231,7 +1227,7 @@ public final class ConflictProto {
 				size = 0;
 
 				for (int index = 0; index < this.conflict_.size(); ++index) {
-					size += com.a.d.h.b(1, this.conflict_.get(index));
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.conflict_.get(index));
 				}
 
 				this.memoizedSerializedSize = size;
@@ -1240,13 +1236,13 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			for (int index = 0; index < this.conflict_.size(); ++index) {
-				output.a(1, this.conflict_.get(index));
+				output.writeMessage(1, this.conflict_.get(index));
 			}
 		}
 
-		public static final class Builder extends o.a_2<ConflictList, Builder> implements ConflictListOrBuilder {
+		public static final class Builder extends GeneratedMessageLite.Builder<ConflictList, Builder> implements ConflictListOrBuilder {
 			private Builder() {
 				super(ConflictList.DEFAULT_INSTANCE);
 			}
@@ -1327,11 +1323,11 @@ public final class ConflictProto {
 	 * Wraps one optional Conflict in field 1, where null means unset. hasConflict tells unset from
 	 * set, while getConflict never returns null.
 	 */
-	public static final class ConflictResolution extends o<ConflictResolution, ConflictResolution.Builder>
+	public static final class ConflictResolution extends GeneratedMessageLite<ConflictResolution, ConflictResolution.Builder>
 			implements ConflictResolutionOrBuilder {
 		public static final int CONFLICT_FIELD_NUMBER = 1;
 		private static final ConflictResolution DEFAULT_INSTANCE = new ConflictResolution();
-		private static volatile ab<ConflictResolution> PARSER;
+		private static volatile Parser<ConflictResolution> PARSER;
 		private Conflict conflict_;
 
 		static {
@@ -1375,47 +1371,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(resolution);
 		}
 
-		public static ConflictResolution parseDelimitedFrom(InputStream stream) throws r {
+		public static ConflictResolution parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ConflictResolution parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static ConflictResolution parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ConflictResolution parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static ConflictResolution parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static ConflictResolution parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static ConflictResolution parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static ConflictResolution parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ConflictResolution parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static ConflictResolution parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static ConflictResolution parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static ConflictResolution parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static ConflictResolution parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ConflictResolution parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static ConflictResolution parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ConflictResolution parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ConflictResolution parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static ConflictResolution parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static ConflictResolution parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<ConflictResolution> parser() {
+		public static Parser<ConflictResolution> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -1436,7 +1432,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -1444,7 +1440,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (ConflictResolution.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -1453,13 +1449,13 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -1475,7 +1471,7 @@ public final class ConflictProto {
 								builder = null;
 							}
 
-							this.conflict_ = input.a(Conflict.parser(), extensionRegistry);
+							this.conflict_ = input.readMessage(Conflict.parser(), extensionRegistry);
 							if (builder != null) {
 								builder.mergeFrom(this.conflict_);
 								this.conflict_ = builder.buildPartial();
@@ -1483,17 +1479,17 @@ public final class ConflictProto {
 							break;
 						}
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -1501,9 +1497,9 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
-				this.conflict_ = visitor.a(this.conflict_, ((ConflictResolution) arg1).conflict_);
-				if (visitor == o.i.a) {
+				Visitor visitor = (Visitor) arg0;
+				this.conflict_ = visitor.visitMessage(this.conflict_, ((ConflictResolution) arg1).conflict_);
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					;
 				}
 
@@ -1538,7 +1534,7 @@ public final class ConflictProto {
 				// Presence here is the null test, not emptiness. A Conflict set with no items is
 				// still written, as tag 10 followed by a zero length: 2 bytes in all.
 				if (this.conflict_ != null) {
-					size = com.a.d.h.b(1, this.getConflict()) + 0;
+					size = com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.getConflict()) + 0;
 				}
 
 				this.memoizedSerializedSize = size;
@@ -1552,13 +1548,13 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			if (this.conflict_ != null) {
-				output.a(1, this.getConflict());
+				output.writeMessage(1, this.getConflict());
 			}
 		}
 
-		public static final class Builder extends o.a_2<ConflictResolution, Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<ConflictResolution, Builder>
 				implements ConflictResolutionOrBuilder {
 			private Builder() {
 				super(ConflictResolution.DEFAULT_INSTANCE);
@@ -1607,21 +1603,21 @@ public final class ConflictProto {
 	 * all follow the numbers.
 	 */
 	public static final class RecordingInstructionDelta
-			extends o<RecordingInstructionDelta, RecordingInstructionDelta.Builder>
+			extends GeneratedMessageLite<RecordingInstructionDelta, RecordingInstructionDelta.Builder>
 			implements RecordingInstructionDeltaOrBuilder {
 		public static final int BASECLOUDRILISTVERSION_FIELD_NUMBER = 4;
 		public static final int CREATEDRECORDINGINSTRUCTION_FIELD_NUMBER = 1;
 		public static final int CURRENTCLOUDRILISTVERSION_FIELD_NUMBER = 5;
 		public static final int DELETEDRECORDINGINSTRUCTIONID_FIELD_NUMBER = 3;
 		private static final RecordingInstructionDelta DEFAULT_INSTANCE = new RecordingInstructionDelta();
-		private static volatile ab<RecordingInstructionDelta> PARSER;
+		private static volatile Parser<RecordingInstructionDelta> PARSER;
 		public static final int UPDATEDRECORDINGINSTRUCTION_FIELD_NUMBER = 2;
 		private String baseCloudRIListVersion_;
 		private int bitField0_;
-		private q.i<DVRProto.RecordingInstruction> createdRecordingInstruction_;
+		private Internal.ProtobufList<DVRProto.RecordingInstruction> createdRecordingInstruction_;
 		private String currentCloudRIListVersion_;
-		private q.i<String> deletedRecordingInstructionId_;
-		private q.i<DVRProto.RecordingInstruction> updatedRecordingInstruction_;
+		private Internal.ProtobufList<String> deletedRecordingInstructionId_;
+		private Internal.ProtobufList<DVRProto.RecordingInstruction> updatedRecordingInstruction_;
 
 		static {
 			DEFAULT_INSTANCE.makeImmutable();
@@ -1634,7 +1630,7 @@ public final class ConflictProto {
 		private RecordingInstructionDelta() {
 			this.createdRecordingInstruction_ = emptyProtobufList();
 			this.updatedRecordingInstruction_ = emptyProtobufList();
-			this.deletedRecordingInstructionId_ = o.emptyProtobufList();
+			this.deletedRecordingInstructionId_ = GeneratedMessageLite.emptyProtobufList();
 			this.baseCloudRIListVersion_ = "";
 			this.currentCloudRIListVersion_ = "";
 		}
@@ -1645,17 +1641,17 @@ public final class ConflictProto {
 		 */
 		private void addAllCreatedRecordingInstruction(Iterable<? extends DVRProto.RecordingInstruction> instructions) {
 			this.ensureCreatedRecordingInstructionIsMutable();
-			com.a.d.a_2.addAll(instructions, this.createdRecordingInstruction_);
+			com.google.protobuf.AbstractMessageLite.addAll(instructions, this.createdRecordingInstruction_);
 		}
 
 		private void addAllDeletedRecordingInstructionId(Iterable<String> ids) {
 			this.ensureDeletedRecordingInstructionIdIsMutable();
-			com.a.d.a_2.addAll(ids, this.deletedRecordingInstructionId_);
+			com.google.protobuf.AbstractMessageLite.addAll(ids, this.deletedRecordingInstructionId_);
 		}
 
 		private void addAllUpdatedRecordingInstruction(Iterable<? extends DVRProto.RecordingInstruction> instructions) {
 			this.ensureUpdatedRecordingInstructionIsMutable();
-			com.a.d.a_2.addAll(instructions, this.updatedRecordingInstruction_);
+			com.google.protobuf.AbstractMessageLite.addAll(instructions, this.updatedRecordingInstruction_);
 		}
 
 		private void addCreatedRecordingInstruction(int index, DVRProto.RecordingInstruction.Builder builder) {
@@ -1703,13 +1699,13 @@ public final class ConflictProto {
 		 * The UTF-8 check runs before the list is made mutable and before the add. Bytes that make
 		 * the check throw leave the list as it was.
 		 */
-		private void addDeletedRecordingInstructionIdBytes(com.a.d.f bytes) {
+		private void addDeletedRecordingInstructionIdBytes(com.google.protobuf.ByteString bytes) {
 			if (bytes == null) {
 				throw new NullPointerException();
 			} else {
 				checkByteStringIsUtf8(bytes);
 				this.ensureDeletedRecordingInstructionIdIsMutable();
-				this.deletedRecordingInstructionId_.add(bytes.c());
+				this.deletedRecordingInstructionId_.add(bytes.toStringUtf8());
 			}
 		}
 
@@ -1758,7 +1754,7 @@ public final class ConflictProto {
 		}
 
 		private void clearDeletedRecordingInstructionId() {
-			this.deletedRecordingInstructionId_ = o.emptyProtobufList();
+			this.deletedRecordingInstructionId_ = GeneratedMessageLite.emptyProtobufList();
 		}
 
 		private void clearUpdatedRecordingInstruction() {
@@ -1766,20 +1762,20 @@ public final class ConflictProto {
 		}
 
 		private void ensureCreatedRecordingInstructionIsMutable() {
-			if (!this.createdRecordingInstruction_.a()) {
-				this.createdRecordingInstruction_ = o.mutableCopy(this.createdRecordingInstruction_);
+			if (!this.createdRecordingInstruction_.isModifiable()) {
+				this.createdRecordingInstruction_ = GeneratedMessageLite.mutableCopy(this.createdRecordingInstruction_);
 			}
 		}
 
 		private void ensureDeletedRecordingInstructionIdIsMutable() {
-			if (!this.deletedRecordingInstructionId_.a()) {
-				this.deletedRecordingInstructionId_ = o.mutableCopy(this.deletedRecordingInstructionId_);
+			if (!this.deletedRecordingInstructionId_.isModifiable()) {
+				this.deletedRecordingInstructionId_ = GeneratedMessageLite.mutableCopy(this.deletedRecordingInstructionId_);
 			}
 		}
 
 		private void ensureUpdatedRecordingInstructionIsMutable() {
-			if (!this.updatedRecordingInstruction_.a()) {
-				this.updatedRecordingInstruction_ = o.mutableCopy(this.updatedRecordingInstruction_);
+			if (!this.updatedRecordingInstruction_.isModifiable()) {
+				this.updatedRecordingInstruction_ = GeneratedMessageLite.mutableCopy(this.updatedRecordingInstruction_);
 			}
 		}
 
@@ -1795,47 +1791,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(delta);
 		}
 
-		public static RecordingInstructionDelta parseDelimitedFrom(InputStream stream) throws r {
+		public static RecordingInstructionDelta parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static RecordingInstructionDelta parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static RecordingInstructionDelta parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static RecordingInstructionDelta parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static RecordingInstructionDelta parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static RecordingInstructionDelta parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static RecordingInstructionDelta parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static RecordingInstructionDelta parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static RecordingInstructionDelta parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static RecordingInstructionDelta parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static RecordingInstructionDelta parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static RecordingInstructionDelta parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static RecordingInstructionDelta parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static RecordingInstructionDelta parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static RecordingInstructionDelta parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static RecordingInstructionDelta parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static RecordingInstructionDelta parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static RecordingInstructionDelta parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static RecordingInstructionDelta parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<RecordingInstructionDelta> parser() {
+		public static Parser<RecordingInstructionDelta> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -1861,12 +1857,12 @@ public final class ConflictProto {
 			}
 		}
 
-		private void setBaseCloudRIListVersionBytes(com.a.d.f bytes) {
+		private void setBaseCloudRIListVersionBytes(com.google.protobuf.ByteString bytes) {
 			if (bytes == null) {
 				throw new NullPointerException();
 			} else {
 				checkByteStringIsUtf8(bytes);
-				this.baseCloudRIListVersion_ = bytes.c();
+				this.baseCloudRIListVersion_ = bytes.toStringUtf8();
 			}
 		}
 
@@ -1892,12 +1888,12 @@ public final class ConflictProto {
 			}
 		}
 
-		private void setCurrentCloudRIListVersionBytes(com.a.d.f bytes) {
+		private void setCurrentCloudRIListVersionBytes(com.google.protobuf.ByteString bytes) {
 			if (bytes == null) {
 				throw new NullPointerException();
 			} else {
 				checkByteStringIsUtf8(bytes);
-				this.currentCloudRIListVersion_ = bytes.c();
+				this.currentCloudRIListVersion_ = bytes.toStringUtf8();
 			}
 		}
 
@@ -1928,7 +1924,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -1936,7 +1932,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (RecordingInstructionDelta.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -1945,13 +1941,13 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -1961,27 +1957,27 @@ public final class ConflictProto {
 						// so wire order becomes list order. The mutability check is written inline
 						// here instead of calling the ensure method.
 						case 10:
-							if (!this.createdRecordingInstruction_.a()) {
-								this.createdRecordingInstruction_ = o.mutableCopy(this.createdRecordingInstruction_);
+							if (!this.createdRecordingInstruction_.isModifiable()) {
+								this.createdRecordingInstruction_ = GeneratedMessageLite.mutableCopy(this.createdRecordingInstruction_);
 							}
 
 							this.createdRecordingInstruction_
-									.add(input.a(DVRProto.RecordingInstruction.parser(), extensionRegistry));
+									.add(input.readMessage(DVRProto.RecordingInstruction.parser(), extensionRegistry));
 							break;
 						case 18:
-							if (!this.updatedRecordingInstruction_.a()) {
-								this.updatedRecordingInstruction_ = o.mutableCopy(this.updatedRecordingInstruction_);
+							if (!this.updatedRecordingInstruction_.isModifiable()) {
+								this.updatedRecordingInstruction_ = GeneratedMessageLite.mutableCopy(this.updatedRecordingInstruction_);
 							}
 
 							this.updatedRecordingInstruction_
-									.add(input.a(DVRProto.RecordingInstruction.parser(), extensionRegistry));
+									.add(input.readMessage(DVRProto.RecordingInstruction.parser(), extensionRegistry));
 							break;
 						case 26: {
 							// The id is read before the list is made mutable, so a read that
 							// throws leaves deletedRecordingInstructionId_ untouched.
-							String id = input.c();
-							if (!this.deletedRecordingInstructionId_.a()) {
-								this.deletedRecordingInstructionId_ = o.mutableCopy(this.deletedRecordingInstructionId_);
+							String id = input.readStringRequireUtf8();
+							if (!this.deletedRecordingInstructionId_.isModifiable()) {
+								this.deletedRecordingInstructionId_ = GeneratedMessageLite.mutableCopy(this.deletedRecordingInstructionId_);
 							}
 
 							this.deletedRecordingInstructionId_.add(id);
@@ -1990,23 +1986,23 @@ public final class ConflictProto {
 						// Tags 34 and 42 are fields 4 and 5: (4 << 3) | 2 and (5 << 3) | 2. A
 						// version seen twice is overwritten, so the last one on the wire wins.
 						case 34:
-							this.baseCloudRIListVersion_ = input.c();
+							this.baseCloudRIListVersion_ = input.readStringRequireUtf8();
 							break;
 						case 42:
-							this.currentCloudRIListVersion_ = input.c();
+							this.currentCloudRIListVersion_ = input.readStringRequireUtf8();
 							break;
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -2014,23 +2010,23 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
+				Visitor visitor = (Visitor) arg0;
 				RecordingInstructionDelta other = (RecordingInstructionDelta) arg1;
-				this.createdRecordingInstruction_ = visitor.a(this.createdRecordingInstruction_,
+				this.createdRecordingInstruction_ = visitor.visitList(this.createdRecordingInstruction_,
 						other.createdRecordingInstruction_);
-				this.updatedRecordingInstruction_ = visitor.a(this.updatedRecordingInstruction_,
+				this.updatedRecordingInstruction_ = visitor.visitList(this.updatedRecordingInstruction_,
 						other.updatedRecordingInstruction_);
-				this.deletedRecordingInstructionId_ = visitor.a(this.deletedRecordingInstructionId_,
+				this.deletedRecordingInstructionId_ = visitor.visitList(this.deletedRecordingInstructionId_,
 						other.deletedRecordingInstructionId_);
 				// For the version strings, the presence flags passed to the visitor mean "not
 				// empty", which matches the test writeTo uses.
-				this.baseCloudRIListVersion_ = visitor.a(!this.baseCloudRIListVersion_.isEmpty(),
+				this.baseCloudRIListVersion_ = visitor.visitString(!this.baseCloudRIListVersion_.isEmpty(),
 						this.baseCloudRIListVersion_, !other.baseCloudRIListVersion_.isEmpty(),
 						other.baseCloudRIListVersion_);
-				this.currentCloudRIListVersion_ = visitor.a(!this.currentCloudRIListVersion_.isEmpty(),
+				this.currentCloudRIListVersion_ = visitor.visitString(!this.currentCloudRIListVersion_.isEmpty(),
 						this.currentCloudRIListVersion_, !other.currentCloudRIListVersion_.isEmpty(),
 						other.currentCloudRIListVersion_);
-				if (visitor == o.i.a) {
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					this.bitField0_ = this.bitField0_ | other.bitField0_;
 				}
 
@@ -2039,9 +2035,9 @@ public final class ConflictProto {
 			// All three repeated fields are passed to b() here, and the two strings need no step.
 			// A repeated field added to this class must be added to this case as well.
 			case MAKE_IMMUTABLE:
-				this.createdRecordingInstruction_.b();
-				this.updatedRecordingInstruction_.b();
-				this.deletedRecordingInstructionId_.b();
+				this.createdRecordingInstruction_.makeImmutable();
+				this.updatedRecordingInstruction_.makeImmutable();
+				this.deletedRecordingInstructionId_.makeImmutable();
 				return null;
 			case NEW_BUILDER:
 				return new Builder();
@@ -2058,8 +2054,8 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final com.a.d.f getBaseCloudRIListVersionBytes() {
-			return com.a.d.f.a(this.baseCloudRIListVersion_);
+		public final com.google.protobuf.ByteString getBaseCloudRIListVersionBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(this.baseCloudRIListVersion_);
 		}
 
 		@Override
@@ -2091,8 +2087,8 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final com.a.d.f getCurrentCloudRIListVersionBytes() {
-			return com.a.d.f.a(this.currentCloudRIListVersion_);
+		public final com.google.protobuf.ByteString getCurrentCloudRIListVersionBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(this.currentCloudRIListVersion_);
 		}
 
 		@Override
@@ -2104,8 +2100,8 @@ public final class ConflictProto {
 		 * Encodes the stored string on every call. The index follows List.get(int).
 		 */
 		@Override
-		public final com.a.d.f getDeletedRecordingInstructionIdBytes(int index) {
-			return com.a.d.f.a(this.deletedRecordingInstructionId_.get(index));
+		public final com.google.protobuf.ByteString getDeletedRecordingInstructionIdBytes(int index) {
+			return com.google.protobuf.ByteString.copyFromUtf8(this.deletedRecordingInstructionId_.get(index));
 		}
 
 		@Override
@@ -2135,11 +2131,11 @@ public final class ConflictProto {
 
 				int index;
 				for (index = 0; index < this.createdRecordingInstruction_.size(); ++index) {
-					messagesSize += com.a.d.h.b(1, this.createdRecordingInstruction_.get(index));
+					messagesSize += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.createdRecordingInstruction_.get(index));
 				}
 
 				for (index = 0; index < this.updatedRecordingInstruction_.size(); ++index) {
-					messagesSize += com.a.d.h.b(2, this.updatedRecordingInstruction_.get(index));
+					messagesSize += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.updatedRecordingInstruction_.get(index));
 				}
 
 				// Deleted ids are summed here without any field number, so their tag bytes are
@@ -2150,17 +2146,17 @@ public final class ConflictProto {
 				int idsSize = 0;
 
 				for (int idIndex = 0; idIndex < this.deletedRecordingInstructionId_.size(); ++idIndex) {
-					idsSize += com.a.d.h.b(this.deletedRecordingInstructionId_.get(idIndex));
+					idsSize += com.google.protobuf.CodedOutputStream.computeStringSizeNoTag(this.deletedRecordingInstructionId_.get(idIndex));
 				}
 
 				// one tag byte per deleted id
 				size = messagesSize + idsSize + this.getDeletedRecordingInstructionIdList().size() * 1;
 				if (!this.baseCloudRIListVersion_.isEmpty()) {
-					size += com.a.d.h.b(4, this.getBaseCloudRIListVersion());
+					size += com.google.protobuf.CodedOutputStream.computeStringSize(4, this.getBaseCloudRIListVersion());
 				}
 
 				if (!this.currentCloudRIListVersion_.isEmpty()) {
-					size += com.a.d.h.b(5, this.getCurrentCloudRIListVersion());
+					size += com.google.protobuf.CodedOutputStream.computeStringSize(5, this.getCurrentCloudRIListVersion());
 				}
 
 				this.memoizedSerializedSize = size;
@@ -2192,35 +2188,35 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			// Output follows field number order: all created instructions, then all updated ones,
 			// then the deleted ids, then the two version strings. Within each list the entries
 			// keep their list order.
 			for (int index = 0; index < this.createdRecordingInstruction_.size(); ++index) {
-				output.a(1, this.createdRecordingInstruction_.get(index));
+				output.writeMessage(1, this.createdRecordingInstruction_.get(index));
 			}
 
 			for (int index = 0; index < this.updatedRecordingInstruction_.size(); ++index) {
-				output.a(2, this.updatedRecordingInstruction_.get(index));
+				output.writeMessage(2, this.updatedRecordingInstruction_.get(index));
 			}
 
 			for (int index = 0; index < this.deletedRecordingInstructionId_.size(); ++index) {
-				output.a(3, this.deletedRecordingInstructionId_.get(index));
+				output.writeString(3, this.deletedRecordingInstructionId_.get(index));
 			}
 
 			// Both version strings are left out when empty, the same test getSerializedSize uses.
 			// An empty version therefore reads back as "" and cannot be told apart from one that
 			// was never set.
 			if (!this.baseCloudRIListVersion_.isEmpty()) {
-				output.a(4, this.getBaseCloudRIListVersion());
+				output.writeString(4, this.getBaseCloudRIListVersion());
 			}
 
 			if (!this.currentCloudRIListVersion_.isEmpty()) {
-				output.a(5, this.getCurrentCloudRIListVersion());
+				output.writeString(5, this.getCurrentCloudRIListVersion());
 			}
 		}
 
-		public static final class Builder extends o.a_2<RecordingInstructionDelta, Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<RecordingInstructionDelta, Builder>
 				implements RecordingInstructionDeltaOrBuilder {
 			private Builder() {
 				super(RecordingInstructionDelta.DEFAULT_INSTANCE);
@@ -2276,7 +2272,7 @@ public final class ConflictProto {
 				return this;
 			}
 
-			public final Builder addDeletedRecordingInstructionIdBytes(com.a.d.f bytes) {
+			public final Builder addDeletedRecordingInstructionIdBytes(com.google.protobuf.ByteString bytes) {
 				this.copyOnWrite();
 				((RecordingInstructionDelta) this.instance).addDeletedRecordingInstructionIdBytes(bytes);
 				return this;
@@ -2342,7 +2338,7 @@ public final class ConflictProto {
 			}
 
 			@Override
-			public final com.a.d.f getBaseCloudRIListVersionBytes() {
+			public final com.google.protobuf.ByteString getBaseCloudRIListVersionBytes() {
 				return this.instance.getBaseCloudRIListVersionBytes();
 			}
 
@@ -2370,7 +2366,7 @@ public final class ConflictProto {
 			}
 
 			@Override
-			public final com.a.d.f getCurrentCloudRIListVersionBytes() {
+			public final com.google.protobuf.ByteString getCurrentCloudRIListVersionBytes() {
 				return this.instance.getCurrentCloudRIListVersionBytes();
 			}
 
@@ -2380,7 +2376,7 @@ public final class ConflictProto {
 			}
 
 			@Override
-			public final com.a.d.f getDeletedRecordingInstructionIdBytes(int index) {
+			public final com.google.protobuf.ByteString getDeletedRecordingInstructionIdBytes(int index) {
 				return this.instance.getDeletedRecordingInstructionIdBytes(index);
 			}
 
@@ -2429,7 +2425,7 @@ public final class ConflictProto {
 				return this;
 			}
 
-			public final Builder setBaseCloudRIListVersionBytes(com.a.d.f bytes) {
+			public final Builder setBaseCloudRIListVersionBytes(com.google.protobuf.ByteString bytes) {
 				this.copyOnWrite();
 				((RecordingInstructionDelta) this.instance).setBaseCloudRIListVersionBytes(bytes);
 				return this;
@@ -2453,7 +2449,7 @@ public final class ConflictProto {
 				return this;
 			}
 
-			public final Builder setCurrentCloudRIListVersionBytes(com.a.d.f bytes) {
+			public final Builder setCurrentCloudRIListVersionBytes(com.google.protobuf.ByteString bytes) {
 				this.copyOnWrite();
 				((RecordingInstructionDelta) this.instance).setCurrentCloudRIListVersionBytes(bytes);
 				return this;
@@ -2484,12 +2480,12 @@ public final class ConflictProto {
 	 * one parse as the other. It is the type of ResolutionOption's conflict field.
 	 */
 	public static final class ResolutionInformation
-			extends o<ResolutionInformation, ResolutionInformation.Builder>
+			extends GeneratedMessageLite<ResolutionInformation, ResolutionInformation.Builder>
 			implements ResolutionInformationOrBuilder {
 		public static final int CONFLICTITEM_FIELD_NUMBER = 1;
 		private static final ResolutionInformation DEFAULT_INSTANCE = new ResolutionInformation();
-		private static volatile ab<ResolutionInformation> PARSER;
-		private q.i<ConflictItem> conflictItem_;
+		private static volatile Parser<ResolutionInformation> PARSER;
+		private Internal.ProtobufList<ConflictItem> conflictItem_;
 
 		static {
 			DEFAULT_INSTANCE.makeImmutable();
@@ -2501,7 +2497,7 @@ public final class ConflictProto {
 
 		private void addAllConflictItem(Iterable<? extends ConflictItem> items) {
 			this.ensureConflictItemIsMutable();
-			com.a.d.a_2.addAll(items, this.conflictItem_);
+			com.google.protobuf.AbstractMessageLite.addAll(items, this.conflictItem_);
 		}
 
 		private void addConflictItem(int index, ConflictItem.Builder builder) {
@@ -2537,8 +2533,8 @@ public final class ConflictProto {
 		}
 
 		private void ensureConflictItemIsMutable() {
-			if (!this.conflictItem_.a()) {
-				this.conflictItem_ = o.mutableCopy(this.conflictItem_);
+			if (!this.conflictItem_.isModifiable()) {
+				this.conflictItem_ = GeneratedMessageLite.mutableCopy(this.conflictItem_);
 			}
 		}
 
@@ -2554,47 +2550,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(information);
 		}
 
-		public static ResolutionInformation parseDelimitedFrom(InputStream stream) throws r {
+		public static ResolutionInformation parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ResolutionInformation parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static ResolutionInformation parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ResolutionInformation parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static ResolutionInformation parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static ResolutionInformation parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static ResolutionInformation parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static ResolutionInformation parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ResolutionInformation parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static ResolutionInformation parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static ResolutionInformation parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static ResolutionInformation parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static ResolutionInformation parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ResolutionInformation parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static ResolutionInformation parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ResolutionInformation parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ResolutionInformation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static ResolutionInformation parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static ResolutionInformation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<ResolutionInformation> parser() {
+		public static Parser<ResolutionInformation> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -2618,7 +2614,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -2626,7 +2622,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (ResolutionInformation.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -2635,37 +2631,37 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
 							break;
 						// Tag 10 = (1 << 3) | 2. Each occurrence appends one item in wire order.
 						case 10:
-							if (!this.conflictItem_.a()) {
-								this.conflictItem_ = o.mutableCopy(this.conflictItem_);
+							if (!this.conflictItem_.isModifiable()) {
+								this.conflictItem_ = GeneratedMessageLite.mutableCopy(this.conflictItem_);
 							}
 
-							this.conflictItem_.add(input.a(ConflictItem.parser(), extensionRegistry));
+							this.conflictItem_.add(input.readMessage(ConflictItem.parser(), extensionRegistry));
 							break;
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -2673,9 +2669,9 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
-				this.conflictItem_ = visitor.a(this.conflictItem_, ((ResolutionInformation) arg1).conflictItem_);
-				if (visitor == o.i.a) {
+				Visitor visitor = (Visitor) arg0;
+				this.conflictItem_ = visitor.visitList(this.conflictItem_, ((ResolutionInformation) arg1).conflictItem_);
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					;
 				}
 
@@ -2683,7 +2679,7 @@ public final class ConflictProto {
 			}
 			// The list is the only field, and it is passed to b() here.
 			case MAKE_IMMUTABLE:
-				this.conflictItem_.b();
+				this.conflictItem_.makeImmutable();
 				return null;
 			case NEW_BUILDER:
 				return new Builder();
@@ -2726,7 +2722,7 @@ public final class ConflictProto {
 				size = 0;
 
 				for (int index = 0; index < this.conflictItem_.size(); ++index) {
-					size += com.a.d.h.b(1, this.conflictItem_.get(index));
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.conflictItem_.get(index));
 				}
 
 				this.memoizedSerializedSize = size;
@@ -2735,13 +2731,13 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			for (int index = 0; index < this.conflictItem_.size(); ++index) {
-				output.a(1, this.conflictItem_.get(index));
+				output.writeMessage(1, this.conflictItem_.get(index));
 			}
 		}
 
-		public static final class Builder extends o.a_2<ResolutionInformation, Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<ResolutionInformation, Builder>
 				implements ResolutionInformationOrBuilder {
 			private Builder() {
 				super(ResolutionInformation.DEFAULT_INSTANCE);
@@ -2824,11 +2820,11 @@ public final class ConflictProto {
 	 * One way to resolve a conflict: resolutionType in field 1 and the affected items in field 2.
 	 * Field 2 is named conflict but holds ResolutionInformation, not Conflict.
 	 */
-	public static final class ResolutionOption extends o<ResolutionOption, ResolutionOption.Builder>
+	public static final class ResolutionOption extends GeneratedMessageLite<ResolutionOption, ResolutionOption.Builder>
 			implements ResolutionOptionOrBuilder {
 		public static final int CONFLICT_FIELD_NUMBER = 2;
 		private static final ResolutionOption DEFAULT_INSTANCE = new ResolutionOption();
-		private static volatile ab<ResolutionOption> PARSER;
+		private static volatile Parser<ResolutionOption> PARSER;
 		public static final int RESOLUTIONTYPE_FIELD_NUMBER = 1;
 		private ResolutionInformation conflict_;
 		private int resolutionType_;
@@ -2873,47 +2869,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(option);
 		}
 
-		public static ResolutionOption parseDelimitedFrom(InputStream stream) throws r {
+		public static ResolutionOption parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ResolutionOption parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static ResolutionOption parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ResolutionOption parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static ResolutionOption parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static ResolutionOption parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static ResolutionOption parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static ResolutionOption parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static ResolutionOption parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static ResolutionOption parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static ResolutionOption parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static ResolutionOption parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static ResolutionOption parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static ResolutionOption parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static ResolutionOption parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static ResolutionOption parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static ResolutionOption parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static ResolutionOption parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static ResolutionOption parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<ResolutionOption> parser() {
+		public static Parser<ResolutionOption> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -2946,7 +2942,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -2954,7 +2950,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (ResolutionOption.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -2963,13 +2959,13 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -2977,7 +2973,7 @@ public final class ConflictProto {
 						// Tag 8 = (1 << 3) | 0 carries the enum as a varint. The raw number is
 						// stored unchecked, and the last occurrence wins.
 						case 8:
-							this.resolutionType_ = input.e();
+							this.resolutionType_ = input.readEnum();
 							break;
 						// Tag 18 = (2 << 3) | 2. Repeated occurrences are merged into the earlier
 						// value rather than replacing it.
@@ -2989,7 +2985,7 @@ public final class ConflictProto {
 								builder = null;
 							}
 
-							this.conflict_ = input.a(ResolutionInformation.parser(), extensionRegistry);
+							this.conflict_ = input.readMessage(ResolutionInformation.parser(), extensionRegistry);
 							if (builder != null) {
 								builder.mergeFrom(this.conflict_);
 								this.conflict_ = builder.buildPartial();
@@ -2997,17 +2993,17 @@ public final class ConflictProto {
 							break;
 						}
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -3015,14 +3011,14 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
+				Visitor visitor = (Visitor) arg0;
 				ResolutionOption other = (ResolutionOption) arg1;
 				// Type presence means "nonzero", matching writeTo. The conflict is passed as the
 				// object, with null meaning unset.
-				this.resolutionType_ = visitor.a(this.resolutionType_ != 0, this.resolutionType_,
+				this.resolutionType_ = visitor.visitInt(this.resolutionType_ != 0, this.resolutionType_,
 						other.resolutionType_ != 0, other.resolutionType_);
-				this.conflict_ = visitor.a(this.conflict_, other.conflict_);
-				if (visitor == o.i.a) {
+				this.conflict_ = visitor.visitMessage(this.conflict_, other.conflict_);
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					;
 				}
 
@@ -3072,12 +3068,12 @@ public final class ConflictProto {
 				// UNDEFINED_RESOLUTION_TYPE is 0, so a cleared or never-set type is not written
 				// and reads back as UNDEFINED_RESOLUTION_TYPE.
 				if (this.resolutionType_ != ResolutionType.UNDEFINED_RESOLUTION_TYPE.getNumber()) {
-					size = com.a.d.h.d(1, this.resolutionType_) + 0;
+					size = com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.resolutionType_) + 0;
 				}
 
 				// Written whenever set, even when the ResolutionInformation has no items.
 				if (this.conflict_ != null) {
-					size += com.a.d.h.b(2, this.getConflict());
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.getConflict());
 				}
 
 				this.memoizedSerializedSize = size;
@@ -3091,17 +3087,17 @@ public final class ConflictProto {
 		}
 
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			if (this.resolutionType_ != ResolutionType.UNDEFINED_RESOLUTION_TYPE.getNumber()) {
-				output.b(1, this.resolutionType_);
+				output.writeEnum(1, this.resolutionType_);
 			}
 
 			if (this.conflict_ != null) {
-				output.a(2, this.getConflict());
+				output.writeMessage(2, this.getConflict());
 			}
 		}
 
-		public static final class Builder extends o.a_2<ResolutionOption, Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<ResolutionOption, Builder>
 				implements ResolutionOptionOrBuilder {
 			private Builder() {
 				super(ResolutionOption.DEFAULT_INSTANCE);
@@ -3175,11 +3171,11 @@ public final class ConflictProto {
 	 * A recording rule (field 1) with the conflicts found for it (field 2). Both are optional
 	 * messages where null means unset, and the getters fall back to default instances.
 	 */
-	public static final class RuleAndConflict extends o<RuleAndConflict, RuleAndConflict.Builder>
+	public static final class RuleAndConflict extends GeneratedMessageLite<RuleAndConflict, RuleAndConflict.Builder>
 			implements RuleAndConflictOrBuilder {
 		public static final int CONFLICTLIST_FIELD_NUMBER = 2;
 		private static final RuleAndConflict DEFAULT_INSTANCE = new RuleAndConflict();
-		private static volatile ab<RuleAndConflict> PARSER;
+		private static volatile Parser<RuleAndConflict> PARSER;
 		public static final int RULE_FIELD_NUMBER = 1;
 		private ConflictList conflictList_;
 		private DVRProto.RecordingRule rule_;
@@ -3231,47 +3227,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(ruleAndConflict);
 		}
 
-		public static RuleAndConflict parseDelimitedFrom(InputStream stream) throws r {
+		public static RuleAndConflict parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static RuleAndConflict parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static RuleAndConflict parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static RuleAndConflict parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static RuleAndConflict parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static RuleAndConflict parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static RuleAndConflict parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static RuleAndConflict parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static RuleAndConflict parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static RuleAndConflict parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static RuleAndConflict parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static RuleAndConflict parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static RuleAndConflict parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static RuleAndConflict parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static RuleAndConflict parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static RuleAndConflict parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static RuleAndConflict parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static RuleAndConflict parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static RuleAndConflict parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<RuleAndConflict> parser() {
+		public static Parser<RuleAndConflict> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -3300,7 +3296,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -3308,7 +3304,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (RuleAndConflict.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -3317,13 +3313,13 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -3338,7 +3334,7 @@ public final class ConflictProto {
 								builder = null;
 							}
 
-							this.rule_ = input.a(DVRProto.RecordingRule.parser(), extensionRegistry);
+							this.rule_ = input.readMessage(DVRProto.RecordingRule.parser(), extensionRegistry);
 							if (builder != null) {
 								builder.mergeFrom(this.rule_);
 								this.rule_ = builder.buildPartial();
@@ -3353,7 +3349,7 @@ public final class ConflictProto {
 								builder = null;
 							}
 
-							this.conflictList_ = input.a(ConflictList.parser(), extensionRegistry);
+							this.conflictList_ = input.readMessage(ConflictList.parser(), extensionRegistry);
 							if (builder != null) {
 								builder.mergeFrom(this.conflictList_);
 								this.conflictList_ = builder.buildPartial();
@@ -3361,17 +3357,17 @@ public final class ConflictProto {
 							break;
 						}
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -3379,11 +3375,11 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
+				Visitor visitor = (Visitor) arg0;
 				RuleAndConflict other = (RuleAndConflict) arg1;
-				this.rule_ = visitor.a(this.rule_, other.rule_);
-				this.conflictList_ = visitor.a(this.conflictList_, other.conflictList_);
-				if (visitor == o.i.a) {
+				this.rule_ = visitor.visitMessage(this.rule_, other.rule_);
+				this.conflictList_ = visitor.visitMessage(this.conflictList_, other.conflictList_);
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					;
 				}
 
@@ -3419,11 +3415,11 @@ public final class ConflictProto {
 			} else {
 				size = 0;
 				if (this.rule_ != null) {
-					size = com.a.d.h.b(1, this.getRule()) + 0;
+					size = com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.getRule()) + 0;
 				}
 
 				if (this.conflictList_ != null) {
-					size += com.a.d.h.b(2, this.getConflictList());
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.getConflictList());
 				}
 
 				this.memoizedSerializedSize = size;
@@ -3446,17 +3442,17 @@ public final class ConflictProto {
 		 * applies the same null tests.
 		 */
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			if (this.rule_ != null) {
-				output.a(1, this.getRule());
+				output.writeMessage(1, this.getRule());
 			}
 
 			if (this.conflictList_ != null) {
-				output.a(2, this.getConflictList());
+				output.writeMessage(2, this.getConflictList());
 			}
 		}
 
-		public static final class Builder extends o.a_2<RuleAndConflict, Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<RuleAndConflict, Builder>
 				implements RuleAndConflictOrBuilder {
 			private Builder() {
 				super(RuleAndConflict.DEFAULT_INSTANCE);
@@ -3536,11 +3532,11 @@ public final class ConflictProto {
 	 * A recording rule (field 1) with the chosen resolution in conflictResoluction_ (field 2).
 	 * Both are optional, and null means unset.
 	 */
-	public static final class RuleAndResolution extends o<RuleAndResolution, RuleAndResolution.Builder>
+	public static final class RuleAndResolution extends GeneratedMessageLite<RuleAndResolution, RuleAndResolution.Builder>
 			implements RuleAndResolutionOrBuilder {
 		public static final int CONFLICTRESOLUCTION_FIELD_NUMBER = 2;
 		private static final RuleAndResolution DEFAULT_INSTANCE = new RuleAndResolution();
-		private static volatile ab<RuleAndResolution> PARSER;
+		private static volatile Parser<RuleAndResolution> PARSER;
 		public static final int RULE_FIELD_NUMBER = 1;
 		private ConflictResolution conflictResoluction_;
 		private DVRProto.RecordingRule rule_;
@@ -3594,47 +3590,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(ruleAndResolution);
 		}
 
-		public static RuleAndResolution parseDelimitedFrom(InputStream stream) throws r {
+		public static RuleAndResolution parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static RuleAndResolution parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static RuleAndResolution parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static RuleAndResolution parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static RuleAndResolution parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static RuleAndResolution parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static RuleAndResolution parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static RuleAndResolution parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static RuleAndResolution parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static RuleAndResolution parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static RuleAndResolution parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static RuleAndResolution parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static RuleAndResolution parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static RuleAndResolution parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static RuleAndResolution parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static RuleAndResolution parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static RuleAndResolution parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static RuleAndResolution parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static RuleAndResolution parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<RuleAndResolution> parser() {
+		public static Parser<RuleAndResolution> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -3663,7 +3659,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -3671,7 +3667,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (RuleAndResolution.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -3680,13 +3676,13 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -3701,7 +3697,7 @@ public final class ConflictProto {
 								builder = null;
 							}
 
-							this.rule_ = input.a(DVRProto.RecordingRule.parser(), extensionRegistry);
+							this.rule_ = input.readMessage(DVRProto.RecordingRule.parser(), extensionRegistry);
 							if (builder != null) {
 								builder.mergeFrom(this.rule_);
 								this.rule_ = builder.buildPartial();
@@ -3716,7 +3712,7 @@ public final class ConflictProto {
 								builder = null;
 							}
 
-							this.conflictResoluction_ = input.a(ConflictResolution.parser(), extensionRegistry);
+							this.conflictResoluction_ = input.readMessage(ConflictResolution.parser(), extensionRegistry);
 							if (builder != null) {
 								builder.mergeFrom(this.conflictResoluction_);
 								this.conflictResoluction_ = builder.buildPartial();
@@ -3724,17 +3720,17 @@ public final class ConflictProto {
 							break;
 						}
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -3742,11 +3738,11 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
+				Visitor visitor = (Visitor) arg0;
 				RuleAndResolution other = (RuleAndResolution) arg1;
-				this.rule_ = visitor.a(this.rule_, other.rule_);
-				this.conflictResoluction_ = visitor.a(this.conflictResoluction_, other.conflictResoluction_);
-				if (visitor == o.i.a) {
+				this.rule_ = visitor.visitMessage(this.rule_, other.rule_);
+				this.conflictResoluction_ = visitor.visitMessage(this.conflictResoluction_, other.conflictResoluction_);
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					;
 				}
 
@@ -3783,11 +3779,11 @@ public final class ConflictProto {
 			} else {
 				size = 0;
 				if (this.rule_ != null) {
-					size = com.a.d.h.b(1, this.getRule()) + 0;
+					size = com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.getRule()) + 0;
 				}
 
 				if (this.conflictResoluction_ != null) {
-					size += com.a.d.h.b(2, this.getConflictResoluction());
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.getConflictResoluction());
 				}
 
 				this.memoizedSerializedSize = size;
@@ -3809,17 +3805,17 @@ public final class ConflictProto {
 		 * Field 1, then field 2, each only when non-null, matching getSerializedSize.
 		 */
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			if (this.rule_ != null) {
-				output.a(1, this.getRule());
+				output.writeMessage(1, this.getRule());
 			}
 
 			if (this.conflictResoluction_ != null) {
-				output.a(2, this.getConflictResoluction());
+				output.writeMessage(2, this.getConflictResoluction());
 			}
 		}
 
-		public static final class Builder extends o.a_2<RuleAndResolution, Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<RuleAndResolution, Builder>
 				implements RuleAndResolutionOrBuilder {
 			private Builder() {
 				super(RuleAndResolution.DEFAULT_INSTANCE);
@@ -3900,16 +3896,16 @@ public final class ConflictProto {
 	 * instruction delta (field 3).
 	 */
 	public static final class RuleAndResolutionOptions
-			extends o<RuleAndResolutionOptions, RuleAndResolutionOptions.Builder>
+			extends GeneratedMessageLite<RuleAndResolutionOptions, RuleAndResolutionOptions.Builder>
 			implements RuleAndResolutionOptionsOrBuilder {
 		private static final RuleAndResolutionOptions DEFAULT_INSTANCE = new RuleAndResolutionOptions();
-		private static volatile ab<RuleAndResolutionOptions> PARSER;
+		private static volatile Parser<RuleAndResolutionOptions> PARSER;
 		public static final int RECORDINGINSTRUCTIONDELTA_FIELD_NUMBER = 3;
 		public static final int RESOLUTIONOPTIONS_FIELD_NUMBER = 2;
 		public static final int RULE_FIELD_NUMBER = 1;
 		private int bitField0_;
 		private RecordingInstructionDelta recordingInstructionDelta_;
-		private q.i<ResolutionOption> resolutionOptions_;
+		private Internal.ProtobufList<ResolutionOption> resolutionOptions_;
 		private DVRProto.RecordingRule rule_;
 
 		static {
@@ -3925,7 +3921,7 @@ public final class ConflictProto {
 
 		private void addAllResolutionOptions(Iterable<? extends ResolutionOption> options) {
 			this.ensureResolutionOptionsIsMutable();
-			com.a.d.a_2.addAll(options, this.resolutionOptions_);
+			com.google.protobuf.AbstractMessageLite.addAll(options, this.resolutionOptions_);
 		}
 
 		private void addResolutionOptions(int index, ResolutionOption.Builder builder) {
@@ -3969,8 +3965,8 @@ public final class ConflictProto {
 		}
 
 		private void ensureResolutionOptionsIsMutable() {
-			if (!this.resolutionOptions_.a()) {
-				this.resolutionOptions_ = o.mutableCopy(this.resolutionOptions_);
+			if (!this.resolutionOptions_.isModifiable()) {
+				this.resolutionOptions_ = GeneratedMessageLite.mutableCopy(this.resolutionOptions_);
 			}
 		}
 
@@ -4008,47 +4004,47 @@ public final class ConflictProto {
 			return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(options);
 		}
 
-		public static RuleAndResolutionOptions parseDelimitedFrom(InputStream stream) throws r {
+		public static RuleAndResolutionOptions parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static RuleAndResolutionOptions parseDelimitedFrom(InputStream stream, l extensionRegistry) throws r {
+		public static RuleAndResolutionOptions parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static RuleAndResolutionOptions parseFrom(com.a.d.f bytes) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static RuleAndResolutionOptions parseFrom(com.google.protobuf.ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static RuleAndResolutionOptions parseFrom(com.a.d.f bytes, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+		public static RuleAndResolutionOptions parseFrom(com.google.protobuf.ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
 		}
 
-		public static RuleAndResolutionOptions parseFrom(com.a.d.g input) {
-			return o.parseFrom(DEFAULT_INSTANCE, input);
+		public static RuleAndResolutionOptions parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static RuleAndResolutionOptions parseFrom(com.a.d.g input, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		public static RuleAndResolutionOptions parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
-		public static RuleAndResolutionOptions parseFrom(InputStream stream) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream);
+		public static RuleAndResolutionOptions parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static RuleAndResolutionOptions parseFrom(InputStream stream, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+		public static RuleAndResolutionOptions parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
 		}
 
-		public static RuleAndResolutionOptions parseFrom(byte[] data) {
-			return o.parseFrom(DEFAULT_INSTANCE, data);
+		public static RuleAndResolutionOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static RuleAndResolutionOptions parseFrom(byte[] data, l extensionRegistry) {
-			return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		public static RuleAndResolutionOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
-		public static ab<RuleAndResolutionOptions> parser() {
+		public static Parser<RuleAndResolutionOptions> parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -4096,7 +4092,7 @@ public final class ConflictProto {
 		}
 
 		@Override
-		protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+		protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 			switch (method) {
 			default:
 				throw new UnsupportedOperationException();
@@ -4104,7 +4100,7 @@ public final class ConflictProto {
 				if (PARSER == null) {
 					synchronized (RuleAndResolutionOptions.class) {
 						if (PARSER == null) {
-							PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -4113,13 +4109,13 @@ public final class ConflictProto {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case MERGE_FROM_STREAM: {
-				com.a.d.g input = (com.a.d.g) arg0;
-				l extensionRegistry = (l) arg1;
+				com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						case 0:
 							done = true;
@@ -4133,7 +4129,7 @@ public final class ConflictProto {
 								builder = null;
 							}
 
-							this.rule_ = input.a(DVRProto.RecordingRule.parser(), extensionRegistry);
+							this.rule_ = input.readMessage(DVRProto.RecordingRule.parser(), extensionRegistry);
 							if (builder != null) {
 								builder.mergeFrom(this.rule_);
 								this.rule_ = builder.buildPartial();
@@ -4142,11 +4138,11 @@ public final class ConflictProto {
 						}
 						// Tag 18 appends one option per occurrence, in wire order.
 						case 18:
-							if (!this.resolutionOptions_.a()) {
-								this.resolutionOptions_ = o.mutableCopy(this.resolutionOptions_);
+							if (!this.resolutionOptions_.isModifiable()) {
+								this.resolutionOptions_ = GeneratedMessageLite.mutableCopy(this.resolutionOptions_);
 							}
 
-							this.resolutionOptions_.add(input.a(ResolutionOption.parser(), extensionRegistry));
+							this.resolutionOptions_.add(input.readMessage(ResolutionOption.parser(), extensionRegistry));
 							break;
 						// Tag 26 = (3 << 3) | 2 is the delta, merged into any earlier occurrence
 						// like the rule.
@@ -4158,7 +4154,7 @@ public final class ConflictProto {
 								builder = null;
 							}
 
-							this.recordingInstructionDelta_ = input.a(RecordingInstructionDelta.parser(),
+							this.recordingInstructionDelta_ = input.readMessage(RecordingInstructionDelta.parser(),
 									extensionRegistry);
 							if (builder != null) {
 								builder.mergeFrom(this.recordingInstructionDelta_);
@@ -4167,17 +4163,17 @@ public final class ConflictProto {
 							break;
 						}
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 						}
-					} catch (r e) {
-						e.a = this;
+					} catch (InvalidProtocolBufferException e) {
+						e.setUnfinishedMessage(this);
 						throw new RuntimeException(e);
 					} catch (IOException e) {
-						r wrapped = new r(e.getMessage());
-						wrapped.a = this;
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+						wrapped.setUnfinishedMessage(this);
 						throw new RuntimeException(wrapped);
 					}
 				}
@@ -4185,13 +4181,13 @@ public final class ConflictProto {
 				return DEFAULT_INSTANCE;
 			}
 			case VISIT: {
-				o.k visitor = (o.k) arg0;
+				Visitor visitor = (Visitor) arg0;
 				RuleAndResolutionOptions other = (RuleAndResolutionOptions) arg1;
-				this.rule_ = visitor.a(this.rule_, other.rule_);
-				this.resolutionOptions_ = visitor.a(this.resolutionOptions_, other.resolutionOptions_);
-				this.recordingInstructionDelta_ = visitor.a(this.recordingInstructionDelta_,
+				this.rule_ = visitor.visitMessage(this.rule_, other.rule_);
+				this.resolutionOptions_ = visitor.visitList(this.resolutionOptions_, other.resolutionOptions_);
+				this.recordingInstructionDelta_ = visitor.visitMessage(this.recordingInstructionDelta_,
 						other.recordingInstructionDelta_);
-				if (visitor == o.i.a) {
+				if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 					this.bitField0_ = this.bitField0_ | other.bitField0_;
 				}
 
@@ -4199,7 +4195,7 @@ public final class ConflictProto {
 			}
 			// Only the options list needs this step. A new repeated field must be added here too.
 			case MAKE_IMMUTABLE:
-				this.resolutionOptions_.b();
+				this.resolutionOptions_.makeImmutable();
 				return null;
 			case NEW_BUILDER:
 				return new Builder();
@@ -4254,16 +4250,16 @@ public final class ConflictProto {
 			} else {
 				size = 0;
 				if (this.rule_ != null) {
-					size = com.a.d.h.b(1, this.getRule()) + 0;
+					size = com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.getRule()) + 0;
 				}
 
 				// Each option is sized with field number 2, and an empty list adds 0.
 				for (int index = 0; index < this.resolutionOptions_.size(); ++index) {
-					size += com.a.d.h.b(2, this.resolutionOptions_.get(index));
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.resolutionOptions_.get(index));
 				}
 
 				if (this.recordingInstructionDelta_ != null) {
-					size += com.a.d.h.b(3, this.getRecordingInstructionDelta());
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.getRecordingInstructionDelta());
 				}
 
 				this.memoizedSerializedSize = size;
@@ -4285,21 +4281,21 @@ public final class ConflictProto {
 		 * Writes fields 1, 2 and 3 in order. Options keep their list order.
 		 */
 		@Override
-		public final void writeTo(com.a.d.h output) throws IOException {
+		public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			if (this.rule_ != null) {
-				output.a(1, this.getRule());
+				output.writeMessage(1, this.getRule());
 			}
 
 			for (int index = 0; index < this.resolutionOptions_.size(); ++index) {
-				output.a(2, this.resolutionOptions_.get(index));
+				output.writeMessage(2, this.resolutionOptions_.get(index));
 			}
 
 			if (this.recordingInstructionDelta_ != null) {
-				output.a(3, this.getRecordingInstructionDelta());
+				output.writeMessage(3, this.getRecordingInstructionDelta());
 			}
 		}
 
-		public static final class Builder extends o.a_2<RuleAndResolutionOptions, Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<RuleAndResolutionOptions, Builder>
 				implements RuleAndResolutionOptionsOrBuilder {
 			private Builder() {
 				super(RuleAndResolutionOptions.DEFAULT_INSTANCE);
@@ -4450,7 +4446,7 @@ public final class ConflictProto {
 	 * Values carried in ConflictItem field 1. forNumber never returns UNRECOGNIZED (-1);
 	 * getItemType uses it for numbers forNumber does not know.
 	 */
-	public static enum ItemType implements q.c_2 {
+	public static enum ItemType implements Internal.EnumLite {
 		/** <code>ITEM_TYPE_UNDEFINED = 0;</code> */
 		ITEM_TYPE_UNDEFINED(0),
 		/** <code>ITEM_TYPE_UPCOMING_RECORDING = 1;</code> */
@@ -4466,18 +4462,18 @@ public final class ConflictProto {
 		public static final int ITEM_TYPE_ONGOING_RECORDING_VALUE = 2;
 		public static final int ITEM_TYPE_UNDEFINED_VALUE = 0;
 		public static final int ITEM_TYPE_UPCOMING_RECORDING_VALUE = 1;
-		private static final q.d<ItemType> internalValueMap;
+		private static final Internal.EnumLiteMap<ItemType> internalValueMap;
 		private final int value;
 
 		static {
 			// Delegates to forNumber, so lookups through the map and direct calls agree, including
 			// null for unknown numbers.
-			internalValueMap = new q.d<ItemType>() {
+			internalValueMap = new Internal.EnumLiteMap<ItemType>() {
 				public final ItemType findValueByNumber_2(int number) {
 					return ItemType.forNumber(number);
 				}
 
-				public final q.c_2 findValueByNumber(int number) {
+				public final ItemType findValueByNumber(int number) {
 					return this.findValueByNumber_2(number);
 				}
 			};
@@ -4510,7 +4506,7 @@ public final class ConflictProto {
 			return type;
 		}
 
-		public static q.d<ItemType> internalGetValueMap() {
+		public static Internal.EnumLiteMap<ItemType> internalGetValueMap() {
 			return internalValueMap;
 		}
 
@@ -4534,7 +4530,7 @@ public final class ConflictProto {
 	/**
 	 * Values for ResolutionOption field 1. 0 means undefined and is never written.
 	 */
-	public static enum ResolutionType implements q.c_2 {
+	public static enum ResolutionType implements Internal.EnumLite {
 		/** <code>UNDEFINED_RESOLUTION_TYPE = 0;</code> */
 		UNDEFINED_RESOLUTION_TYPE(0),
 		/** <code>PRIORITIZE_CURRENT_RULE = 1;</code> */
@@ -4552,17 +4548,17 @@ public final class ConflictProto {
 		public static final int PRIORITIZE_CURRENT_RULE_VALUE = 1;
 		public static final int PRIORITIZE_OTHER_RULE_VALUE = 2;
 		public static final int UNDEFINED_RESOLUTION_TYPE_VALUE = 0;
-		private static final q.d<ResolutionType> internalValueMap;
+		private static final Internal.EnumLiteMap<ResolutionType> internalValueMap;
 		private final int value;
 
 		static {
 			// Delegates to forNumber, so both lookup paths agree.
-			internalValueMap = new q.d<ResolutionType>() {
+			internalValueMap = new Internal.EnumLiteMap<ResolutionType>() {
 				public final ResolutionType findValueByNumber_2(int number) {
 					return ResolutionType.forNumber(number);
 				}
 
-				public final q.c_2 findValueByNumber(int number) {
+				public final ResolutionType findValueByNumber(int number) {
 					return this.findValueByNumber_2(number);
 				}
 			};
@@ -4597,7 +4593,7 @@ public final class ConflictProto {
 			return type;
 		}
 
-		public static q.d<ResolutionType> internalGetValueMap() {
+		public static Internal.EnumLiteMap<ResolutionType> internalGetValueMap() {
 			return internalValueMap;
 		}
 

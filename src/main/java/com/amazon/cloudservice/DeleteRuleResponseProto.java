@@ -1,10 +1,10 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.r;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 
@@ -18,10 +18,10 @@ public final class DeleteRuleResponseProto {
    * This file defines no extensions, so there is nothing to register.
    */
   public static void registerAllExtensions(
-      l registry) {
+      ExtensionRegistryLite registry) {
   }
   public interface DeleteRuleResponseOrBuilder extends
-      z {
+      MessageLiteOrBuilder {
 
     
     boolean hasRiDelta();
@@ -36,7 +36,7 @@ public final class DeleteRuleResponseProto {
    * Message with one optional field, riDelta, under field number 1.
    */
   public static final class DeleteRuleResponse extends
-      o<
+      GeneratedMessageLite<
           DeleteRuleResponse, DeleteRuleResponse.Builder> implements
       DeleteRuleResponseOrBuilder {
 
@@ -97,11 +97,11 @@ public final class DeleteRuleResponseProto {
     }
 
     @Override
-    public final void writeTo(com.a.d.h output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Field 1 is written only when set, so a message with no riDelta serializes to zero bytes.
       if (riDelta_ != null) {
-        output.a(1, getRiDelta());
+        output.writeMessage(1, getRiDelta());
       }
     }
 
@@ -114,63 +114,71 @@ public final class DeleteRuleResponseProto {
 
       size = 0;
       if (riDelta_ != null) {
-        size += com.a.d.h
-          .b(1, getRiDelta());
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, getRiDelta());
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseFrom(
-        com.a.d.f data)
+        com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseFrom(
-        com.a.d.f data,
-        l extensionRegistry)
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseFrom(byte[] data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseFrom(
         byte[] data,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseFrom(java.io.InputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseFrom(
         java.io.InputStream input,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseDelimitedFrom(java.io.InputStream input)
-        throws r {
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseDelimitedFrom(
-        java.io.InputStream input, l extensionRegistry)
-        throws r {
+        java.io.InputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseFrom(
-        com.a.d.g input)
+        com.google.protobuf.CodedInputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse parseFrom(
-        com.a.d.g input,
-        l extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -183,7 +191,7 @@ public final class DeleteRuleResponseProto {
 
     
     public static final class Builder extends
-        o.a_2<
+        GeneratedMessageLite.Builder<
           com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse, Builder> implements
         com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponseOrBuilder {
       
@@ -225,7 +233,7 @@ public final class DeleteRuleResponseProto {
     }
     @Override
     protected final Object dynamicMethod(
-        o.j method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -241,22 +249,22 @@ public final class DeleteRuleResponseProto {
           return new Builder();
         }
         case VISIT: {
-          o.k visitor = 
-              (o.k) arg0;
+          Visitor visitor = 
+              (Visitor) arg0;
           com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse other = (com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse) arg1;
-          riDelta_ = visitor.a(riDelta_, other.riDelta_);
-          o.i unused = o.i.a;
+          riDelta_ = visitor.visitMessage(riDelta_, other.riDelta_);
+          GeneratedMessageLite.MergeFromVisitor unused = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          com.a.d.g input = (com.a.d.g) arg0;
-          l extensionRegistry =
-            (l) arg1;
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
 
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 // A tag of 0 marks the end of the input.
                 case 0:
@@ -264,7 +272,7 @@ public final class DeleteRuleResponseProto {
                   break;
                 default: {
                   // Unrecognized tags go through this call, and a false result ends the loop.
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -279,7 +287,7 @@ public final class DeleteRuleResponseProto {
                     subBuilder = riDelta_.toBuilder();
 
                   }
-                  riDelta_ = input.a(
+                  riDelta_ = input.readMessage(
                       com.amazon.cloudservice.ConflictProto.RecordingInstructionDelta.parser(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(riDelta_);
@@ -289,16 +297,16 @@ public final class DeleteRuleResponseProto {
                   break;
                 }
               }
-            } catch (r e) {
-              e.a = this;
+            } catch (InvalidProtocolBufferException e) {
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               // An IOException becomes an r that keeps its message, so both failure paths rethrow
               // the same wrapped type.
-              r ex =
-                  new r(
+              InvalidProtocolBufferException ex =
+                  new InvalidProtocolBufferException(
                       e.getMessage());
-              ex.a = this;
+              ex.setUnfinishedMessage(this);
               throw new RuntimeException(ex);
             }
           }
@@ -311,7 +319,7 @@ public final class DeleteRuleResponseProto {
           // threads.
           if (PARSER == null) {    synchronized (com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse.class) {
               if (PARSER == null) {
-                PARSER = new o.b_2<
+                PARSER = new DefaultInstanceBasedParser<
                     com.amazon.cloudservice.DeleteRuleResponseProto.DeleteRuleResponse>(DEFAULT_INSTANCE);
               }
             }
@@ -340,9 +348,9 @@ public final class DeleteRuleResponseProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile ab<DeleteRuleResponse> PARSER;
+    private static volatile Parser<DeleteRuleResponse> PARSER;
 
-    public static ab<DeleteRuleResponse> parser() {
+    public static Parser<DeleteRuleResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

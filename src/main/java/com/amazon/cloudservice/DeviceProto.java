@@ -1,13 +1,13 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.ak;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.r;
-import com.a.d.w;
-import com.a.d.x;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,20 +28,20 @@ public final class DeviceProto {
    * knowing which of the two they hold.
    */
   public interface UserDataVersionsOrBuilder extends
-      z {
+      MessageLiteOrBuilder {
 
     String getChannelListVersion();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getChannelListVersionBytes();
 
     String getDeviceSettingsVersion();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getDeviceSettingsVersionBytes();
 
     int getDeviceInfoVersion();
 
     String getRecordedProgramVersion();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getRecordedProgramVersionBytes();
 
     int getFavoritesVersion();
@@ -49,15 +49,15 @@ public final class DeviceProto {
     int getRemindersVersion();
 
     String getRecordingInstructionVersion();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getRecordingInstructionVersionBytes();
 
     String getRecordingRulesVersion();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getRecordingRulesVersionBytes();
 
     String getRecordingSettingsVersion();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getRecordingSettingsVersionBytes();
   }
   /**
@@ -65,7 +65,7 @@ public final class DeviceProto {
    * encoded form, so changing one makes older encoded data decode into the wrong field.
    */
   public static final class UserDataVersions extends
-      o<
+      GeneratedMessageLite<
           UserDataVersions, UserDataVersions.Builder> implements
       UserDataVersionsOrBuilder {
     /**
@@ -92,9 +92,9 @@ public final class DeviceProto {
       return channelListVersion_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getChannelListVersionBytes() {
-      return com.a.d.f.a(channelListVersion_);
+      return com.google.protobuf.ByteString.copyFromUtf8(channelListVersion_);
     }
     private void setChannelListVersion(
         String value) {
@@ -112,14 +112,14 @@ public final class DeviceProto {
       channelListVersion_ = getDefaultInstance().getChannelListVersion();
     }
     private void setChannelListVersionBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   // The UTF-8 check runs before the assignment. If it throws, the field keeps its old value.
   checkByteStringIsUtf8(value);
 
-      channelListVersion_ = value.c();
+      channelListVersion_ = value.toStringUtf8();
     }
 
     public static final int DEVICESETTINGSVERSION_FIELD_NUMBER = 3;
@@ -129,9 +129,9 @@ public final class DeviceProto {
       return deviceSettingsVersion_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getDeviceSettingsVersionBytes() {
-      return com.a.d.f.a(deviceSettingsVersion_);
+      return com.google.protobuf.ByteString.copyFromUtf8(deviceSettingsVersion_);
     }
     private void setDeviceSettingsVersion(
         String value) {
@@ -146,13 +146,13 @@ public final class DeviceProto {
       deviceSettingsVersion_ = getDefaultInstance().getDeviceSettingsVersion();
     }
     private void setDeviceSettingsVersionBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      deviceSettingsVersion_ = value.c();
+      deviceSettingsVersion_ = value.toStringUtf8();
     }
 
     public static final int DEVICEINFOVERSION_FIELD_NUMBER = 4;
@@ -181,9 +181,9 @@ public final class DeviceProto {
       return recordedProgramVersion_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getRecordedProgramVersionBytes() {
-      return com.a.d.f.a(recordedProgramVersion_);
+      return com.google.protobuf.ByteString.copyFromUtf8(recordedProgramVersion_);
     }
     private void setRecordedProgramVersion(
         String value) {
@@ -198,13 +198,13 @@ public final class DeviceProto {
       recordedProgramVersion_ = getDefaultInstance().getRecordedProgramVersion();
     }
     private void setRecordedProgramVersionBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      recordedProgramVersion_ = value.c();
+      recordedProgramVersion_ = value.toStringUtf8();
     }
 
     public static final int FAVORITESVERSION_FIELD_NUMBER = 6;
@@ -244,9 +244,9 @@ public final class DeviceProto {
       return recordingInstructionVersion_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getRecordingInstructionVersionBytes() {
-      return com.a.d.f.a(recordingInstructionVersion_);
+      return com.google.protobuf.ByteString.copyFromUtf8(recordingInstructionVersion_);
     }
     private void setRecordingInstructionVersion(
         String value) {
@@ -261,13 +261,13 @@ public final class DeviceProto {
       recordingInstructionVersion_ = getDefaultInstance().getRecordingInstructionVersion();
     }
     private void setRecordingInstructionVersionBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      recordingInstructionVersion_ = value.c();
+      recordingInstructionVersion_ = value.toStringUtf8();
     }
 
     public static final int RECORDINGRULESVERSION_FIELD_NUMBER = 9;
@@ -277,9 +277,9 @@ public final class DeviceProto {
       return recordingRulesVersion_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getRecordingRulesVersionBytes() {
-      return com.a.d.f.a(recordingRulesVersion_);
+      return com.google.protobuf.ByteString.copyFromUtf8(recordingRulesVersion_);
     }
     private void setRecordingRulesVersion(
         String value) {
@@ -294,13 +294,13 @@ public final class DeviceProto {
       recordingRulesVersion_ = getDefaultInstance().getRecordingRulesVersion();
     }
     private void setRecordingRulesVersionBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      recordingRulesVersion_ = value.c();
+      recordingRulesVersion_ = value.toStringUtf8();
     }
 
     public static final int RECORDINGSETTINGSVERSION_FIELD_NUMBER = 10;
@@ -310,9 +310,9 @@ public final class DeviceProto {
       return recordingSettingsVersion_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getRecordingSettingsVersionBytes() {
-      return com.a.d.f.a(recordingSettingsVersion_);
+      return com.google.protobuf.ByteString.copyFromUtf8(recordingSettingsVersion_);
     }
     private void setRecordingSettingsVersion(
         String value) {
@@ -327,13 +327,13 @@ public final class DeviceProto {
       recordingSettingsVersion_ = getDefaultInstance().getRecordingSettingsVersion();
     }
     private void setRecordingSettingsVersionBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      recordingSettingsVersion_ = value.c();
+      recordingSettingsVersion_ = value.toStringUtf8();
     }
 
     /**
@@ -341,35 +341,35 @@ public final class DeviceProto {
      * reader gets the default back for them either way.
      */
     @Override
-    public final void writeTo(com.a.d.h output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (!channelListVersion_.isEmpty()) {
-        output.a(1, getChannelListVersion());
+        output.writeString(1, getChannelListVersion());
       }
       if (!deviceSettingsVersion_.isEmpty()) {
-        output.a(3, getDeviceSettingsVersion());
+        output.writeString(3, getDeviceSettingsVersion());
       }
       // Because a zero is never written, a reader cannot tell an explicit 0 from an absent field.
       if (deviceInfoVersion_ != 0) {
-        output.b(4, deviceInfoVersion_);
+        output.writeInt32(4, deviceInfoVersion_);
       }
       if (!recordedProgramVersion_.isEmpty()) {
-        output.a(5, getRecordedProgramVersion());
+        output.writeString(5, getRecordedProgramVersion());
       }
       if (favoritesVersion_ != 0) {
-        output.b(6, favoritesVersion_);
+        output.writeInt32(6, favoritesVersion_);
       }
       if (remindersVersion_ != 0) {
-        output.b(7, remindersVersion_);
+        output.writeInt32(7, remindersVersion_);
       }
       if (!recordingInstructionVersion_.isEmpty()) {
-        output.a(8, getRecordingInstructionVersion());
+        output.writeString(8, getRecordingInstructionVersion());
       }
       if (!recordingRulesVersion_.isEmpty()) {
-        output.a(9, getRecordingRulesVersion());
+        output.writeString(9, getRecordingRulesVersion());
       }
       if (!recordingSettingsVersion_.isEmpty()) {
-        output.a(10, getRecordingSettingsVersion());
+        output.writeString(10, getRecordingSettingsVersion());
       }
     }
 
@@ -386,40 +386,40 @@ public final class DeviceProto {
 
       size = 0;
       if (!channelListVersion_.isEmpty()) {
-        size += com.a.d.h
-          .b(1, getChannelListVersion());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(1, getChannelListVersion());
       }
       if (!deviceSettingsVersion_.isEmpty()) {
-        size += com.a.d.h
-          .b(3, getDeviceSettingsVersion());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getDeviceSettingsVersion());
       }
       if (deviceInfoVersion_ != 0) {
-        size += com.a.d.h
-          .c(4, deviceInfoVersion_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, deviceInfoVersion_);
       }
       if (!recordedProgramVersion_.isEmpty()) {
-        size += com.a.d.h
-          .b(5, getRecordedProgramVersion());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(5, getRecordedProgramVersion());
       }
       if (favoritesVersion_ != 0) {
-        size += com.a.d.h
-          .c(6, favoritesVersion_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, favoritesVersion_);
       }
       if (remindersVersion_ != 0) {
-        size += com.a.d.h
-          .c(7, remindersVersion_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, remindersVersion_);
       }
       if (!recordingInstructionVersion_.isEmpty()) {
-        size += com.a.d.h
-          .b(8, getRecordingInstructionVersion());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(8, getRecordingInstructionVersion());
       }
       if (!recordingRulesVersion_.isEmpty()) {
-        size += com.a.d.h
-          .b(9, getRecordingRulesVersion());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(9, getRecordingRulesVersion());
       }
       if (!recordingSettingsVersion_.isEmpty()) {
-        size += com.a.d.h
-          .b(10, getRecordingSettingsVersion());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(10, getRecordingSettingsVersion());
       }
       // Caching the sum here is what lets later calls return at the -1 check above.
       memoizedSerializedSize = size;
@@ -427,64 +427,69 @@ public final class DeviceProto {
     }
 
     /**
-     * These parseFrom overloads declare no checked exception. Stream failures during parsing
-     * surface as the RuntimeException thrown in MERGE_FROM_STREAM.
+     * Stream failures during parsing surface as InvalidProtocolBufferException, taken out of the
+     * RuntimeException thrown in MERGE_FROM_STREAM.
      */
     public static UserDataVersions parseFrom(
-        com.a.d.f data)
+        com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static UserDataVersions parseFrom(
-        com.a.d.f data,
-        l extensionRegistry)
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static UserDataVersions parseFrom(byte[] data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static UserDataVersions parseFrom(
         byte[] data,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static UserDataVersions parseFrom(InputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static UserDataVersions parseFrom(
         InputStream input,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    /**
-     * Unlike the parseFrom overloads, the delimited forms declare r.
-     */
     public static UserDataVersions parseDelimitedFrom(InputStream input)
-        throws r {
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static UserDataVersions parseDelimitedFrom(
         InputStream input,
-        l extensionRegistry)
-        throws r {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static UserDataVersions parseFrom(
-        com.a.d.g input)
+        com.google.protobuf.CodedInputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static UserDataVersions parseFrom(
-        com.a.d.g input,
-        l extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     /**
@@ -508,7 +513,7 @@ public final class DeviceProto {
      * rules come from those private setters. Keep copyOnWrite() first when adding a mutator.
      */
     public static final class Builder extends
-        o.a_2<
+        GeneratedMessageLite.Builder<
           UserDataVersions, Builder> implements
         UserDataVersionsOrBuilder {
       
@@ -521,7 +526,7 @@ public final class DeviceProto {
         return instance.getChannelListVersion();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getChannelListVersionBytes() {
         return instance.getChannelListVersionBytes();
       }
@@ -537,7 +542,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setChannelListVersionBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setChannelListVersionBytes(value);
         return this;
@@ -548,7 +553,7 @@ public final class DeviceProto {
         return instance.getDeviceSettingsVersion();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getDeviceSettingsVersionBytes() {
         return instance.getDeviceSettingsVersionBytes();
       }
@@ -564,7 +569,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setDeviceSettingsVersionBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setDeviceSettingsVersionBytes(value);
         return this;
@@ -590,7 +595,7 @@ public final class DeviceProto {
         return instance.getRecordedProgramVersion();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getRecordedProgramVersionBytes() {
         return instance.getRecordedProgramVersionBytes();
       }
@@ -606,7 +611,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setRecordedProgramVersionBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setRecordedProgramVersionBytes(value);
         return this;
@@ -647,7 +652,7 @@ public final class DeviceProto {
         return instance.getRecordingInstructionVersion();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getRecordingInstructionVersionBytes() {
         return instance.getRecordingInstructionVersionBytes();
       }
@@ -663,7 +668,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setRecordingInstructionVersionBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setRecordingInstructionVersionBytes(value);
         return this;
@@ -674,7 +679,7 @@ public final class DeviceProto {
         return instance.getRecordingRulesVersion();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getRecordingRulesVersionBytes() {
         return instance.getRecordingRulesVersionBytes();
       }
@@ -690,7 +695,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setRecordingRulesVersionBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setRecordingRulesVersionBytes(value);
         return this;
@@ -701,7 +706,7 @@ public final class DeviceProto {
         return instance.getRecordingSettingsVersion();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getRecordingSettingsVersionBytes() {
         return instance.getRecordingSettingsVersionBytes();
       }
@@ -717,7 +722,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setRecordingSettingsVersionBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setRecordingSettingsVersionBytes(value);
         return this;
@@ -729,7 +734,7 @@ public final class DeviceProto {
      */
     @Override
     protected final Object dynamicMethod(
-        o.j method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -750,34 +755,34 @@ public final class DeviceProto {
         // value, the same pair for other, and it returns the value to keep. Empty strings and
         // zeros count as unset, matching writeTo.
         case VISIT: {
-          o.k visitor =
-              (o.k) arg0;
+          Visitor visitor =
+              (Visitor) arg0;
           UserDataVersions other = (UserDataVersions) arg1;
-          channelListVersion_ = visitor.a(
+          channelListVersion_ = visitor.visitString(
               !channelListVersion_.isEmpty(), channelListVersion_,
               !other.channelListVersion_.isEmpty(), other.channelListVersion_);
-          deviceSettingsVersion_ = visitor.a(
+          deviceSettingsVersion_ = visitor.visitString(
               !deviceSettingsVersion_.isEmpty(), deviceSettingsVersion_,
               !other.deviceSettingsVersion_.isEmpty(), other.deviceSettingsVersion_);
-          deviceInfoVersion_ = visitor.a(
+          deviceInfoVersion_ = visitor.visitInt(
               deviceInfoVersion_ != 0, deviceInfoVersion_,
               other.deviceInfoVersion_ != 0, other.deviceInfoVersion_);
-          recordedProgramVersion_ = visitor.a(
+          recordedProgramVersion_ = visitor.visitString(
               !recordedProgramVersion_.isEmpty(), recordedProgramVersion_,
               !other.recordedProgramVersion_.isEmpty(), other.recordedProgramVersion_);
-          favoritesVersion_ = visitor.a(
+          favoritesVersion_ = visitor.visitInt(
               favoritesVersion_ != 0, favoritesVersion_,
               other.favoritesVersion_ != 0, other.favoritesVersion_);
-          remindersVersion_ = visitor.a(
+          remindersVersion_ = visitor.visitInt(
               remindersVersion_ != 0, remindersVersion_,
               other.remindersVersion_ != 0, other.remindersVersion_);
-          recordingInstructionVersion_ = visitor.a(
+          recordingInstructionVersion_ = visitor.visitString(
               !recordingInstructionVersion_.isEmpty(), recordingInstructionVersion_,
               !other.recordingInstructionVersion_.isEmpty(), other.recordingInstructionVersion_);
-          recordingRulesVersion_ = visitor.a(
+          recordingRulesVersion_ = visitor.visitString(
               !recordingRulesVersion_.isEmpty(), recordingRulesVersion_,
               !other.recordingRulesVersion_.isEmpty(), other.recordingRulesVersion_);
-          recordingSettingsVersion_ = visitor.a(
+          recordingSettingsVersion_ = visitor.visitString(
               !recordingSettingsVersion_.isEmpty(), recordingSettingsVersion_,
               !other.recordingSettingsVersion_.isEmpty(), other.recordingSettingsVersion_);
           return this;
@@ -786,89 +791,89 @@ public final class DeviceProto {
         // + 2 is the string field 1, 26 = 3 * 8 + 2 is field 3, and 32 = 4 * 8 + 0 is the int
         // field 4. A field that appears more than once keeps the last value read.
         case MERGE_FROM_STREAM: {
-          com.a.d.g input =
-              (com.a.d.g) arg0;
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 // Tag 0 ends the loop.
                 case 0:
                   done = true;
                   break;
                 // Listing default first does not change matching, since Java checks every case
-                // label first. Any tag not listed goes to input.b(tag), and the loop stops as soon
+                // label first. Any tag not listed goes to input.skipField(tag), and the loop stops as soon
                 // as that call returns false.
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 10: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   channelListVersion_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   deviceSettingsVersion_ = s;
                   break;
                 }
                 case 32: {
 
-                  deviceInfoVersion_ = input.e();
+                  deviceInfoVersion_ = input.readInt32();
                   break;
                 }
                 case 42: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   recordedProgramVersion_ = s;
                   break;
                 }
                 case 48: {
 
-                  favoritesVersion_ = input.e();
+                  favoritesVersion_ = input.readInt32();
                   break;
                 }
                 case 56: {
 
-                  remindersVersion_ = input.e();
+                  remindersVersion_ = input.readInt32();
                   break;
                 }
                 case 66: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   recordingInstructionVersion_ = s;
                   break;
                 }
                 case 74: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   recordingRulesVersion_ = s;
                   break;
                 }
                 case 82: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   recordingSettingsVersion_ = s;
                   break;
                 }
               }
-            } catch (r e) {
+            } catch (InvalidProtocolBufferException e) {
               // The message being filled, with every field read so far, is attached to the
               // exception before it is rethrown unchecked.
-              e.a = this;
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               // A plain IOException is converted to r with the same message, so callers see one
               // exception type either way.
-              r wrapped = new r(
+              InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(
                   e.getMessage());
-              wrapped.a = this;
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -884,7 +889,7 @@ public final class DeviceProto {
           // parser.
           if (PARSER == null) {    synchronized (UserDataVersions.class) {
               if (PARSER == null) {
-                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -911,12 +916,12 @@ public final class DeviceProto {
      * volatile so that a parser published under the lock is seen fully built by threads that skip
      * the lock.
      */
-    private static volatile ab<UserDataVersions> PARSER;
+    private static volatile Parser<UserDataVersions> PARSER;
 
     /**
      * Obtained through the default instance, which ends up in the GET_PARSER case above.
      */
-    public static ab<UserDataVersions> parser() {
+    public static Parser<UserDataVersions> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -926,10 +931,10 @@ public final class DeviceProto {
    * deprecated alias of getValuesMap.
    */
   public interface DeviceSettingsOrBuilder extends
-      z {
+      MessageLiteOrBuilder {
 
     String getVersion();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getVersionBytes();
 
     int getValuesCount();
@@ -950,7 +955,7 @@ public final class DeviceProto {
    * Message with a string field 1 and a string-to-string map field 2.
    */
   public static final class DeviceSettings extends
-      o<
+      GeneratedMessageLite<
           DeviceSettings, DeviceSettings.Builder> implements
       DeviceSettingsOrBuilder {
     /**
@@ -959,7 +964,7 @@ public final class DeviceProto {
      */
     private DeviceSettings() {
       version_ = "";
-      values_ = x.a();
+      values_ = MapFieldLite.emptyMapField();
     }
     /**
      * Only ever changed in VISIT, and only for the visitor o.i.a.
@@ -972,9 +977,9 @@ public final class DeviceProto {
       return version_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getVersionBytes() {
-      return com.a.d.f.a(version_);
+      return com.google.protobuf.ByteString.copyFromUtf8(version_);
     }
     private void setVersion(
         String value) {
@@ -992,13 +997,13 @@ public final class DeviceProto {
      * Non-UTF-8 bytes are rejected before version_ changes.
      */
     private void setVersionBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      version_ = value.c();
+      version_ = value.toStringUtf8();
     }
 
     public static final int VALUES_FIELD_NUMBER = 2;
@@ -1008,18 +1013,18 @@ public final class DeviceProto {
      * default.
      */
     private static final class ValuesDefaultEntryHolder {
-      static final w<
+      static final MapEntryLite<
           String, String> defaultEntry =
-              w
-              .a(
-                  ak.a_2.STRING,
+              MapEntryLite
+              .newDefaultInstance(
+                  WireFormat.FieldType.STRING,
                   "",
-                  ak.a_2.STRING,
+                  WireFormat.FieldType.STRING,
                   "");
     }
-    private x<
+    private MapFieldLite<
         String, String> values_;
-    private x<
+    private MapFieldLite<
         String, String> internalGetValues() {
       return values_;
     }
@@ -1027,10 +1032,10 @@ public final class DeviceProto {
      * Every write path to the map goes through here. When values_.a is false, values_ is first
      * replaced by values_.b(), and writes land on that replacement.
      */
-    private x<
+    private MapFieldLite<
         String, String> internalGetMutableValues() {
-      if (!values_.a) {
-        values_ = values_.b();
+      if (!values_.isMutable()) {
+        values_ = values_.mutableCopy();
       }
       return values_;
     }
@@ -1094,16 +1099,16 @@ public final class DeviceProto {
     }
 
     @Override
-    public final void writeTo(com.a.d.h output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (!version_.isEmpty()) {
-        output.a(1, getVersion());
+        output.writeString(1, getVersion());
       }
       // Each map entry is written as its own field 2 record. Their order follows the map's
       // iteration order.
       for (Map.Entry<String, String> entry
            : internalGetValues().entrySet()) {
-        ValuesDefaultEntryHolder.defaultEntry.a(
+        ValuesDefaultEntryHolder.defaultEntry.serializeTo(
             output, 2, entry.getKey(), entry.getValue());
       }
     }
@@ -1115,14 +1120,14 @@ public final class DeviceProto {
 
       size = 0;
       if (!version_.isEmpty()) {
-        size += com.a.d.h
-          .b(1, getVersion());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(1, getVersion());
       }
       for (Map.Entry<String, String> entry
            : internalGetValues().entrySet()) {
         // Must add up the same per-entry records that writeTo emits, using the same field number
         // 2.
-        size += ValuesDefaultEntryHolder.defaultEntry.a(
+        size += ValuesDefaultEntryHolder.defaultEntry.computeMessageSize(
             2, entry.getKey(), entry.getValue());
       }
       memoizedSerializedSize = size;
@@ -1130,57 +1135,65 @@ public final class DeviceProto {
     }
 
     public static DeviceSettings parseFrom(
-        com.a.d.f data)
+        com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DeviceSettings parseFrom(
-        com.a.d.f data,
-        l extensionRegistry)
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceSettings parseFrom(byte[] data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DeviceSettings parseFrom(
         byte[] data,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceSettings parseFrom(InputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DeviceSettings parseFrom(
         InputStream input,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DeviceSettings parseDelimitedFrom(InputStream input)
-        throws r {
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DeviceSettings parseDelimitedFrom(
         InputStream input,
-        l extensionRegistry)
-        throws r {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DeviceSettings parseFrom(
-        com.a.d.g input)
+        com.google.protobuf.CodedInputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DeviceSettings parseFrom(
-        com.a.d.g input,
-        l extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     /**
@@ -1199,7 +1212,7 @@ public final class DeviceProto {
      * and map writes go through getMutableValuesMap() after copyOnWrite().
      */
     public static final class Builder extends
-        o.a_2<
+        GeneratedMessageLite.Builder<
           DeviceSettings, Builder> implements
         DeviceSettingsOrBuilder {
       
@@ -1212,7 +1225,7 @@ public final class DeviceProto {
         return instance.getVersion();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getVersionBytes() {
         return instance.getVersionBytes();
       }
@@ -1228,7 +1241,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setVersionBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setVersionBytes(value);
         return this;
@@ -1323,7 +1336,7 @@ public final class DeviceProto {
     }
     @Override
     protected final Object dynamicMethod(
-        o.j method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1335,51 +1348,51 @@ public final class DeviceProto {
         // Clearing values_.a means the next mutable access, from internalGetMutableValues or from
         // parsing, swaps in values_.b() before writing.
         case MAKE_IMMUTABLE: {
-          values_.a = false;
+          values_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new Builder();
         }
         case VISIT: {
-          o.k visitor =
-              (o.k) arg0;
+          Visitor visitor =
+              (Visitor) arg0;
           DeviceSettings other = (DeviceSettings) arg1;
-          version_ = visitor.a(
+          version_ = visitor.visitString(
               !version_.isEmpty(), version_,
               !other.version_.isEmpty(), other.version_);
           // Maps use the two-argument visitor form, which takes the whole maps and not per-field
           // presence flags.
-          values_= visitor.a(
+          values_= visitor.visitMap(
               values_, other.internalGetValues());
           // The presence bits are combined only for this particular visitor. Other visitors leave
           // bitField0_ as it is.
-          if (visitor == o.i.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          com.a.d.g input =
-              (com.a.d.g) arg0;
-          l extensionRegistry =
-              (l) arg1;
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 10: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   version_ = s;
                   break;
@@ -1388,23 +1401,23 @@ public final class DeviceProto {
                 // accumulate in the same map. The map is made writable first, for the same reason
                 // as in internalGetMutableValues.
                 case 18: {
-                  if (!values_.a) {
-                    values_ = values_.b();
+                  if (!values_.isMutable()) {
+                    values_ = values_.mutableCopy();
                   }
-                  ValuesDefaultEntryHolder.defaultEntry.a(
+                  ValuesDefaultEntryHolder.defaultEntry.parseInto(
                       values_,
                       input,
                       extensionRegistry);
                   break;
                 }
               }
-            } catch (r e) {
-              e.a = this;
+            } catch (InvalidProtocolBufferException e) {
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              r wrapped = new r(
+              InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(
                   e.getMessage());
-              wrapped.a = this;
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -1417,7 +1430,7 @@ public final class DeviceProto {
           // Same double-checked creation as in UserDataVersions, locked on this class.
           if (PARSER == null) {    synchronized (DeviceSettings.class) {
               if (PARSER == null) {
-                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -1439,9 +1452,9 @@ public final class DeviceProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile ab<DeviceSettings> PARSER;
+    private static volatile Parser<DeviceSettings> PARSER;
 
-    public static ab<DeviceSettings> parser() {
+    public static Parser<DeviceSettings> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1451,26 +1464,26 @@ public final class DeviceProto {
    * getExtendedInfoMap.
    */
   public interface DeviceInfoOrBuilder extends
-      z {
+      MessageLiteOrBuilder {
 
     int getVersion();
 
     String getDeviceSerial();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getDeviceSerialBytes();
 
     String getDeviceModel();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getDeviceModelBytes();
 
     String getDeviceOSVersion();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getDeviceOSVersionBytes();
 
     int getTunerCount();
 
     String getDirectedAccountId();
-    com.a.d.f
+    com.google.protobuf.ByteString
         getDirectedAccountIdBytes();
 
     int getExtendedInfoCount();
@@ -1492,7 +1505,7 @@ public final class DeviceProto {
    * field 7. Unlike DeviceSettings, field 1 here is an int.
    */
   public static final class DeviceInfo extends
-      o<
+      GeneratedMessageLite<
           DeviceInfo, DeviceInfo.Builder> implements
       DeviceInfoOrBuilder {
     /**
@@ -1500,7 +1513,7 @@ public final class DeviceProto {
      * null.
      */
     private DeviceInfo() {
-      extendedInfo_ = x.a();
+      extendedInfo_ = MapFieldLite.emptyMapField();
       deviceSerial_ = "";
       deviceModel_ = "";
       deviceOSVersion_ = "";
@@ -1532,9 +1545,9 @@ public final class DeviceProto {
       return deviceSerial_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getDeviceSerialBytes() {
-      return com.a.d.f.a(deviceSerial_);
+      return com.google.protobuf.ByteString.copyFromUtf8(deviceSerial_);
     }
     private void setDeviceSerial(
         String value) {
@@ -1549,14 +1562,14 @@ public final class DeviceProto {
       deviceSerial_ = getDefaultInstance().getDeviceSerial();
     }
     private void setDeviceSerialBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   // The UTF-8 check runs before the assignment, so a rejected value leaves the old one in place.
   checkByteStringIsUtf8(value);
 
-      deviceSerial_ = value.c();
+      deviceSerial_ = value.toStringUtf8();
     }
 
     public static final int DEVICEMODEL_FIELD_NUMBER = 3;
@@ -1566,9 +1579,9 @@ public final class DeviceProto {
       return deviceModel_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getDeviceModelBytes() {
-      return com.a.d.f.a(deviceModel_);
+      return com.google.protobuf.ByteString.copyFromUtf8(deviceModel_);
     }
     private void setDeviceModel(
         String value) {
@@ -1583,13 +1596,13 @@ public final class DeviceProto {
       deviceModel_ = getDefaultInstance().getDeviceModel();
     }
     private void setDeviceModelBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      deviceModel_ = value.c();
+      deviceModel_ = value.toStringUtf8();
     }
 
     public static final int DEVICEOSVERSION_FIELD_NUMBER = 4;
@@ -1599,9 +1612,9 @@ public final class DeviceProto {
       return deviceOSVersion_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getDeviceOSVersionBytes() {
-      return com.a.d.f.a(deviceOSVersion_);
+      return com.google.protobuf.ByteString.copyFromUtf8(deviceOSVersion_);
     }
     private void setDeviceOSVersion(
         String value) {
@@ -1616,13 +1629,13 @@ public final class DeviceProto {
       deviceOSVersion_ = getDefaultInstance().getDeviceOSVersion();
     }
     private void setDeviceOSVersionBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      deviceOSVersion_ = value.c();
+      deviceOSVersion_ = value.toStringUtf8();
     }
 
     public static final int TUNERCOUNT_FIELD_NUMBER = 5;
@@ -1650,9 +1663,9 @@ public final class DeviceProto {
       return directedAccountId_;
     }
     @Override
-    public final com.a.d.f
+    public final com.google.protobuf.ByteString
         getDirectedAccountIdBytes() {
-      return com.a.d.f.a(directedAccountId_);
+      return com.google.protobuf.ByteString.copyFromUtf8(directedAccountId_);
     }
     private void setDirectedAccountId(
         String value) {
@@ -1667,13 +1680,13 @@ public final class DeviceProto {
       directedAccountId_ = getDefaultInstance().getDirectedAccountId();
     }
     private void setDirectedAccountIdBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   checkByteStringIsUtf8(value);
 
-      directedAccountId_ = value.c();
+      directedAccountId_ = value.toStringUtf8();
     }
 
     /**
@@ -1681,19 +1694,19 @@ public final class DeviceProto {
      * string values with "" defaults for field 7.
      */
     private static final class ExtendedInfoDefaultEntryHolder {
-      static final w<
+      static final MapEntryLite<
           String, String> defaultEntry =
-              w
-              .a(
-                  ak.a_2.STRING,
+              MapEntryLite
+              .newDefaultInstance(
+                  WireFormat.FieldType.STRING,
                   "",
-                  ak.a_2.STRING,
+                  WireFormat.FieldType.STRING,
                   "");
     }
     public static final int EXTENDEDINFO_FIELD_NUMBER = 7;
-    private x<
+    private MapFieldLite<
         String, String> extendedInfo_;
-    private x<
+    private MapFieldLite<
         String, String> internalGetExtendedInfo() {
       return extendedInfo_;
     }
@@ -1701,10 +1714,10 @@ public final class DeviceProto {
      * All writes to extendedInfo_ go through here. When extendedInfo_.a is false, the map is
      * replaced by extendedInfo_.b() before it is handed out.
      */
-    private x<
+    private MapFieldLite<
         String, String> internalGetMutableExtendedInfo() {
-      if (!extendedInfo_.a) {
-        extendedInfo_ = extendedInfo_.b();
+      if (!extendedInfo_.isMutable()) {
+        extendedInfo_ = extendedInfo_.mutableCopy();
       }
       return extendedInfo_;
     }
@@ -1767,29 +1780,29 @@ public final class DeviceProto {
      * last, one field 7 record per entry.
      */
     @Override
-    public final void writeTo(com.a.d.h output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (version_ != 0) {
-        output.b(1, version_);
+        output.writeInt32(1, version_);
       }
       if (!deviceSerial_.isEmpty()) {
-        output.a(2, getDeviceSerial());
+        output.writeString(2, getDeviceSerial());
       }
       if (!deviceModel_.isEmpty()) {
-        output.a(3, getDeviceModel());
+        output.writeString(3, getDeviceModel());
       }
       if (!deviceOSVersion_.isEmpty()) {
-        output.a(4, getDeviceOSVersion());
+        output.writeString(4, getDeviceOSVersion());
       }
       if (tunerCount_ != 0) {
-        output.b(5, tunerCount_);
+        output.writeInt32(5, tunerCount_);
       }
       if (!directedAccountId_.isEmpty()) {
-        output.a(6, getDirectedAccountId());
+        output.writeString(6, getDirectedAccountId());
       }
       for (Map.Entry<String, String> entry
            : internalGetExtendedInfo().entrySet()) {
-        ExtendedInfoDefaultEntryHolder.defaultEntry.a(
+        ExtendedInfoDefaultEntryHolder.defaultEntry.serializeTo(
             output, 7, entry.getKey(), entry.getValue());
       }
     }
@@ -1804,32 +1817,32 @@ public final class DeviceProto {
 
       size = 0;
       if (version_ != 0) {
-        size += com.a.d.h
-          .c(1, version_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, version_);
       }
       if (!deviceSerial_.isEmpty()) {
-        size += com.a.d.h
-          .b(2, getDeviceSerial());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(2, getDeviceSerial());
       }
       if (!deviceModel_.isEmpty()) {
-        size += com.a.d.h
-          .b(3, getDeviceModel());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getDeviceModel());
       }
       if (!deviceOSVersion_.isEmpty()) {
-        size += com.a.d.h
-          .b(4, getDeviceOSVersion());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(4, getDeviceOSVersion());
       }
       if (tunerCount_ != 0) {
-        size += com.a.d.h
-          .c(5, tunerCount_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, tunerCount_);
       }
       if (!directedAccountId_.isEmpty()) {
-        size += com.a.d.h
-          .b(6, getDirectedAccountId());
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(6, getDirectedAccountId());
       }
       for (Map.Entry<String, String> entry
            : internalGetExtendedInfo().entrySet()) {
-        size += ExtendedInfoDefaultEntryHolder.defaultEntry.a(
+        size += ExtendedInfoDefaultEntryHolder.defaultEntry.computeMessageSize(
             7, entry.getKey(), entry.getValue());
       }
       memoizedSerializedSize = size;
@@ -1837,57 +1850,65 @@ public final class DeviceProto {
     }
 
     public static DeviceInfo parseFrom(
-        com.a.d.f data)
+        com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DeviceInfo parseFrom(
-        com.a.d.f data,
-        l extensionRegistry)
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceInfo parseFrom(byte[] data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DeviceInfo parseFrom(
         byte[] data,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceInfo parseFrom(InputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DeviceInfo parseFrom(
         InputStream input,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DeviceInfo parseDelimitedFrom(InputStream input)
-        throws r {
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DeviceInfo parseDelimitedFrom(
         InputStream input,
-        l extensionRegistry)
-        throws r {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DeviceInfo parseFrom(
-        com.a.d.g input)
+        com.google.protobuf.CodedInputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DeviceInfo parseFrom(
-        com.a.d.g input,
-        l extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1906,7 +1927,7 @@ public final class DeviceProto {
      * instance.
      */
     public static final class Builder extends
-        o.a_2<
+        GeneratedMessageLite.Builder<
           DeviceInfo, Builder> implements
         DeviceInfoOrBuilder {
       
@@ -1934,7 +1955,7 @@ public final class DeviceProto {
         return instance.getDeviceSerial();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getDeviceSerialBytes() {
         return instance.getDeviceSerialBytes();
       }
@@ -1950,7 +1971,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setDeviceSerialBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setDeviceSerialBytes(value);
         return this;
@@ -1961,7 +1982,7 @@ public final class DeviceProto {
         return instance.getDeviceModel();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getDeviceModelBytes() {
         return instance.getDeviceModelBytes();
       }
@@ -1977,7 +1998,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setDeviceModelBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setDeviceModelBytes(value);
         return this;
@@ -1988,7 +2009,7 @@ public final class DeviceProto {
         return instance.getDeviceOSVersion();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getDeviceOSVersionBytes() {
         return instance.getDeviceOSVersionBytes();
       }
@@ -2004,7 +2025,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setDeviceOSVersionBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setDeviceOSVersionBytes(value);
         return this;
@@ -2030,7 +2051,7 @@ public final class DeviceProto {
         return instance.getDirectedAccountId();
       }
       @Override
-      public final com.a.d.f
+      public final com.google.protobuf.ByteString
           getDirectedAccountIdBytes() {
         return instance.getDirectedAccountIdBytes();
       }
@@ -2046,7 +2067,7 @@ public final class DeviceProto {
         return this;
       }
       public final Builder setDirectedAccountIdBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setDirectedAccountIdBytes(value);
         return this;
@@ -2137,7 +2158,7 @@ public final class DeviceProto {
     }
     @Override
     protected final Object dynamicMethod(
-        o.j method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2149,39 +2170,39 @@ public final class DeviceProto {
         // After this, the next mutable access replaces extendedInfo_ with extendedInfo_.b() before
         // writing.
         case MAKE_IMMUTABLE: {
-          extendedInfo_.a = false;
+          extendedInfo_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new Builder();
         }
         case VISIT: {
-          o.k visitor =
-              (o.k) arg0;
+          Visitor visitor =
+              (Visitor) arg0;
           DeviceInfo other = (DeviceInfo) arg1;
           // Scalar fields pass presence as non-zero or non-empty, the same test writeTo uses.
-          version_ = visitor.a(
+          version_ = visitor.visitInt(
               version_ != 0, version_,
               other.version_ != 0, other.version_);
-          deviceSerial_ = visitor.a(
+          deviceSerial_ = visitor.visitString(
               !deviceSerial_.isEmpty(), deviceSerial_,
               !other.deviceSerial_.isEmpty(), other.deviceSerial_);
-          deviceModel_ = visitor.a(
+          deviceModel_ = visitor.visitString(
               !deviceModel_.isEmpty(), deviceModel_,
               !other.deviceModel_.isEmpty(), other.deviceModel_);
-          deviceOSVersion_ = visitor.a(
+          deviceOSVersion_ = visitor.visitString(
               !deviceOSVersion_.isEmpty(), deviceOSVersion_,
               !other.deviceOSVersion_.isEmpty(), other.deviceOSVersion_);
-          tunerCount_ = visitor.a(
+          tunerCount_ = visitor.visitInt(
               tunerCount_ != 0, tunerCount_,
               other.tunerCount_ != 0, other.tunerCount_);
-          directedAccountId_ = visitor.a(
+          directedAccountId_ = visitor.visitString(
               !directedAccountId_.isEmpty(), directedAccountId_,
               !other.directedAccountId_.isEmpty(), other.directedAccountId_);
-          extendedInfo_= visitor.a(
+          extendedInfo_= visitor.visitMap(
               extendedInfo_, other.internalGetExtendedInfo());
           // bitField0_ is combined only for the visitor o.i.a.
-          if (visitor == o.i.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -2190,54 +2211,54 @@ public final class DeviceProto {
         // is tunerCount, and 58 = 7 * 8 + 2 is one extendedInfo entry. Later scalar values
         // overwrite earlier ones.
         case MERGE_FROM_STREAM: {
-          com.a.d.g input =
-              (com.a.d.g) arg0;
-          l extensionRegistry =
-              (l) arg1;
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 8: {
 
-                  version_ = input.e();
+                  version_ = input.readInt32();
                   break;
                 }
                 case 18: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   deviceSerial_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   deviceModel_ = s;
                   break;
                 }
                 case 34: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   deviceOSVersion_ = s;
                   break;
                 }
                 case 40: {
 
-                  tunerCount_ = input.e();
+                  tunerCount_ = input.readInt32();
                   break;
                 }
                 case 50: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   directedAccountId_ = s;
                   break;
@@ -2245,24 +2266,24 @@ public final class DeviceProto {
                 case 58: {
                   // Ensures the map is writable before the entry is added. Entries from repeated
                   // tag 58 records accumulate.
-                  if (!extendedInfo_.a) {
-                    extendedInfo_ = extendedInfo_.b();
+                  if (!extendedInfo_.isMutable()) {
+                    extendedInfo_ = extendedInfo_.mutableCopy();
                   }
-                  ExtendedInfoDefaultEntryHolder.defaultEntry.a(
+                  ExtendedInfoDefaultEntryHolder.defaultEntry.parseInto(
                       extendedInfo_,
                       input,
                       extensionRegistry);
                   break;
                 }
               }
-            } catch (r e) {
+            } catch (InvalidProtocolBufferException e) {
               // The partly filled message travels with the exception.
-              e.a = this;
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              r wrapped = new r(
+              InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(
                   e.getMessage());
-              wrapped.a = this;
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -2274,7 +2295,7 @@ public final class DeviceProto {
         case GET_PARSER: {
           if (PARSER == null) {    synchronized (DeviceInfo.class) {
               if (PARSER == null) {
-                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -2296,9 +2317,9 @@ public final class DeviceProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile ab<DeviceInfo> PARSER;
+    private static volatile Parser<DeviceInfo> PARSER;
 
-    public static ab<DeviceInfo> parser() {
+    public static Parser<DeviceInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -2308,6 +2329,6 @@ public final class DeviceProto {
    * No extensions are declared in this file, so nothing is added to registry.
    */
   public static void registerAllExtensions(
-      l registry) {
+      ExtensionRegistryLite registry) {
   }
 }

@@ -1,14 +1,14 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.ak;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.q;
-import com.a.d.r;
-import com.a.d.w;
-import com.a.d.x;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +32,7 @@ public final class EPGMetadataProto
     {
     }
     
-    public static void registerAllExtensions(final l extensionRegistry)
+    public static void registerAllExtensions(final ExtensionRegistryLite extensionRegistry)
     {
     }
     
@@ -40,11 +40,11 @@ public final class EPGMetadataProto
      * The read side, shared by ChannelList and its Builder, so code that takes this type can read
      * either one.
      */
-    public interface ChannelListOrBuilder extends z
+    public interface ChannelListOrBuilder extends MessageLiteOrBuilder
     {
         String getVersion();
         
-        com.a.d.f getVersionBytes();
+        com.google.protobuf.ByteString getVersionBytes();
         
         List<ChannelMetadata> getChannelMetadataList();
         
@@ -58,14 +58,14 @@ public final class EPGMetadataProto
      * entry per element. An empty version is never written, so "" and an unset version read back
      * the same.
      */
-    public static final class ChannelList extends o<ChannelList, ChannelList.Builder> implements ChannelListOrBuilder
+    public static final class ChannelList extends GeneratedMessageLite<ChannelList, ChannelList.Builder> implements ChannelListOrBuilder
     {
         private static final ChannelList DEFAULT_INSTANCE;
         /**
          * PARSER is volatile so that a thread seeing it non-null also sees it fully built. It is
          * set once, lazily, under the class lock in GET_PARSER.
          */
-        private static volatile ab<ChannelList> PARSER;
+        private static volatile Parser<ChannelList> PARSER;
         /**
          * The encode and decode code below does not read these constants. It uses the literals 1
          * and 2 and the tags 10 and 18, so changing a constant here alone changes nothing on the
@@ -75,7 +75,7 @@ public final class EPGMetadataProto
         public static final int CHANNELMETADATA_FIELD_NUMBER = 2;
         private int bitField0_;
         private String version_;
-        private q.i<ChannelMetadata> channelMetadata_;
+        private Internal.ProtobufList<ChannelMetadata> channelMetadata_;
         
         /**
          * Fields start at "" and an empty list, the same values writeTo skips, so a fresh instance
@@ -92,8 +92,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getVersionBytes() {
-            return com.a.d.f.a(this.version_);
+        public com.google.protobuf.ByteString getVersionBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.version_);
         }
         
         /**
@@ -117,12 +117,12 @@ public final class EPGMetadataProto
          * Null is refused, and the bytes must pass checkByteStringIsUtf8 before they are decoded.
          * If either check throws, version_ keeps its old value.
          */
-        private void setVersionBytes(final com.a.d.f value) {
+        private void setVersionBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.version_ = value.c();
+            this.version_ = value.toStringUtf8();
         }
         
         @Override
@@ -156,7 +156,7 @@ public final class EPGMetadataProto
          * that failed the check. MAKE_IMMUTABLE calls b() on this same list.
          */
         private void ensureChannelMetadataIsMutable() {
-            if (!this.channelMetadata_.a()) {
+            if (!this.channelMetadata_.isModifiable()) {
                 this.channelMetadata_ = mutableCopy(this.channelMetadata_);
             }
         }
@@ -218,7 +218,7 @@ public final class EPGMetadataProto
          */
         private void addAllChannelMetadata(final Iterable<? extends ChannelMetadata> values) {
             this.ensureChannelMetadataIsMutable();
-            com.a.d.a_2.addAll(values, this.channelMetadata_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.channelMetadata_);
         }
         
         /**
@@ -250,12 +250,12 @@ public final class EPGMetadataProto
             if (size == -1) {
                 size = 0;
                 if (!this.version_.isEmpty()) {
-                    size += com.a.d.h.b(1, this.getVersion());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(1, this.getVersion());
                 }
                 // Every element is counted, including ones equal to ChannelMetadata's default.
                 // Repeated elements have no skip rule.
                 for (int index = 0; index < this.channelMetadata_.size(); index++) {
-                    size += com.a.d.h.b(2, this.channelMetadata_.get(index));
+                    size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.channelMetadata_.get(index));
                 }
                 this.memoizedSerializedSize = size;
             }
@@ -267,61 +267,61 @@ public final class EPGMetadataProto
          * it switches on each tag as it arrives.
          */
         @Override
-        public void writeTo(final com.a.d.h output) throws IOException {
+        public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
             // An empty version is omitted here and in getSerializedSize, so both stay consistent.
             if (!this.version_.isEmpty()) {
-                output.a(1, this.getVersion());
+                output.writeString(1, this.getVersion());
             }
             for (int index = 0; index < this.channelMetadata_.size(); index++) {
-                output.a(2, this.channelMetadata_.get(index));
+                output.writeMessage(2, this.channelMetadata_.get(index));
             }
         }
         
         /**
          * All parse entry points use DEFAULT_INSTANCE as the template for the type they produce.
          */
-        public static ChannelList parseFrom(final com.a.d.f data) {
-            return o.parseFrom(ChannelList.DEFAULT_INSTANCE, data);
+        public static ChannelList parseFrom(final com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelList.DEFAULT_INSTANCE, data);
         }
         
-        public static ChannelList parseFrom(final com.a.d.f data, final l extensionRegistry) {
-            return o.parseFrom(ChannelList.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ChannelList parseFrom(final com.google.protobuf.ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelList.DEFAULT_INSTANCE, data, extensionRegistry);
         }
         
-        public static ChannelList parseFrom(final byte[] data) {
-            return o.parseFrom(ChannelList.DEFAULT_INSTANCE, data);
+        public static ChannelList parseFrom(final byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelList.DEFAULT_INSTANCE, data);
         }
         
-        public static ChannelList parseFrom(final byte[] data, final l extensionRegistry) {
-            return o.parseFrom(ChannelList.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ChannelList parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelList.DEFAULT_INSTANCE, data, extensionRegistry);
         }
         
-        public static ChannelList parseFrom(final InputStream input) {
-            return o.parseFrom(ChannelList.DEFAULT_INSTANCE, input);
+        public static ChannelList parseFrom(final InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelList.DEFAULT_INSTANCE, input);
         }
         
-        public static ChannelList parseFrom(final InputStream input, final l extensionRegistry) {
-            return o.parseFrom(ChannelList.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ChannelList parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelList.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
         /**
          * This reads one message preceded by its length, so several messages can follow one
          * another on the same stream.
          */
-        public static ChannelList parseDelimitedFrom(final InputStream input) throws r {
+        public static ChannelList parseDelimitedFrom(final InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(ChannelList.DEFAULT_INSTANCE, input);
         }
         
-        public static ChannelList parseDelimitedFrom(final InputStream input, final l extensionRegistry) throws r {
+        public static ChannelList parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(ChannelList.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
-        public static ChannelList parseFrom(final com.a.d.g input) {
-            return o.parseFrom(ChannelList.DEFAULT_INSTANCE, input);
+        public static ChannelList parseFrom(final com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelList.DEFAULT_INSTANCE, input);
         }
         
-        public static ChannelList parseFrom(final com.a.d.g input, final l extensionRegistry) {
-            return o.parseFrom(ChannelList.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ChannelList parseFrom(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelList.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
         /**
@@ -343,12 +343,12 @@ public final class EPGMetadataProto
             return ChannelList.DEFAULT_INSTANCE;
         }
         
-        public static ab<ChannelList> parser() {
+        public static Parser<ChannelList> parser() {
             return ChannelList.DEFAULT_INSTANCE.getParserForType();
         }
         
         @Override
-        protected final Object dynamicMethod(final o.j method, final Object arg0, final Object arg1) {
+        protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new ChannelList();
@@ -361,7 +361,7 @@ public final class EPGMetadataProto
                 // The static block runs this on DEFAULT_INSTANCE before any caller can reach it.
                 // Only the list needs work, because Strings cannot change in place.
                 case MAKE_IMMUTABLE: {
-                    this.channelMetadata_.b();
+                    this.channelMetadata_.makeImmutable();
                     return null;
                 }
                 case NEW_BUILDER: {
@@ -370,11 +370,11 @@ public final class EPGMetadataProto
                 // This is the merge step. The presence flag passed for version is "non-empty", the
                 // same rule writeTo uses to decide whether to write it.
                 case VISIT: {
-                    final o.k visitor = (o.k)arg0;
+                    final Visitor visitor = (Visitor)arg0;
                     final ChannelList other = (ChannelList)arg1;
-                    this.version_ = visitor.a(!this.version_.isEmpty(), this.version_, !other.version_.isEmpty(), other.version_);
-                    this.channelMetadata_ = visitor.a(this.channelMetadata_, other.channelMetadata_);
-                    if (visitor == o.i.a) {
+                    this.version_ = visitor.visitString(!this.version_.isEmpty(), this.version_, !other.version_.isEmpty(), other.version_);
+                    this.channelMetadata_ = visitor.visitList(this.channelMetadata_, other.channelMetadata_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
@@ -386,7 +386,7 @@ public final class EPGMetadataProto
                     boolean done = false;
                     while (!done) {
                         try {
-                            final int tag = ((com.a.d.g)arg0).a();
+                            final int tag = ((com.google.protobuf.CodedInputStream)arg0).readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
@@ -394,24 +394,24 @@ public final class EPGMetadataProto
                                 }
                                 case 10: {
                                     // If version appears more than once, the last value read wins.
-                                    this.version_ = ((com.a.d.g)arg0).c();
+                                    this.version_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 // Each occurrence of tag 18 appends one element. The list is made
                                 // writable first, using the same check as
                                 // ensureChannelMetadataIsMutable.
                                 case 18: {
-                                    if (!this.channelMetadata_.a()) {
+                                    if (!this.channelMetadata_.isModifiable()) {
                                         this.channelMetadata_ = mutableCopy(this.channelMetadata_);
                                     }
-                                    this.channelMetadata_.add(((com.a.d.g)arg0).a(ChannelMetadata.parser(), (l)arg1));
+                                    this.channelMetadata_.add(((com.google.protobuf.CodedInputStream)arg0).readMessage(ChannelMetadata.parser(), (ExtensionRegistryLite)arg1));
                                     continue;
                                 }
                                 // Every other tag goes to b(tag), including a known field sent
                                 // with an unexpected wire type, such as 8 = 1*8+0 for version. A
                                 // false result ends the loop the same way tag 0 does.
                                 default: {
-                                    if (!((com.a.d.g)arg0).b(tag)) {
+                                    if (!((com.google.protobuf.CodedInputStream)arg0).skipField(tag)) {
                                         done = true;
                                         continue;
                                     }
@@ -419,18 +419,18 @@ public final class EPGMetadataProto
                                 }
                             }
                         }
-                        catch (r e) {
+                        catch (InvalidProtocolBufferException e) {
                             // The partly filled message is stored on the exception, which is then
                             // wrapped unchecked because dynamicMethod declares no checked
                             // exceptions.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         }
                         catch (IOException e2) {
                             // An I/O failure becomes an r that carries the same message text, and
                             // from then on it is handled like a parse failure.
-                            final r invalidProtocolBufferException = new r(e2.getMessage());
-                            invalidProtocolBufferException.a = this;
+                            final InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2.getMessage());
+                            invalidProtocolBufferException.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocolBufferException);
                         }
                     }
@@ -446,7 +446,7 @@ public final class EPGMetadataProto
                     if (ChannelList.PARSER == null) {
                         synchronized (ChannelList.class) {
                             if (ChannelList.PARSER == null) {
-                                ChannelList.PARSER = new o.b_2<ChannelList>(ChannelList.DEFAULT_INSTANCE);
+                                ChannelList.PARSER = new DefaultInstanceBasedParser<ChannelList>(ChannelList.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -467,7 +467,7 @@ public final class EPGMetadataProto
          * message's private setter, and any new mutator must keep that order. Getters read
          * straight through to instance.
          */
-        public static final class Builder extends o.a_2<ChannelList, Builder> implements ChannelListOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<ChannelList, Builder> implements ChannelListOrBuilder
         {
             private Builder() {
                 // The builder is handed the shared DEFAULT_INSTANCE at construction. That is why
@@ -481,7 +481,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getVersionBytes() {
+            public com.google.protobuf.ByteString getVersionBytes() {
                 return ((ChannelList)this.instance).getVersionBytes();
             }
             
@@ -501,7 +501,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setVersionBytes(final com.a.d.f value) {
+            public Builder setVersionBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((ChannelList)this.instance).setVersionBytes(value);
                 return this;
@@ -590,19 +590,19 @@ public final class EPGMetadataProto
     /**
      * The read side, shared by ChannelMetadata and its Builder.
      */
-    public interface ChannelMetadataOrBuilder extends z
+    public interface ChannelMetadataOrBuilder extends MessageLiteOrBuilder
     {
         String getChannelId();
         
-        com.a.d.f getChannelIdBytes();
+        com.google.protobuf.ByteString getChannelIdBytes();
         
         String getCallSign();
         
-        com.a.d.f getCallSignBytes();
+        com.google.protobuf.ByteString getCallSignBytes();
         
         String getTsid();
         
-        com.a.d.f getTsidBytes();
+        com.google.protobuf.ByteString getTsidBytes();
         
         int getMajorNumber();
         
@@ -627,15 +627,15 @@ public final class EPGMetadataProto
         
         String getName();
         
-        com.a.d.f getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
         
         String getPreferredDisplayName();
         
-        com.a.d.f getPreferredDisplayNameBytes();
+        com.google.protobuf.ByteString getPreferredDisplayNameBytes();
         
         String getAffiliateStationId();
         
-        com.a.d.f getAffiliateStationIdBytes();
+        com.google.protobuf.ByteString getAffiliateStationIdBytes();
     }
     
     /**
@@ -643,10 +643,10 @@ public final class EPGMetadataProto
      * 7 is a double sent as a fixed 64-bit value. Field 8 is a string-to-string map, one entry per
      * occurrence. Zero, 0.0 and "" are never written, so they cannot be told apart from unset.
      */
-    public static final class ChannelMetadata extends o<ChannelMetadata, ChannelMetadata.Builder> implements ChannelMetadataOrBuilder
+    public static final class ChannelMetadata extends GeneratedMessageLite<ChannelMetadata, ChannelMetadata.Builder> implements ChannelMetadataOrBuilder
     {
         private static final ChannelMetadata DEFAULT_INSTANCE;
-        private static volatile ab<ChannelMetadata> PARSER;
+        private static volatile Parser<ChannelMetadata> PARSER;
         /**
          * As in ChannelList, the encode and decode code does not read these. The literals and tags
          * below must change together with them.
@@ -674,7 +674,7 @@ public final class EPGMetadataProto
          * The map's a flag decides whether it can be written as is. MAKE_IMMUTABLE sets the flag
          * false. See internalGetMutableExtendedInfo.
          */
-        private x<String, String> extendedInfo_;
+        private MapFieldLite<String, String> extendedInfo_;
         private String name_;
         private String preferredDisplayName_;
         private String affiliateStationId_;
@@ -687,7 +687,7 @@ public final class EPGMetadataProto
             this.channelId_ = "";
             this.callSign_ = "";
             this.tsid_ = "";
-            this.extendedInfo_ = x.a();
+            this.extendedInfo_ = MapFieldLite.emptyMapField();
             this.name_ = "";
             this.preferredDisplayName_ = "";
             this.affiliateStationId_ = "";
@@ -699,8 +699,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getChannelIdBytes() {
-            return com.a.d.f.a(this.channelId_);
+        public com.google.protobuf.ByteString getChannelIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.channelId_);
         }
         
         /**
@@ -721,12 +721,12 @@ public final class EPGMetadataProto
          * The bytes must pass checkByteStringIsUtf8 before they are decoded. A failed check leaves
          * channelId_ unchanged.
          */
-        private void setChannelIdBytes(final com.a.d.f value) {
+        private void setChannelIdBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.channelId_ = value.c();
+            this.channelId_ = value.toStringUtf8();
         }
         
         @Override
@@ -735,8 +735,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getCallSignBytes() {
-            return com.a.d.f.a(this.callSign_);
+        public com.google.protobuf.ByteString getCallSignBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.callSign_);
         }
         
         private void setCallSign(final String value) {
@@ -754,12 +754,12 @@ public final class EPGMetadataProto
          * Same rule as setChannelIdBytes: null is refused and the bytes are checked before the
          * field changes.
          */
-        private void setCallSignBytes(final com.a.d.f value) {
+        private void setCallSignBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.callSign_ = value.c();
+            this.callSign_ = value.toStringUtf8();
         }
         
         @Override
@@ -768,8 +768,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getTsidBytes() {
-            return com.a.d.f.a(this.tsid_);
+        public com.google.protobuf.ByteString getTsidBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.tsid_);
         }
         
         private void setTsid(final String value) {
@@ -787,12 +787,12 @@ public final class EPGMetadataProto
          * Same rule as setChannelIdBytes: null is refused and the bytes are checked before the
          * field changes.
          */
-        private void setTsidBytes(final com.a.d.f value) {
+        private void setTsidBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.tsid_ = value.c();
+            this.tsid_ = value.toStringUtf8();
         }
         
         @Override
@@ -860,7 +860,7 @@ public final class EPGMetadataProto
         /**
          * This is the path every reader uses. It never swaps the map.
          */
-        private x<String, String> internalGetExtendedInfo() {
+        private MapFieldLite<String, String> internalGetExtendedInfo() {
             return this.extendedInfo_;
         }
         
@@ -869,9 +869,9 @@ public final class EPGMetadataProto
          * map is handed out for writing. Only getMutableExtendedInfoMap reaches this method, and
          * only the Builder's map mutators call that.
          */
-        private x<String, String> internalGetMutableExtendedInfo() {
-            if (!this.extendedInfo_.a) {
-                this.extendedInfo_ = this.extendedInfo_.b();
+        private MapFieldLite<String, String> internalGetMutableExtendedInfo() {
+            if (!this.extendedInfo_.isMutable()) {
+                this.extendedInfo_ = this.extendedInfo_.mutableCopy();
             }
             return this.extendedInfo_;
         }
@@ -912,7 +912,7 @@ public final class EPGMetadataProto
             if (key == null) {
                 throw new NullPointerException();
             }
-            final x<String, String> map = this.internalGetExtendedInfo();
+            final MapFieldLite<String, String> map = this.internalGetExtendedInfo();
             return map.containsKey(key) ? map.get(key) : defaultValue;
         }
         
@@ -925,7 +925,7 @@ public final class EPGMetadataProto
             if (key == null) {
                 throw new NullPointerException();
             }
-            final x<String, String> map = this.internalGetExtendedInfo();
+            final MapFieldLite<String, String> map = this.internalGetExtendedInfo();
             if (!map.containsKey(key)) {
                 throw new IllegalArgumentException();
             }
@@ -942,8 +942,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getNameBytes() {
-            return com.a.d.f.a(this.name_);
+        public com.google.protobuf.ByteString getNameBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.name_);
         }
         
         private void setName(final String value) {
@@ -961,12 +961,12 @@ public final class EPGMetadataProto
          * Same rule as setChannelIdBytes: null is refused and the bytes are checked before the
          * field changes.
          */
-        private void setNameBytes(final com.a.d.f value) {
+        private void setNameBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.name_ = value.c();
+            this.name_ = value.toStringUtf8();
         }
         
         @Override
@@ -975,8 +975,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getPreferredDisplayNameBytes() {
-            return com.a.d.f.a(this.preferredDisplayName_);
+        public com.google.protobuf.ByteString getPreferredDisplayNameBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.preferredDisplayName_);
         }
         
         private void setPreferredDisplayName(final String value) {
@@ -994,12 +994,12 @@ public final class EPGMetadataProto
          * Same rule as setChannelIdBytes: null is refused and the bytes are checked before the
          * field changes.
          */
-        private void setPreferredDisplayNameBytes(final com.a.d.f value) {
+        private void setPreferredDisplayNameBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.preferredDisplayName_ = value.c();
+            this.preferredDisplayName_ = value.toStringUtf8();
         }
         
         @Override
@@ -1008,8 +1008,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getAffiliateStationIdBytes() {
-            return com.a.d.f.a(this.affiliateStationId_);
+        public com.google.protobuf.ByteString getAffiliateStationIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.affiliateStationId_);
         }
         
         private void setAffiliateStationId(final String value) {
@@ -1027,12 +1027,12 @@ public final class EPGMetadataProto
          * Same rule as setChannelIdBytes: null is refused and the bytes are checked before the
          * field changes.
          */
-        private void setAffiliateStationIdBytes(final com.a.d.f value) {
+        private void setAffiliateStationIdBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.affiliateStationId_ = value.c();
+            this.affiliateStationId_ = value.toStringUtf8();
         }
         
         /**
@@ -1046,40 +1046,40 @@ public final class EPGMetadataProto
             if (size == -1) {
                 size = 0;
                 if (!this.channelId_.isEmpty()) {
-                    size += com.a.d.h.b(1, this.getChannelId());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(1, this.getChannelId());
                 }
                 if (!this.callSign_.isEmpty()) {
-                    size += com.a.d.h.b(2, this.getCallSign());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.getCallSign());
                 }
                 if (!this.tsid_.isEmpty()) {
-                    size += com.a.d.h.b(3, this.getTsid());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.getTsid());
                 }
                 if (this.majorNumber_ != 0) {
-                    size += com.a.d.h.c(4, this.majorNumber_);
+                    size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, this.majorNumber_);
                 }
                 if (this.minorNumber_ != 0) {
-                    size += com.a.d.h.c(5, this.minorNumber_);
+                    size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.minorNumber_);
                 }
                 if (this.signalStrength_ != 0) {
-                    size += com.a.d.h.c(6, this.signalStrength_);
+                    size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, this.signalStrength_);
                 }
-                // h.e receives only the field number, so the size counted for field 7 is the same
+                // A double always takes 8 bytes, so the size counted for field 7 is the same
                 // whatever the double's value is.
                 if (this.signalToNoiseRatio_ != 0.0) {
-                    size += com.a.d.h.e(7);
+                    size += com.google.protobuf.CodedOutputStream.computeDoubleSize(7, signalToNoiseRatio_);
                 }
                 // Each map entry is counted separately under field 8. An empty map adds 0.
                 for (final Map.Entry<String, String> entry : this.internalGetExtendedInfo().entrySet()) {
-                    size += ExtendedInfoDefaultEntryHolder.defaultEntry.a(8, entry.getKey(), entry.getValue());
+                    size += ExtendedInfoDefaultEntryHolder.defaultEntry.computeMessageSize(8, entry.getKey(), entry.getValue());
                 }
                 if (!this.name_.isEmpty()) {
-                    size += com.a.d.h.b(9, this.getName());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(9, this.getName());
                 }
                 if (!this.preferredDisplayName_.isEmpty()) {
-                    size += com.a.d.h.b(10, this.getPreferredDisplayName());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(10, this.getPreferredDisplayName());
                 }
                 if (!this.affiliateStationId_.isEmpty()) {
-                    size += com.a.d.h.b(11, this.getAffiliateStationId());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(11, this.getAffiliateStationId());
                 }
                 this.memoizedSerializedSize = size;
             }
@@ -1090,85 +1090,85 @@ public final class EPGMetadataProto
          * Fields are written in field-number order, with the map entries between fields 7 and 9.
          */
         @Override
-        public void writeTo(final com.a.d.h output) throws IOException {
+        public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!this.channelId_.isEmpty()) {
-                output.a(1, this.getChannelId());
+                output.writeString(1, this.getChannelId());
             }
             if (!this.callSign_.isEmpty()) {
-                output.a(2, this.getCallSign());
+                output.writeString(2, this.getCallSign());
             }
             if (!this.tsid_.isEmpty()) {
-                output.a(3, this.getTsid());
+                output.writeString(3, this.getTsid());
             }
             if (this.majorNumber_ != 0) {
-                output.b(4, this.majorNumber_);
+                output.writeInt32(4, this.majorNumber_);
             }
             if (this.minorNumber_ != 0) {
-                output.b(5, this.minorNumber_);
+                output.writeInt32(5, this.minorNumber_);
             }
             if (this.signalStrength_ != 0) {
-                output.b(6, this.signalStrength_);
+                output.writeInt32(6, this.signalStrength_);
             }
             // The same != 0.0 test as getSerializedSize, so -0.0 is skipped in both and NaN is
             // counted and written in both.
             if (this.signalToNoiseRatio_ != 0.0) {
-                output.a(7, this.signalToNoiseRatio_);
+                output.writeDouble(7, this.signalToNoiseRatio_);
             }
             for (final Map.Entry<String, String> entry : this.internalGetExtendedInfo().entrySet()) {
-                ExtendedInfoDefaultEntryHolder.defaultEntry.a(output, 8, entry.getKey(), entry.getValue());
+                ExtendedInfoDefaultEntryHolder.defaultEntry.serializeTo(output, 8, entry.getKey(), entry.getValue());
             }
             if (!this.name_.isEmpty()) {
-                output.a(9, this.getName());
+                output.writeString(9, this.getName());
             }
             if (!this.preferredDisplayName_.isEmpty()) {
-                output.a(10, this.getPreferredDisplayName());
+                output.writeString(10, this.getPreferredDisplayName());
             }
             if (!this.affiliateStationId_.isEmpty()) {
-                output.a(11, this.getAffiliateStationId());
+                output.writeString(11, this.getAffiliateStationId());
             }
         }
         
         /**
          * All parse entry points use DEFAULT_INSTANCE as the template.
          */
-        public static ChannelMetadata parseFrom(final com.a.d.f data) {
-            return o.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, data);
+        public static ChannelMetadata parseFrom(final com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, data);
         }
         
-        public static ChannelMetadata parseFrom(final com.a.d.f data, final l extensionRegistry) {
-            return o.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ChannelMetadata parseFrom(final com.google.protobuf.ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, data, extensionRegistry);
         }
         
-        public static ChannelMetadata parseFrom(final byte[] data) {
-            return o.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, data);
+        public static ChannelMetadata parseFrom(final byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, data);
         }
         
-        public static ChannelMetadata parseFrom(final byte[] data, final l extensionRegistry) {
-            return o.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ChannelMetadata parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, data, extensionRegistry);
         }
         
-        public static ChannelMetadata parseFrom(final InputStream input) {
-            return o.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, input);
+        public static ChannelMetadata parseFrom(final InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, input);
         }
         
-        public static ChannelMetadata parseFrom(final InputStream input, final l extensionRegistry) {
-            return o.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ChannelMetadata parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
-        public static ChannelMetadata parseDelimitedFrom(final InputStream input) throws r {
+        public static ChannelMetadata parseDelimitedFrom(final InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(ChannelMetadata.DEFAULT_INSTANCE, input);
         }
         
-        public static ChannelMetadata parseDelimitedFrom(final InputStream input, final l extensionRegistry) throws r {
+        public static ChannelMetadata parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(ChannelMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
-        public static ChannelMetadata parseFrom(final com.a.d.g input) {
-            return o.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, input);
+        public static ChannelMetadata parseFrom(final com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, input);
         }
         
-        public static ChannelMetadata parseFrom(final com.a.d.g input, final l extensionRegistry) {
-            return o.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ChannelMetadata parseFrom(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(ChannelMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
         public static Builder newBuilder() {
@@ -1186,12 +1186,12 @@ public final class EPGMetadataProto
             return ChannelMetadata.DEFAULT_INSTANCE;
         }
         
-        public static ab<ChannelMetadata> parser() {
+        public static Parser<ChannelMetadata> parser() {
             return ChannelMetadata.DEFAULT_INSTANCE.getParserForType();
         }
         
         @Override
-        protected final Object dynamicMethod(final o.j method, final Object arg0, final Object arg1) {
+        protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new ChannelMetadata();
@@ -1205,7 +1205,7 @@ public final class EPGMetadataProto
                 // internalGetMutableExtendedInfo or tag 66, swaps the map first. Strings and
                 // numbers need nothing, since they cannot change in place.
                 case MAKE_IMMUTABLE: {
-                    this.extendedInfo_.a = false;
+                    this.extendedInfo_.makeImmutable();
                     return null;
                 }
                 case NEW_BUILDER: {
@@ -1214,20 +1214,20 @@ public final class EPGMetadataProto
                 // The presence flags are "non-empty" for strings and "non-zero" for numbers,
                 // matching writeTo. For the double, -0.0 therefore counts as absent.
                 case VISIT: {
-                    final o.k visitor = (o.k)arg0;
+                    final Visitor visitor = (Visitor)arg0;
                     final ChannelMetadata other = (ChannelMetadata)arg1;
-                    this.channelId_ = visitor.a(!this.channelId_.isEmpty(), this.channelId_, !other.channelId_.isEmpty(), other.channelId_);
-                    this.callSign_ = visitor.a(!this.callSign_.isEmpty(), this.callSign_, !other.callSign_.isEmpty(), other.callSign_);
-                    this.tsid_ = visitor.a(!this.tsid_.isEmpty(), this.tsid_, !other.tsid_.isEmpty(), other.tsid_);
-                    this.majorNumber_ = visitor.a(this.majorNumber_ != 0, this.majorNumber_, other.majorNumber_ != 0, other.majorNumber_);
-                    this.minorNumber_ = visitor.a(this.minorNumber_ != 0, this.minorNumber_, other.minorNumber_ != 0, other.minorNumber_);
-                    this.signalStrength_ = visitor.a(this.signalStrength_ != 0, this.signalStrength_, other.signalStrength_ != 0, other.signalStrength_);
-                    this.signalToNoiseRatio_ = visitor.a(this.signalToNoiseRatio_ != 0.0, this.signalToNoiseRatio_, other.signalToNoiseRatio_ != 0.0, other.signalToNoiseRatio_);
-                    this.extendedInfo_ = visitor.a(this.extendedInfo_, other.internalGetExtendedInfo());
-                    this.name_ = visitor.a(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-                    this.preferredDisplayName_ = visitor.a(!this.preferredDisplayName_.isEmpty(), this.preferredDisplayName_, !other.preferredDisplayName_.isEmpty(), other.preferredDisplayName_);
-                    this.affiliateStationId_ = visitor.a(!this.affiliateStationId_.isEmpty(), this.affiliateStationId_, !other.affiliateStationId_.isEmpty(), other.affiliateStationId_);
-                    if (visitor == o.i.a) {
+                    this.channelId_ = visitor.visitString(!this.channelId_.isEmpty(), this.channelId_, !other.channelId_.isEmpty(), other.channelId_);
+                    this.callSign_ = visitor.visitString(!this.callSign_.isEmpty(), this.callSign_, !other.callSign_.isEmpty(), other.callSign_);
+                    this.tsid_ = visitor.visitString(!this.tsid_.isEmpty(), this.tsid_, !other.tsid_.isEmpty(), other.tsid_);
+                    this.majorNumber_ = visitor.visitInt(this.majorNumber_ != 0, this.majorNumber_, other.majorNumber_ != 0, other.majorNumber_);
+                    this.minorNumber_ = visitor.visitInt(this.minorNumber_ != 0, this.minorNumber_, other.minorNumber_ != 0, other.minorNumber_);
+                    this.signalStrength_ = visitor.visitInt(this.signalStrength_ != 0, this.signalStrength_, other.signalStrength_ != 0, other.signalStrength_);
+                    this.signalToNoiseRatio_ = visitor.visitDouble(this.signalToNoiseRatio_ != 0.0, this.signalToNoiseRatio_, other.signalToNoiseRatio_ != 0.0, other.signalToNoiseRatio_);
+                    this.extendedInfo_ = visitor.visitMap(this.extendedInfo_, other.internalGetExtendedInfo());
+                    this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
+                    this.preferredDisplayName_ = visitor.visitString(!this.preferredDisplayName_.isEmpty(), this.preferredDisplayName_, !other.preferredDisplayName_.isEmpty(), other.preferredDisplayName_);
+                    this.affiliateStationId_ = visitor.visitString(!this.affiliateStationId_.isEmpty(), this.affiliateStationId_, !other.affiliateStationId_.isEmpty(), other.affiliateStationId_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
@@ -1239,7 +1239,7 @@ public final class EPGMetadataProto
                     boolean done = false;
                     while (!done) {
                         try {
-                            final int tag = ((com.a.d.g)arg0).a();
+                            final int tag = ((com.google.protobuf.CodedInputStream)arg0).readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
@@ -1248,62 +1248,62 @@ public final class EPGMetadataProto
                                 case 10: {
                                     // For every scalar case, if a field appears more than once,
                                     // the last value read wins.
-                                    this.channelId_ = ((com.a.d.g)arg0).c();
+                                    this.channelId_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 case 18: {
-                                    this.callSign_ = ((com.a.d.g)arg0).c();
+                                    this.callSign_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 case 26: {
-                                    this.tsid_ = ((com.a.d.g)arg0).c();
+                                    this.tsid_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 case 32: {
-                                    this.majorNumber_ = ((com.a.d.g)arg0).e();
+                                    this.majorNumber_ = ((com.google.protobuf.CodedInputStream)arg0).readInt32();
                                     continue;
                                 }
                                 case 40: {
-                                    this.minorNumber_ = ((com.a.d.g)arg0).e();
+                                    this.minorNumber_ = ((com.google.protobuf.CodedInputStream)arg0).readInt32();
                                     continue;
                                 }
                                 case 48: {
-                                    this.signalStrength_ = ((com.a.d.g)arg0).e();
+                                    this.signalStrength_ = ((com.google.protobuf.CodedInputStream)arg0).readInt32();
                                     continue;
                                 }
                                 case 57: {
                                     // The 64-bit value from h() is reinterpreted as a double bit
                                     // pattern, not converted numerically, so -0.0 arrives as -0.0.
-                                    this.signalToNoiseRatio_ = Double.longBitsToDouble(((com.a.d.g)arg0).h());
+                                    this.signalToNoiseRatio_ = Double.longBitsToDouble(((com.google.protobuf.CodedInputStream)arg0).readRawLittleEndian64());
                                     continue;
                                 }
                                 case 66: {
                                     // The map is made writable first, using the same check as
                                     // internalGetMutableExtendedInfo. Each occurrence of tag 66
                                     // carries one entry.
-                                    if (!this.extendedInfo_.a) {
-                                        this.extendedInfo_ = this.extendedInfo_.b();
+                                    if (!this.extendedInfo_.isMutable()) {
+                                        this.extendedInfo_ = this.extendedInfo_.mutableCopy();
                                     }
-                                    ExtendedInfoDefaultEntryHolder.defaultEntry.a(this.extendedInfo_, (com.a.d.g)arg0, (l)arg1);
+                                    ExtendedInfoDefaultEntryHolder.defaultEntry.parseInto(this.extendedInfo_, (com.google.protobuf.CodedInputStream)arg0, (ExtensionRegistryLite)arg1);
                                     continue;
                                 }
                                 case 74: {
-                                    this.name_ = ((com.a.d.g)arg0).c();
+                                    this.name_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 case 82: {
-                                    this.preferredDisplayName_ = ((com.a.d.g)arg0).c();
+                                    this.preferredDisplayName_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 case 90: {
-                                    this.affiliateStationId_ = ((com.a.d.g)arg0).c();
+                                    this.affiliateStationId_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 default: {
                                     // Any other tag goes to b(tag), and a false result ends the
                                     // loop. For example, majorNumber sent with wire type 2 arrives
                                     // as 34 = 4*8+2 and lands here, not in case 32.
-                                    if (!((com.a.d.g)arg0).b(tag)) {
+                                    if (!((com.google.protobuf.CodedInputStream)arg0).skipField(tag)) {
                                         done = true;
                                         continue;
                                     }
@@ -1311,18 +1311,18 @@ public final class EPGMetadataProto
                                 }
                             }
                         }
-                        catch (r e) {
+                        catch (InvalidProtocolBufferException e) {
                             // The partly filled message is stored on the exception, which is then
                             // wrapped unchecked because dynamicMethod declares no checked
                             // exceptions.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         }
                         catch (IOException e2) {
                             // An I/O failure becomes an r that carries the same message text, and
                             // from then on it is handled like a parse failure.
-                            final r invalidProtocolBufferException = new r(e2.getMessage());
-                            invalidProtocolBufferException.a = this;
+                            final InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2.getMessage());
+                            invalidProtocolBufferException.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocolBufferException);
                         }
                     }
@@ -1337,7 +1337,7 @@ public final class EPGMetadataProto
                     if (ChannelMetadata.PARSER == null) {
                         synchronized (ChannelMetadata.class) {
                             if (ChannelMetadata.PARSER == null) {
-                                ChannelMetadata.PARSER = new o.b_2<ChannelMetadata>(ChannelMetadata.DEFAULT_INSTANCE);
+                                ChannelMetadata.PARSER = new DefaultInstanceBasedParser<ChannelMetadata>(ChannelMetadata.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1357,7 +1357,7 @@ public final class EPGMetadataProto
          * Each public mutator calls copyOnWrite() before delegating to the private setter, and new
          * mutators must keep that order. Reads go straight to instance.
          */
-        public static final class Builder extends o.a_2<ChannelMetadata, Builder> implements ChannelMetadataOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<ChannelMetadata, Builder> implements ChannelMetadataOrBuilder
         {
             private Builder() {
                 // The builder is handed the shared DEFAULT_INSTANCE, which is why nothing may
@@ -1371,7 +1371,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getChannelIdBytes() {
+            public com.google.protobuf.ByteString getChannelIdBytes() {
                 return ((ChannelMetadata)this.instance).getChannelIdBytes();
             }
             
@@ -1387,7 +1387,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setChannelIdBytes(final com.a.d.f value) {
+            public Builder setChannelIdBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((ChannelMetadata)this.instance).setChannelIdBytes(value);
                 return this;
@@ -1399,7 +1399,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getCallSignBytes() {
+            public com.google.protobuf.ByteString getCallSignBytes() {
                 return ((ChannelMetadata)this.instance).getCallSignBytes();
             }
             
@@ -1415,7 +1415,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setCallSignBytes(final com.a.d.f value) {
+            public Builder setCallSignBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((ChannelMetadata)this.instance).setCallSignBytes(value);
                 return this;
@@ -1427,7 +1427,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getTsidBytes() {
+            public com.google.protobuf.ByteString getTsidBytes() {
                 return ((ChannelMetadata)this.instance).getTsidBytes();
             }
             
@@ -1443,7 +1443,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setTsidBytes(final com.a.d.f value) {
+            public Builder setTsidBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((ChannelMetadata)this.instance).setTsidBytes(value);
                 return this;
@@ -1617,7 +1617,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 return ((ChannelMetadata)this.instance).getNameBytes();
             }
             
@@ -1633,7 +1633,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setNameBytes(final com.a.d.f value) {
+            public Builder setNameBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((ChannelMetadata)this.instance).setNameBytes(value);
                 return this;
@@ -1645,7 +1645,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getPreferredDisplayNameBytes() {
+            public com.google.protobuf.ByteString getPreferredDisplayNameBytes() {
                 return ((ChannelMetadata)this.instance).getPreferredDisplayNameBytes();
             }
             
@@ -1661,7 +1661,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setPreferredDisplayNameBytes(final com.a.d.f value) {
+            public Builder setPreferredDisplayNameBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((ChannelMetadata)this.instance).setPreferredDisplayNameBytes(value);
                 return this;
@@ -1673,7 +1673,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getAffiliateStationIdBytes() {
+            public com.google.protobuf.ByteString getAffiliateStationIdBytes() {
                 return ((ChannelMetadata)this.instance).getAffiliateStationIdBytes();
             }
             
@@ -1689,7 +1689,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setAffiliateStationIdBytes(final com.a.d.f value) {
+            public Builder setAffiliateStationIdBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((ChannelMetadata)this.instance).setAffiliateStationIdBytes(value);
                 return this;
@@ -1703,10 +1703,10 @@ public final class EPGMetadataProto
          */
         private static final class ExtendedInfoDefaultEntryHolder
         {
-            static final w<String, String> defaultEntry;
+            static final MapEntryLite<String, String> defaultEntry;
             
             static {
-                defaultEntry = w.a(ak.a_2.STRING, "", ak.a_2.STRING, "");
+                defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
             }
         }
     }
@@ -1714,7 +1714,7 @@ public final class EPGMetadataProto
     /**
      * The read side, shared by EPGMetadata and its Builder.
      */
-    public interface EPGMetadataOrBuilder extends z
+    public interface EPGMetadataOrBuilder extends MessageLiteOrBuilder
     {
         long getProgramStartTime();
         
@@ -1722,11 +1722,11 @@ public final class EPGMetadataProto
         
         String getProgramId();
         
-        com.a.d.f getProgramIdBytes();
+        com.google.protobuf.ByteString getProgramIdBytes();
         
         String getProgramTitle();
         
-        com.a.d.f getProgramTitleBytes();
+        com.google.protobuf.ByteString getProgramTitleBytes();
         
         int getExtendedInfoCount();
         
@@ -1743,7 +1743,7 @@ public final class EPGMetadataProto
         
         String getAirdate();
         
-        com.a.d.f getAirdateBytes();
+        com.google.protobuf.ByteString getAirdateBytes();
     }
     
     /**
@@ -1751,10 +1751,10 @@ public final class EPGMetadataProto
      * string-to-string map, one entry per occurrence. Zero and "" are never written, so they read
      * back the same as unset.
      */
-    public static final class EPGMetadata extends o<EPGMetadata, EPGMetadata.Builder> implements EPGMetadataOrBuilder
+    public static final class EPGMetadata extends GeneratedMessageLite<EPGMetadata, EPGMetadata.Builder> implements EPGMetadataOrBuilder
     {
         private static final EPGMetadata DEFAULT_INSTANCE;
-        private static volatile ab<EPGMetadata> PARSER;
+        private static volatile Parser<EPGMetadata> PARSER;
         /**
          * The encode and decode code does not read these. The literal numbers and tags below must
          * change together with them.
@@ -1774,7 +1774,7 @@ public final class EPGMetadataProto
         private long programEndTime_;
         private String programId_;
         private String programTitle_;
-        private x<String, String> extendedInfo_;
+        private MapFieldLite<String, String> extendedInfo_;
         private String airdate_;
         
         /**
@@ -1784,7 +1784,7 @@ public final class EPGMetadataProto
         private EPGMetadata() {
             this.programId_ = "";
             this.programTitle_ = "";
-            this.extendedInfo_ = x.a();
+            this.extendedInfo_ = MapFieldLite.emptyMapField();
             this.airdate_ = "";
         }
         
@@ -1823,8 +1823,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getProgramIdBytes() {
-            return com.a.d.f.a(this.programId_);
+        public com.google.protobuf.ByteString getProgramIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.programId_);
         }
         
         private void setProgramId(final String value) {
@@ -1841,12 +1841,12 @@ public final class EPGMetadataProto
         /**
          * Null is refused, and the bytes must pass checkByteStringIsUtf8 before the field changes.
          */
-        private void setProgramIdBytes(final com.a.d.f value) {
+        private void setProgramIdBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.programId_ = value.c();
+            this.programId_ = value.toStringUtf8();
         }
         
         @Override
@@ -1855,8 +1855,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getProgramTitleBytes() {
-            return com.a.d.f.a(this.programTitle_);
+        public com.google.protobuf.ByteString getProgramTitleBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.programTitle_);
         }
         
         private void setProgramTitle(final String value) {
@@ -1874,15 +1874,15 @@ public final class EPGMetadataProto
          * Same rule as setProgramIdBytes: null is refused and the bytes are checked before the
          * field changes.
          */
-        private void setProgramTitleBytes(final com.a.d.f value) {
+        private void setProgramTitleBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.programTitle_ = value.c();
+            this.programTitle_ = value.toStringUtf8();
         }
         
-        private x<String, String> internalGetExtendedInfo() {
+        private MapFieldLite<String, String> internalGetExtendedInfo() {
             return this.extendedInfo_;
         }
         
@@ -1890,9 +1890,9 @@ public final class EPGMetadataProto
          * When the a flag is false, the field is replaced with b()'s result before the map is
          * handed out for writing. MAKE_IMMUTABLE is what sets the flag false.
          */
-        private x<String, String> internalGetMutableExtendedInfo() {
-            if (!this.extendedInfo_.a) {
-                this.extendedInfo_ = this.extendedInfo_.b();
+        private MapFieldLite<String, String> internalGetMutableExtendedInfo() {
+            if (!this.extendedInfo_.isMutable()) {
+                this.extendedInfo_ = this.extendedInfo_.mutableCopy();
             }
             return this.extendedInfo_;
         }
@@ -1929,7 +1929,7 @@ public final class EPGMetadataProto
             if (key == null) {
                 throw new NullPointerException();
             }
-            final x<String, String> map = this.internalGetExtendedInfo();
+            final MapFieldLite<String, String> map = this.internalGetExtendedInfo();
             return map.containsKey(key) ? map.get(key) : defaultValue;
         }
         
@@ -1942,7 +1942,7 @@ public final class EPGMetadataProto
             if (key == null) {
                 throw new NullPointerException();
             }
-            final x<String, String> map = this.internalGetExtendedInfo();
+            final MapFieldLite<String, String> map = this.internalGetExtendedInfo();
             if (!map.containsKey(key)) {
                 throw new IllegalArgumentException();
             }
@@ -1959,8 +1959,8 @@ public final class EPGMetadataProto
         }
         
         @Override
-        public com.a.d.f getAirdateBytes() {
-            return com.a.d.f.a(this.airdate_);
+        public com.google.protobuf.ByteString getAirdateBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.airdate_);
         }
         
         /**
@@ -1981,12 +1981,12 @@ public final class EPGMetadataProto
          * Same rule as setProgramIdBytes: null is refused and the bytes are checked before the
          * field changes.
          */
-        private void setAirdateBytes(final com.a.d.f value) {
+        private void setAirdateBytes(final com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.airdate_ = value.c();
+            this.airdate_ = value.toStringUtf8();
         }
         
         /**
@@ -1999,23 +1999,23 @@ public final class EPGMetadataProto
             if (size == -1) {
                 size = 0;
                 if (this.programStartTime_ != 0L) {
-                    size += com.a.d.h.c(1, this.programStartTime_);
+                    size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, this.programStartTime_);
                 }
                 if (this.programEndTime_ != 0L) {
-                    size += com.a.d.h.c(2, this.programEndTime_);
+                    size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, this.programEndTime_);
                 }
                 if (!this.programId_.isEmpty()) {
-                    size += com.a.d.h.b(3, this.getProgramId());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.getProgramId());
                 }
                 if (!this.programTitle_.isEmpty()) {
-                    size += com.a.d.h.b(4, this.getProgramTitle());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(4, this.getProgramTitle());
                 }
                 // Each map entry is counted separately under field 5. An empty map adds 0.
                 for (final Map.Entry<String, String> entry : this.internalGetExtendedInfo().entrySet()) {
-                    size += ExtendedInfoDefaultEntryHolder.defaultEntry.a(5, entry.getKey(), entry.getValue());
+                    size += ExtendedInfoDefaultEntryHolder.defaultEntry.computeMessageSize(5, entry.getKey(), entry.getValue());
                 }
                 if (!this.airdate_.isEmpty()) {
-                    size += com.a.d.h.b(6, this.getAirdate());
+                    size += com.google.protobuf.CodedOutputStream.computeStringSize(6, this.getAirdate());
                 }
                 this.memoizedSerializedSize = size;
             }
@@ -2026,65 +2026,65 @@ public final class EPGMetadataProto
          * Fields are written in field-number order, with the map entries between fields 4 and 6.
          */
         @Override
-        public void writeTo(final com.a.d.h output) throws IOException {
+        public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
             if (this.programStartTime_ != 0L) {
-                output.a(1, this.programStartTime_);
+                output.writeInt64(1, this.programStartTime_);
             }
             if (this.programEndTime_ != 0L) {
-                output.a(2, this.programEndTime_);
+                output.writeInt64(2, this.programEndTime_);
             }
             if (!this.programId_.isEmpty()) {
-                output.a(3, this.getProgramId());
+                output.writeString(3, this.getProgramId());
             }
             if (!this.programTitle_.isEmpty()) {
-                output.a(4, this.getProgramTitle());
+                output.writeString(4, this.getProgramTitle());
             }
             for (final Map.Entry<String, String> entry : this.internalGetExtendedInfo().entrySet()) {
-                ExtendedInfoDefaultEntryHolder.defaultEntry.a(output, 5, entry.getKey(), entry.getValue());
+                ExtendedInfoDefaultEntryHolder.defaultEntry.serializeTo(output, 5, entry.getKey(), entry.getValue());
             }
             if (!this.airdate_.isEmpty()) {
-                output.a(6, this.getAirdate());
+                output.writeString(6, this.getAirdate());
             }
         }
         
-        public static EPGMetadata parseFrom(final com.a.d.f data) {
-            return o.parseFrom(EPGMetadata.DEFAULT_INSTANCE, data);
+        public static EPGMetadata parseFrom(final com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(EPGMetadata.DEFAULT_INSTANCE, data);
         }
         
-        public static EPGMetadata parseFrom(final com.a.d.f data, final l extensionRegistry) {
-            return o.parseFrom(EPGMetadata.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static EPGMetadata parseFrom(final com.google.protobuf.ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(EPGMetadata.DEFAULT_INSTANCE, data, extensionRegistry);
         }
         
-        public static EPGMetadata parseFrom(final byte[] data) {
-            return o.parseFrom(EPGMetadata.DEFAULT_INSTANCE, data);
+        public static EPGMetadata parseFrom(final byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(EPGMetadata.DEFAULT_INSTANCE, data);
         }
         
-        public static EPGMetadata parseFrom(final byte[] data, final l extensionRegistry) {
-            return o.parseFrom(EPGMetadata.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static EPGMetadata parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(EPGMetadata.DEFAULT_INSTANCE, data, extensionRegistry);
         }
         
-        public static EPGMetadata parseFrom(final InputStream input) {
-            return o.parseFrom(EPGMetadata.DEFAULT_INSTANCE, input);
+        public static EPGMetadata parseFrom(final InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(EPGMetadata.DEFAULT_INSTANCE, input);
         }
         
-        public static EPGMetadata parseFrom(final InputStream input, final l extensionRegistry) {
-            return o.parseFrom(EPGMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EPGMetadata parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(EPGMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
-        public static EPGMetadata parseDelimitedFrom(final InputStream input) throws r {
+        public static EPGMetadata parseDelimitedFrom(final InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(EPGMetadata.DEFAULT_INSTANCE, input);
         }
         
-        public static EPGMetadata parseDelimitedFrom(final InputStream input, final l extensionRegistry) throws r {
+        public static EPGMetadata parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(EPGMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
-        public static EPGMetadata parseFrom(final com.a.d.g input) {
-            return o.parseFrom(EPGMetadata.DEFAULT_INSTANCE, input);
+        public static EPGMetadata parseFrom(final com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(EPGMetadata.DEFAULT_INSTANCE, input);
         }
         
-        public static EPGMetadata parseFrom(final com.a.d.g input, final l extensionRegistry) {
-            return o.parseFrom(EPGMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EPGMetadata parseFrom(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(EPGMetadata.DEFAULT_INSTANCE, input, extensionRegistry);
         }
         
         public static Builder newBuilder() {
@@ -2099,12 +2099,12 @@ public final class EPGMetadataProto
             return EPGMetadata.DEFAULT_INSTANCE;
         }
         
-        public static ab<EPGMetadata> parser() {
+        public static Parser<EPGMetadata> parser() {
             return EPGMetadata.DEFAULT_INSTANCE.getParserForType();
         }
         
         @Override
-        protected final Object dynamicMethod(final o.j method, final Object arg0, final Object arg1) {
+        protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new EPGMetadata();
@@ -2115,7 +2115,7 @@ public final class EPGMetadataProto
                 // Setting the map flag false makes the next write, through
                 // internalGetMutableExtendedInfo or tag 42, swap the map first.
                 case MAKE_IMMUTABLE: {
-                    this.extendedInfo_.a = false;
+                    this.extendedInfo_.makeImmutable();
                     return null;
                 }
                 case NEW_BUILDER: {
@@ -2124,15 +2124,15 @@ public final class EPGMetadataProto
                 // The presence flags are "non-zero" for the longs and "non-empty" for the strings,
                 // the same rules writeTo uses.
                 case VISIT: {
-                    final o.k visitor = (o.k)arg0;
+                    final Visitor visitor = (Visitor)arg0;
                     final EPGMetadata other = (EPGMetadata)arg1;
-                    this.programStartTime_ = visitor.a(this.programStartTime_ != 0L, this.programStartTime_, other.programStartTime_ != 0L, other.programStartTime_);
-                    this.programEndTime_ = visitor.a(this.programEndTime_ != 0L, this.programEndTime_, other.programEndTime_ != 0L, other.programEndTime_);
-                    this.programId_ = visitor.a(!this.programId_.isEmpty(), this.programId_, !other.programId_.isEmpty(), other.programId_);
-                    this.programTitle_ = visitor.a(!this.programTitle_.isEmpty(), this.programTitle_, !other.programTitle_.isEmpty(), other.programTitle_);
-                    this.extendedInfo_ = visitor.a(this.extendedInfo_, other.internalGetExtendedInfo());
-                    this.airdate_ = visitor.a(!this.airdate_.isEmpty(), this.airdate_, !other.airdate_.isEmpty(), other.airdate_);
-                    if (visitor == o.i.a) {
+                    this.programStartTime_ = visitor.visitLong(this.programStartTime_ != 0L, this.programStartTime_, other.programStartTime_ != 0L, other.programStartTime_);
+                    this.programEndTime_ = visitor.visitLong(this.programEndTime_ != 0L, this.programEndTime_, other.programEndTime_ != 0L, other.programEndTime_);
+                    this.programId_ = visitor.visitString(!this.programId_.isEmpty(), this.programId_, !other.programId_.isEmpty(), other.programId_);
+                    this.programTitle_ = visitor.visitString(!this.programTitle_.isEmpty(), this.programTitle_, !other.programTitle_.isEmpty(), other.programTitle_);
+                    this.extendedInfo_ = visitor.visitMap(this.extendedInfo_, other.internalGetExtendedInfo());
+                    this.airdate_ = visitor.visitString(!this.airdate_.isEmpty(), this.airdate_, !other.airdate_.isEmpty(), other.airdate_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
@@ -2143,46 +2143,46 @@ public final class EPGMetadataProto
                     boolean done = false;
                     while (!done) {
                         try {
-                            final int tag = ((com.a.d.g)arg0).a();
+                            final int tag = ((com.google.protobuf.CodedInputStream)arg0).readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     continue;
                                 }
                                 case 8: {
-                                    this.programStartTime_ = ((com.a.d.g)arg0).f();
+                                    this.programStartTime_ = ((com.google.protobuf.CodedInputStream)arg0).readInt64();
                                     continue;
                                 }
                                 case 16: {
-                                    this.programEndTime_ = ((com.a.d.g)arg0).f();
+                                    this.programEndTime_ = ((com.google.protobuf.CodedInputStream)arg0).readInt64();
                                     continue;
                                 }
                                 case 26: {
-                                    this.programId_ = ((com.a.d.g)arg0).c();
+                                    this.programId_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 case 34: {
-                                    this.programTitle_ = ((com.a.d.g)arg0).c();
+                                    this.programTitle_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 case 42: {
                                     // The map is made writable before each entry from tag 42 is
                                     // added.
-                                    if (!this.extendedInfo_.a) {
-                                        this.extendedInfo_ = this.extendedInfo_.b();
+                                    if (!this.extendedInfo_.isMutable()) {
+                                        this.extendedInfo_ = this.extendedInfo_.mutableCopy();
                                     }
-                                    ExtendedInfoDefaultEntryHolder.defaultEntry.a(this.extendedInfo_, (com.a.d.g)arg0, (l)arg1);
+                                    ExtendedInfoDefaultEntryHolder.defaultEntry.parseInto(this.extendedInfo_, (com.google.protobuf.CodedInputStream)arg0, (ExtensionRegistryLite)arg1);
                                     continue;
                                 }
                                 case 50: {
-                                    this.airdate_ = ((com.a.d.g)arg0).c();
+                                    this.airdate_ = ((com.google.protobuf.CodedInputStream)arg0).readStringRequireUtf8();
                                     continue;
                                 }
                                 default: {
                                     // Any other tag goes to b(tag), and a false result ends the
                                     // loop. For example, programStartTime sent as 9 = 1*8+1 lands
                                     // here, not in case 8.
-                                    if (!((com.a.d.g)arg0).b(tag)) {
+                                    if (!((com.google.protobuf.CodedInputStream)arg0).skipField(tag)) {
                                         done = true;
                                         continue;
                                     }
@@ -2190,15 +2190,15 @@ public final class EPGMetadataProto
                                 }
                             }
                         }
-                        catch (r e) {
+                        catch (InvalidProtocolBufferException e) {
                             // The partly filled message is stored on the exception before it is
                             // wrapped unchecked.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         }
                         catch (IOException e2) {
-                            final r invalidProtocolBufferException = new r(e2.getMessage());
-                            invalidProtocolBufferException.a = this;
+                            final InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2.getMessage());
+                            invalidProtocolBufferException.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocolBufferException);
                         }
                     }
@@ -2213,7 +2213,7 @@ public final class EPGMetadataProto
                     if (EPGMetadata.PARSER == null) {
                         synchronized (EPGMetadata.class) {
                             if (EPGMetadata.PARSER == null) {
-                                EPGMetadata.PARSER = new o.b_2<EPGMetadata>(EPGMetadata.DEFAULT_INSTANCE);
+                                EPGMetadata.PARSER = new DefaultInstanceBasedParser<EPGMetadata>(EPGMetadata.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2233,7 +2233,7 @@ public final class EPGMetadataProto
          * Each public mutator calls copyOnWrite() before delegating, and new mutators must keep
          * that order. The builder starts on the shared DEFAULT_INSTANCE.
          */
-        public static final class Builder extends o.a_2<EPGMetadata, Builder> implements EPGMetadataOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<EPGMetadata, Builder> implements EPGMetadataOrBuilder
         {
             private Builder() {
                 super(EPGMetadata.DEFAULT_INSTANCE);
@@ -2279,7 +2279,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getProgramIdBytes() {
+            public com.google.protobuf.ByteString getProgramIdBytes() {
                 return ((EPGMetadata)this.instance).getProgramIdBytes();
             }
             
@@ -2295,7 +2295,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setProgramIdBytes(final com.a.d.f value) {
+            public Builder setProgramIdBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((EPGMetadata)this.instance).setProgramIdBytes(value);
                 return this;
@@ -2307,7 +2307,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getProgramTitleBytes() {
+            public com.google.protobuf.ByteString getProgramTitleBytes() {
                 return ((EPGMetadata)this.instance).getProgramTitleBytes();
             }
             
@@ -2323,7 +2323,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setProgramTitleBytes(final com.a.d.f value) {
+            public Builder setProgramTitleBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((EPGMetadata)this.instance).setProgramTitleBytes(value);
                 return this;
@@ -2420,7 +2420,7 @@ public final class EPGMetadataProto
             }
             
             @Override
-            public com.a.d.f getAirdateBytes() {
+            public com.google.protobuf.ByteString getAirdateBytes() {
                 return ((EPGMetadata)this.instance).getAirdateBytes();
             }
             
@@ -2436,7 +2436,7 @@ public final class EPGMetadataProto
                 return this;
             }
             
-            public Builder setAirdateBytes(final com.a.d.f value) {
+            public Builder setAirdateBytes(final com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((EPGMetadata)this.instance).setAirdateBytes(value);
                 return this;
@@ -2449,10 +2449,10 @@ public final class EPGMetadataProto
          */
         private static final class ExtendedInfoDefaultEntryHolder
         {
-            static final w<String, String> defaultEntry;
+            static final MapEntryLite<String, String> defaultEntry;
             
             static {
-                defaultEntry = w.a(ak.a_2.STRING, "", ak.a_2.STRING, "");
+                defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
             }
         }
     }

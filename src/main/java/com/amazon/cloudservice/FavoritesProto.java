@@ -1,14 +1,14 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.ak;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.q;
-import com.a.d.r;
-import com.a.d.w;
-import com.a.d.x;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,14 +19,14 @@ import java.util.Map;
 public final class FavoritesProto {
   private FavoritesProto() {}
   public static void registerAllExtensions(
-      l registry) {
+      ExtensionRegistryLite registry) {
   }
   /**
    * Adding a constant needs a matching *_VALUE field and a case in forNumber, or parsed values map
    * to UNRECOGNIZED.
    */
   public enum FavoriteType
-      implements q.c_2 {
+      implements Internal.EnumLite {
     /**
      * <code>STATION = 0;</code>
      */
@@ -101,13 +101,13 @@ public final class FavoritesProto {
       }
     }
 
-    public static q.d<FavoriteType>
+    public static Internal.EnumLiteMap<FavoriteType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final q.d<
+    private static final Internal.EnumLiteMap<
         FavoriteType> internalValueMap =
-          new q.d<FavoriteType>() {
+          new Internal.EnumLiteMap<FavoriteType>() {
             // Delegates to forNumber, so unknown numbers also give null here.
             public FavoriteType findValueByNumber(int number) {
               return FavoriteType.forNumber(number);
@@ -123,11 +123,11 @@ public final class FavoritesProto {
   }
 
   public interface FavoriteOrBuilder extends
-      z {
+      MessageLiteOrBuilder {
 
     String getId();
 
-    com.a.d.f
+    com.google.protobuf.ByteString
         getIdBytes();
 
     int getTypeValue();
@@ -136,7 +136,7 @@ public final class FavoritesProto {
 
     String getValue();
 
-    com.a.d.f
+    com.google.protobuf.ByteString
         getValueBytes();
 
     int getExtraParamsCount();
@@ -161,7 +161,7 @@ public final class FavoritesProto {
         String key);
   }
   public static final class Favorite extends
-      o<
+      GeneratedMessageLite<
       Favorite, Favorite.Builder> implements
       FavoriteOrBuilder {
     private Favorite() {
@@ -176,9 +176,9 @@ public final class FavoritesProto {
     public String getId() {
       return id_;
     }
-    public com.a.d.f
+    public com.google.protobuf.ByteString
         getIdBytes() {
-      return com.a.d.f.a(id_);
+      return com.google.protobuf.ByteString.copyFromUtf8(id_);
     }
     private void setId(
         String value) {
@@ -194,13 +194,13 @@ public final class FavoritesProto {
       id_ = getDefaultInstance().getId();
     }
     private void setIdBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
       throw new NullPointerException();
     }
     checkByteStringIsUtf8(value);
 
-      id_ = value.c();
+      id_ = value.toStringUtf8();
     }
 
     public static final int TYPE_FIELD_NUMBER = 2;
@@ -234,9 +234,9 @@ public final class FavoritesProto {
     public String getValue() {
       return value_;
     }
-    public com.a.d.f
+    public com.google.protobuf.ByteString
         getValueBytes() {
-      return com.a.d.f.a(value_);
+      return com.google.protobuf.ByteString.copyFromUtf8(value_);
     }
     private void setValue(
         String value) {
@@ -251,13 +251,13 @@ public final class FavoritesProto {
       value_ = getDefaultInstance().getValue();
     }
     private void setValueBytes(
-        com.a.d.f value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
       throw new NullPointerException();
     }
     checkByteStringIsUtf8(value);
 
-      value_ = value.c();
+      value_ = value.toStringUtf8();
     }
 
     public static final int EXTRAPARAMS_FIELD_NUMBER = 4;
@@ -266,25 +266,25 @@ public final class FavoritesProto {
      * parsed. Entries default to an empty key and value.
      */
     private static final class ExtraParamsDefaultEntryHolder {
-      static final w<
+      static final MapEntryLite<
           String, String> defaultEntry =
-              w
-              .a(ak.a_2.STRING,
+              MapEntryLite
+              .newDefaultInstance(WireFormat.FieldType.STRING,
                   "",
-                  ak.a_2.STRING,
+                  WireFormat.FieldType.STRING,
                   "");
     }
-    private x<
-        String, String> extraParams_ = x.a();
-    private x<String, String>
+    private MapFieldLite<
+        String, String> extraParams_ = MapFieldLite.emptyMapField();
+    private MapFieldLite<String, String>
     internalGetExtraParams() {
       return extraParams_;
     }
     // Copies the map first if it is not mutable.
-    private x<String, String>
+    private MapFieldLite<String, String>
     internalGetMutableExtraParams() {
-      if (!extraParams_.a) {
-        extraParams_ = extraParams_.b();
+      if (!extraParams_.isMutable()) {
+        extraParams_ = extraParams_.mutableCopy();
       }
       return extraParams_;
     }
@@ -347,22 +347,22 @@ public final class FavoritesProto {
     }
 
     // Fields holding their default value are not written.
-    public void writeTo(com.a.d.h output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (!id_.isEmpty()) {
-        output.a(1, getId());
+        output.writeString(1, getId());
       }
       // Type 0 (STATION) is the default and is not written, so a STATION favorite has no field 2
       // on the wire and reads back as 0.
       if (type_ != FavoriteType.STATION.getNumber()) {
-        output.b(2, type_);
+        output.writeEnum(2, type_);
       }
       if (!value_.isEmpty()) {
-        output.a(3, getValue());
+        output.writeString(3, getValue());
       }
       for (Map.Entry<String, String> entry
            : internalGetExtraParams().entrySet()) {
-        ExtraParamsDefaultEntryHolder.defaultEntry.a(
+        ExtraParamsDefaultEntryHolder.defaultEntry.serializeTo(
             output, 4, entry.getKey(), entry.getValue());
       }
     }
@@ -375,17 +375,17 @@ public final class FavoritesProto {
 
       size = 0;
       if (!id_.isEmpty()) {
-        size += com.a.d.h.b(1, getId());
+        size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getId());
       }
       if (type_ != FavoriteType.STATION.getNumber()) {
-        size += com.a.d.h.d(2, type_);
+        size += com.google.protobuf.CodedOutputStream.computeEnumSize(2, type_);
       }
       if (!value_.isEmpty()) {
-        size += com.a.d.h.b(3, getValue());
+        size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getValue());
       }
       for (Map.Entry<String, String> entry
            : internalGetExtraParams().entrySet()) {
-        size += ExtraParamsDefaultEntryHolder.defaultEntry.a(
+        size += ExtraParamsDefaultEntryHolder.defaultEntry.computeMessageSize(
             4, entry.getKey(), entry.getValue());
       }
       memoizedSerializedSize = size;
@@ -393,64 +393,72 @@ public final class FavoritesProto {
     }
 
     public static Favorite parseFrom(
-        com.a.d.f data)
+        com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static Favorite parseFrom(
-        com.a.d.f data,
-        l extensionRegistry)
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Favorite parseFrom(byte[] data)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static Favorite parseFrom(
         byte[] data,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Favorite parseFrom(InputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static Favorite parseFrom(
         InputStream input,
-        l extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Favorite parseDelimitedFrom(InputStream input)
-        throws r {
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Favorite parseDelimitedFrom(
         InputStream input,
-        l extensionRegistry)
-        throws r {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Favorite parseFrom(
-        com.a.d.g input)
+        com.google.protobuf.CodedInputStream input)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static Favorite parseFrom(
-        com.a.d.g input,
-        l extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
         {
-      return o.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -464,7 +472,7 @@ public final class FavoritesProto {
     }
 
     public static final class Builder extends
-        o.a_2<
+        GeneratedMessageLite.Builder<
           Favorite, Builder> implements
         FavoriteOrBuilder {
       // Construct using com.amazon.cloudservice.FavoritesProto.Favorite.newBuilder()
@@ -476,7 +484,7 @@ public final class FavoritesProto {
       public String getId() {
         return instance.getId();
       }
-      public com.a.d.f
+      public com.google.protobuf.ByteString
           getIdBytes() {
         return instance.getIdBytes();
       }
@@ -492,7 +500,7 @@ public final class FavoritesProto {
         return this;
       }
       public Builder setIdBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         ((Favorite) instance).setIdBytes(value);
         return this;
@@ -525,7 +533,7 @@ public final class FavoritesProto {
       public String getValue() {
         return instance.getValue();
       }
-      public com.a.d.f
+      public com.google.protobuf.ByteString
           getValueBytes() {
         return instance.getValueBytes();
       }
@@ -541,7 +549,7 @@ public final class FavoritesProto {
         return this;
       }
       public Builder setValueBytes(
-          com.a.d.f value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         ((Favorite) instance).setValueBytes(value);
         return this;
@@ -633,7 +641,7 @@ public final class FavoritesProto {
       }
     }
     protected final Object dynamicMethod(
-        o.j method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -645,42 +653,42 @@ public final class FavoritesProto {
         }
         case MAKE_IMMUTABLE: {
           // Clearing the mutable flag freezes the map.
-          extraParams_.a = false;
+          extraParams_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new Builder();
         }
         case VISIT: {
-          o.k visitor = (o.k) arg0;
+          Visitor visitor = (Visitor) arg0;
           Favorite other = (Favorite) arg1;
           // Each side counts as set only when it differs from its default, so an empty string or
           // type 0 is treated the same as absent.
-          id_ = visitor.a(
+          id_ = visitor.visitString(
               !id_.isEmpty(), id_,
               !other.id_.isEmpty(), other.id_);
-          type_ = visitor.a(
+          type_ = visitor.visitInt(
               type_ != 0, type_,
               other.type_ != 0, other.type_);
-          value_ = visitor.a(
+          value_ = visitor.visitString(
               !value_.isEmpty(), value_,
               !other.value_.isEmpty(), other.value_);
-          extraParams_ = visitor.a(
+          extraParams_ = visitor.visitMap(
               extraParams_, other.internalGetExtraParams());
           // Only for the visitor o.i.a are the other message's bits added to bitField0_.
-          if (visitor == o.i.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          com.a.d.g input = (com.a.d.g) arg0;
-          l extensionRegistry =
-              (l) arg1;
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               // Each tag is field number times 8 plus wire type: 10 = 1*8+2 (length-delimited id),
               // 16 = 2*8+0 (varint type), 26 = 3*8+2 (value), 34 = 4*8+2 (one map entry). Tag 0
               // marks end of input.
@@ -689,20 +697,20 @@ public final class FavoritesProto {
                   done = true;
                   break;
                 default: {
-                  // When input.b(tag) returns false the loop ends, just as for tag 0.
-                  if (!input.b(tag)) {
+                  // When input.skipField(tag) returns false the loop ends, just as for tag 0.
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 10: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   id_ = s;
                   break;
                 }
                 case 16: {
-                  int rawValue = input.e();
+                  int rawValue = input.readEnum();
 
                   // The raw number is stored unchecked, so numbers with no constant survive a
                   // round trip; getType() reports them as UNRECOGNIZED while getTypeValue() keeps
@@ -711,7 +719,7 @@ public final class FavoritesProto {
                   break;
                 }
                 case 26: {
-                  String s = input.c();
+                  String s = input.readStringRequireUtf8();
 
                   value_ = s;
                   break;
@@ -719,10 +727,10 @@ public final class FavoritesProto {
                 case 34: {
                   // A map whose flag is false, as after MAKE_IMMUTABLE, is replaced before the
                   // entry is added, so a frozen map is never written to.
-                  if (!extraParams_.a) {
-                    extraParams_ = extraParams_.b();
+                  if (!extraParams_.isMutable()) {
+                    extraParams_ = extraParams_.mutableCopy();
                   }
-                  ExtraParamsDefaultEntryHolder.defaultEntry.a(
+                  ExtraParamsDefaultEntryHolder.defaultEntry.parseInto(
                       extraParams_,
                       input,
                       extensionRegistry);
@@ -730,16 +738,16 @@ public final class FavoritesProto {
                 }
               }
             }
-          } catch (r e) {
+          } catch (InvalidProtocolBufferException e) {
             // Both failures leave as a RuntimeException around an r whose a field points at this
-            // partly merged message, since the parseFrom methods declare no checked exception.
-            e.a = this;
+            // partly merged message, since dynamicMethod declares no checked exception.
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             // An IOException is rewrapped in an r with the same message, so callers get one
             // exception type either way.
-            r e2 = new r(e.getMessage());
-            e2.a = this;
+            InvalidProtocolBufferException e2 = new InvalidProtocolBufferException(e.getMessage());
+            e2.setUnfinishedMessage(this);
             throw new RuntimeException(e2);
           }
         }
@@ -754,7 +762,7 @@ public final class FavoritesProto {
           if (PARSER == null) {    synchronized (Favorite.class) {
               if (PARSER == null) {
                 PARSER =
-                    new o.b_2<>(
+                    new DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
@@ -780,9 +788,9 @@ public final class FavoritesProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile ab<Favorite> PARSER;
+    private static volatile Parser<Favorite> PARSER;
 
-    public static ab<Favorite> parser() {
+    public static Parser<Favorite> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

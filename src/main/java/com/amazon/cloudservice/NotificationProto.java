@@ -5,13 +5,13 @@ public final class NotificationProto {
     /**
      * This message defines no extensions, so there is nothing to add to the registry.
      */
-    public static void registerAllExtensions(com.a.d.l registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {
     }
     /**
      * Protobuf enum {@code Priority}
      */
     public enum Priority
-            implements com.a.d.q.c_2 {
+            implements com.google.protobuf.Internal.EnumLite {
         /**
          * <code>UNSPECIFIED = 0;</code>
          */
@@ -108,16 +108,16 @@ public final class NotificationProto {
             }
         }
 
-        public static com.a.d.q.d<Priority>
+        public static com.google.protobuf.Internal.EnumLiteMap<Priority>
         internalGetValueMap() {
             return internalValueMap;
         }
         /**
          * The lookup delegates to forNumber, so unknown numbers give null here as well.
          */
-        private static final com.a.d.q.d<
+        private static final com.google.protobuf.Internal.EnumLiteMap<
                 Priority> internalValueMap =
-                new com.a.d.q.d<Priority>() {
+                new com.google.protobuf.Internal.EnumLiteMap<Priority>() {
                     public Priority findValueByNumber(int number) {
                         return Priority.forNumber(number);
                     }
@@ -135,7 +135,7 @@ public final class NotificationProto {
      * Protobuf enum {@code VisibilityStatus}
      */
     public enum VisibilityStatus
-            implements com.a.d.q.c_2 {
+            implements com.google.protobuf.Internal.EnumLite {
         /**
          * <pre>
          * Default value is NOT_SHOWN.
@@ -192,13 +192,13 @@ public final class NotificationProto {
             }
         }
 
-        public static com.a.d.q.d<VisibilityStatus>
+        public static com.google.protobuf.Internal.EnumLiteMap<VisibilityStatus>
         internalGetValueMap() {
             return internalValueMap;
         }
-        private static final com.a.d.q.d<
+        private static final com.google.protobuf.Internal.EnumLiteMap<
                 VisibilityStatus> internalValueMap =
-                new com.a.d.q.d<VisibilityStatus>() {
+                new com.google.protobuf.Internal.EnumLiteMap<VisibilityStatus>() {
                     public VisibilityStatus findValueByNumber(int number) {
                         return VisibilityStatus.forNumber(number);
                     }
@@ -215,7 +215,7 @@ public final class NotificationProto {
      * Protobuf enum {@code InteractionStatus}
      */
     public enum InteractionStatus
-            implements com.a.d.q.c_2 {
+            implements com.google.protobuf.Internal.EnumLite {
         /**
          * <pre>
          * Default value is NO_ACTION.
@@ -286,13 +286,13 @@ public final class NotificationProto {
             }
         }
 
-        public static com.a.d.q.d<InteractionStatus>
+        public static com.google.protobuf.Internal.EnumLiteMap<InteractionStatus>
         internalGetValueMap() {
             return internalValueMap;
         }
-        private static final com.a.d.q.d<
+        private static final com.google.protobuf.Internal.EnumLiteMap<
                 InteractionStatus> internalValueMap =
-                new com.a.d.q.d<InteractionStatus>() {
+                new com.google.protobuf.Internal.EnumLiteMap<InteractionStatus>() {
                     public InteractionStatus findValueByNumber(int number) {
                         return InteractionStatus.forNumber(number);
                     }
@@ -307,7 +307,7 @@ public final class NotificationProto {
     }
 
     public interface NotificationOrBuilder extends
-            com.a.d.z {
+            com.google.protobuf.MessageLiteOrBuilder {
 
         /**
          * <code>string key = 1;</code>
@@ -316,7 +316,7 @@ public final class NotificationProto {
         /**
          * <code>string key = 1;</code>
          */
-        com.a.d.f
+        com.google.protobuf.ByteString
         getKeyBytes();
 
         /**
@@ -334,7 +334,7 @@ public final class NotificationProto {
          *
          * <code>string value = 2;</code>
          */
-        com.a.d.f
+        com.google.protobuf.ByteString
         getValueBytes();
 
         /**
@@ -419,7 +419,7 @@ public final class NotificationProto {
      * Protobuf type {@code Notification}
      */
     public  static final class Notification extends
-            com.a.d.o<
+            com.google.protobuf.GeneratedMessageLite<
                     Notification, Notification.Builder> implements
             NotificationOrBuilder {
         /**
@@ -444,10 +444,10 @@ public final class NotificationProto {
         /**
          * <code>string key = 1;</code>
          */
-        public final com.a.d.f
+        public final com.google.protobuf.ByteString
         getKeyBytes() {
             // The byte form is rebuilt from key_ on every call and is not cached.
-            return com.a.d.f.a(key_);
+            return com.google.protobuf.ByteString.copyFromUtf8(key_);
         }
         /**
          * <code>string key = 1;</code>
@@ -474,14 +474,14 @@ public final class NotificationProto {
          * <code>string key = 1;</code>
          */
         private void setKeyBytes(
-                com.a.d.f value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // The UTF-8 check runs before the assignment. If the check throws, key_ keeps its
             // previous value.
             checkByteStringIsUtf8(value);
-            key_ = value.c();
+            key_ = value.toStringUtf8();
         }
 
         public static final int VALUE_FIELD_NUMBER = 2;
@@ -503,9 +503,9 @@ public final class NotificationProto {
          *
          * <code>string value = 2;</code>
          */
-        public final com.a.d.f
+        public final com.google.protobuf.ByteString
         getValueBytes() {
-            return com.a.d.f.a(value_);
+            return com.google.protobuf.ByteString.copyFromUtf8(value_);
         }
         /**
          * <pre>
@@ -541,12 +541,12 @@ public final class NotificationProto {
          * <code>string value = 2;</code>
          */
         private void setValueBytes(
-                com.a.d.f value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            value_ = value.c();
+            value_ = value.toStringUtf8();
         }
 
         public static final int VISIBILITYSTATUS_FIELD_NUMBER = 3;
@@ -843,41 +843,41 @@ public final class NotificationProto {
         }
 
         @java.lang.Override
-        public final void writeTo(com.a.d.h output)
+        public final void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // A field is written only when it differs from its default: an empty string, enum
             // number 0, or 0L. On reading, absent fields keep those defaults, so a field set
             // explicitly to its default cannot be told apart from one never set. Fields go out in
             // ascending number order, 1 to 8.
             if (!key_.isEmpty()) {
-                output.a(1, getKey());
+                output.writeString(1, getKey());
             }
             if (!value_.isEmpty()) {
-                output.a(2, getValue());
+                output.writeString(2, getValue());
             }
             // Only NOT_SHOWN (0) is skipped. UNRECOGNIZED is -1, so a stored -1 or any other
             // nonzero number is written.
             if (visibilityStatus_ != VisibilityStatus.NOT_SHOWN.getNumber()) {
-                output.b(3, visibilityStatus_);
+                output.writeEnum(3, visibilityStatus_);
             }
             if (interactionStatus_ != InteractionStatus.NO_ACTION.getNumber()) {
-                output.b(4, interactionStatus_);
+                output.writeEnum(4, interactionStatus_);
             }
             // Only UNSPECIFIED (0) counts as the default. NONE is 1, so it is written like any
             // other value.
             if (priority_ != Priority.UNSPECIFIED.getNumber()) {
-                output.b(5, priority_);
+                output.writeEnum(5, priority_);
             }
             // The test is against 0L only. Negative longs, meaning large uint64 values, count as
             // set and are written.
             if (sourceUpdatedTime_ != 0L) {
-                output.a(6, sourceUpdatedTime_);
+                output.writeInt64(6, sourceUpdatedTime_);
             }
             if (lastUpdatedTime_ != 0L) {
-                output.a(7, lastUpdatedTime_);
+                output.writeInt64(7, lastUpdatedTime_);
             }
             if (retentionPeriod_ != 0L) {
-                output.a(8, retentionPeriod_);
+                output.writeInt64(8, retentionPeriod_);
             }
         }
 
@@ -893,28 +893,28 @@ public final class NotificationProto {
 
             size = 0;
             if (!key_.isEmpty()) {
-                size += com.a.d.h.b(1, getKey());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getKey());
             }
             if (!value_.isEmpty()) {
-                size += com.a.d.h.b(2, getValue());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getValue());
             }
             if (visibilityStatus_ != VisibilityStatus.NOT_SHOWN.getNumber()) {
-                size += com.a.d.h.d(3, visibilityStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(3, visibilityStatus_);
             }
             if (interactionStatus_ != InteractionStatus.NO_ACTION.getNumber()) {
-                size += com.a.d.h.d(4, interactionStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(4, interactionStatus_);
             }
             if (priority_ != Priority.UNSPECIFIED.getNumber()) {
-                size += com.a.d.h.d(5, priority_);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(5, priority_);
             }
             if (sourceUpdatedTime_ != 0L) {
-                size += com.a.d.h.c(6, sourceUpdatedTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, sourceUpdatedTime_);
             }
             if (lastUpdatedTime_ != 0L) {
-                size += com.a.d.h.c(7, lastUpdatedTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, lastUpdatedTime_);
             }
             if (retentionPeriod_ != 0L) {
-                size += com.a.d.h.c(8, retentionPeriod_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, retentionPeriod_);
             }
             // Once cached, this size is returned on every later call without recomputation. A
             // field changed on this same instance afterwards would therefore not be reflected.
@@ -923,54 +923,51 @@ public final class NotificationProto {
         }
 
         public static Notification parseFrom(
-                com.a.d.f data) {
-            return com.a.d.o.parseFrom(DEFAULT_INSTANCE, data);
+                com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Notification parseFrom(
-                com.a.d.f data,
-                com.a.d.l extensionRegistry) {
-            return com.a.d.o.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static Notification parseFrom(byte[] data) {
-            return com.a.d.o.parseFrom(DEFAULT_INSTANCE, data);
+        public static Notification parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Notification parseFrom(
                 byte[] data,
-                com.a.d.l extensionRegistry) {
-            return com.a.d.o.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static Notification parseFrom(java.io.InputStream input) {
-            return com.a.d.o.parseFrom(DEFAULT_INSTANCE, input);
+        public static Notification parseFrom(java.io.InputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Notification parseFrom(
                 java.io.InputStream input,
-                com.a.d.l extensionRegistry) {
-            return com.a.d.o.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        /**
-         * Unlike the parseFrom overloads, this one declares com.a.d.r as a checked exception.
-         */
         public static Notification parseDelimitedFrom(java.io.InputStream input)
-                throws com.a.d.r {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static Notification parseDelimitedFrom(
                 java.io.InputStream input,
-                com.a.d.l extensionRegistry)
-                throws com.a.d.r {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Notification parseFrom(
-                com.a.d.g input) {
-            return com.a.d.o.parseFrom(DEFAULT_INSTANCE, input);
+                com.google.protobuf.CodedInputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Notification parseFrom(
-                com.a.d.g input,
-                com.a.d.l extensionRegistry) {
-            return com.a.d.o.parseFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -992,7 +989,7 @@ public final class NotificationProto {
          * Protobuf type {@code Notification}
          */
         public static final class Builder extends
-                com.a.d.o.a_2<
+                com.google.protobuf.GeneratedMessageLite.Builder<
                         Notification, Builder> implements
                 NotificationOrBuilder {
             /**
@@ -1013,7 +1010,7 @@ public final class NotificationProto {
             /**
              * <code>string key = 1;</code>
              */
-            public final com.a.d.f
+            public final com.google.protobuf.ByteString
             getKeyBytes() {
                 return instance.getKeyBytes();
             }
@@ -1041,7 +1038,7 @@ public final class NotificationProto {
              * <code>string key = 1;</code>
              */
             public final Builder setKeyBytes(
-                    com.a.d.f value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setKeyBytes(value);
                 return this;
@@ -1064,7 +1061,7 @@ public final class NotificationProto {
              *
              * <code>string value = 2;</code>
              */
-            public final com.a.d.f
+            public final com.google.protobuf.ByteString
             getValueBytes() {
                 return instance.getValueBytes();
             }
@@ -1101,7 +1098,7 @@ public final class NotificationProto {
              * <code>string value = 2;</code>
              */
             public final Builder setValueBytes(
-                    com.a.d.f value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setValueBytes(value);
                 return this;
@@ -1388,7 +1385,7 @@ public final class NotificationProto {
          */
         @java.lang.Override
         protected final java.lang.Object dynamicMethod(
-                com.a.d.o.j method,
+                com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
                 java.lang.Object arg1, java.lang.Object arg2) {
             switch (method) {
                 // The new instance gets the constructor defaults, so it starts with non-null
@@ -1411,34 +1408,34 @@ public final class NotificationProto {
                 // This is the same rule that writeTo uses, so explicit zeros and empty strings are
                 // treated as absent here too.
                 case VISIT: {
-                    com.a.d.o.k visitor =
-                            (com.a.d.o.k) arg1;
+                    com.google.protobuf.GeneratedMessageLite.Visitor visitor =
+                            (com.google.protobuf.GeneratedMessageLite.Visitor) arg1;
                     Notification other = (Notification) arg2;
-                    key_ = visitor.a(
+                    key_ = visitor.visitString(
                             !key_.isEmpty(), key_,
                             !other.key_.isEmpty(), other.key_);
-                    value_ = visitor.a(
+                    value_ = visitor.visitString(
                             !value_.isEmpty(), value_,
                             !other.value_.isEmpty(), other.value_);
-                    visibilityStatus_ = visitor.a(visibilityStatus_ != 0, visibilityStatus_,
+                    visibilityStatus_ = visitor.visitInt(visibilityStatus_ != 0, visibilityStatus_,
                             other.visibilityStatus_ != 0, other.visibilityStatus_);
-                    interactionStatus_ = visitor.a(interactionStatus_ != 0, interactionStatus_,
+                    interactionStatus_ = visitor.visitInt(interactionStatus_ != 0, interactionStatus_,
                             other.interactionStatus_ != 0, other.interactionStatus_);
-                    priority_ = visitor.a(priority_ != 0, priority_,
+                    priority_ = visitor.visitInt(priority_ != 0, priority_,
                             other.priority_ != 0, other.priority_);
-                    sourceUpdatedTime_ = visitor.a(sourceUpdatedTime_ != 0L, sourceUpdatedTime_,
+                    sourceUpdatedTime_ = visitor.visitLong(sourceUpdatedTime_ != 0L, sourceUpdatedTime_,
                             other.sourceUpdatedTime_ != 0L, other.sourceUpdatedTime_);
-                    lastUpdatedTime_ = visitor.a(lastUpdatedTime_ != 0L, lastUpdatedTime_,
+                    lastUpdatedTime_ = visitor.visitLong(lastUpdatedTime_ != 0L, lastUpdatedTime_,
                             other.lastUpdatedTime_ != 0L, other.lastUpdatedTime_);
-                    retentionPeriod_ = visitor.a(retentionPeriod_ != 0L, retentionPeriod_,
+                    retentionPeriod_ = visitor.visitLong(retentionPeriod_ != 0L, retentionPeriod_,
                             other.retentionPeriod_ != 0L, other.retentionPeriod_);
-                    com.a.d.o.i unused =
-                            com.a.d.o.i.a;
+                    com.google.protobuf.GeneratedMessageLite.MergeFromVisitor unused =
+                            com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.a.d.g input =
-                            (com.a.d.g) arg1;
+                    com.google.protobuf.CodedInputStream input =
+                            (com.google.protobuf.CodedInputStream) arg1;
 
                     boolean done = false;
                     while (!done) {
@@ -1447,7 +1444,7 @@ public final class NotificationProto {
                             // wireType. For example, 10 is (1 << 3) | 2, a length-delimited field
                             // 1, and 24 is (3 << 3) | 0, a varint field 3. A change to any field
                             // number or type must change its case label here.
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // Tag 0 is never a valid field tag, so reading it ends the loop
                                 // just as the end of the input does.
@@ -1459,7 +1456,7 @@ public final class NotificationProto {
                                 // only when the check on the tag returns false. Otherwise the loop
                                 // keeps reading.
                                 default: {
-                                    if (!input.b(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -1468,19 +1465,19 @@ public final class NotificationProto {
                                 // assigned again, so the last occurrence wins. The same holds for
                                 // every case below.
                                 case 10: {
-                                    java.lang.String s = input.c();
+                                    java.lang.String s = input.readStringRequireUtf8();
 
                                     key_ = s;
                                     break;
                                 }
                                 case 18: {
-                                    java.lang.String s = input.c();
+                                    java.lang.String s = input.readStringRequireUtf8();
 
                                     value_ = s;
                                     break;
                                 }
                                 case 24: {
-                                    int rawValue = input.e();
+                                    int rawValue = input.readEnum();
 
                                     // The raw number is stored without a lookup in
                                     // VisibilityStatus. A number with no constant is kept as it
@@ -1492,13 +1489,13 @@ public final class NotificationProto {
                                     break;
                                 }
                                 case 32: {
-                                    int rawValue = input.e();
+                                    int rawValue = input.readEnum();
 
                                     interactionStatus_ = rawValue;
                                     break;
                                 }
                                 case 40: {
-                                    int rawValue = input.e();
+                                    int rawValue = input.readEnum();
 
                                     priority_ = rawValue;
                                     break;
@@ -1508,34 +1505,34 @@ public final class NotificationProto {
                                 // negative numbers.
                                 case 48: {
 
-                                    sourceUpdatedTime_ = input.f();
+                                    sourceUpdatedTime_ = input.readInt64();
                                     break;
                                 }
                                 case 56: {
 
-                                    lastUpdatedTime_ = input.f();
+                                    lastUpdatedTime_ = input.readInt64();
                                     break;
                                 }
                                 case 64: {
 
-                                    retentionPeriod_ = input.f();
+                                    retentionPeriod_ = input.readInt64();
                                     break;
                                 }
                             }
-                        } catch (com.a.d.r e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             // Both exception kinds leave this case as an unchecked
                             // RuntimeException, so callers of this case never see a checked
                             // exception. This instance is assigned to the failure before it is
                             // wrapped. Fields parsed before the failure stay in this instance.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (java.io.IOException e) {
                             // An IOException is first turned into com.a.d.r, carrying only its
                             // message. It is then treated the same way as a com.a.d.r raised
                             // directly.
-                            com.a.d.r wrapped = new com.a.d.r(
+                            com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(
                                     e.getMessage());
-                            wrapped.a = this;
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -1550,7 +1547,7 @@ public final class NotificationProto {
                     // still sees a fully built parser.
                     if (PARSER == null) {                      synchronized (Notification.class) {
                         if (PARSER == null) {
-                            PARSER = new com.a.d.o.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                     }
@@ -1575,8 +1572,8 @@ public final class NotificationProto {
         /**
          * This must stay volatile for the unlocked null check in GET_PARSER to be correct.
          */
-        private static volatile com.a.d.ab<Notification> PARSER;
-        public static com.a.d.ab<Notification> parser() {
+        private static volatile com.google.protobuf.Parser<Notification> PARSER;
+        public static com.google.protobuf.Parser<Notification> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -1,14 +1,14 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.f;
-import com.a.d.g;
-import com.a.d.h;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.q;
-import com.a.d.r;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,13 +25,13 @@ public final class PurchasePreferenceProto {
     /**
      * No extensions are declared for these messages, so there is nothing to register.
      */
-    public static void registerAllExtensions(l registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
      * Read-only view shared by Antenna and Antenna.Builder, so reading code can take either one.
      */
-    public interface AntennaOrBuilder extends z {
+    public interface AntennaOrBuilder extends MessageLiteOrBuilder {
         AntennaDirection getAntennaDirection();
 
         int getAntennaDirectionValue();
@@ -42,20 +42,20 @@ public final class PurchasePreferenceProto {
 
         String getId();
 
-        f getIdBytes();
+        ByteString getIdBytes();
 
         String getRangeInMiles();
 
-        f getRangeInMilesBytes();
+        ByteString getRangeInMilesBytes();
     }
 
     /**
      * Read-only view shared by Preference and Preference.Builder.
      */
-    public interface PreferenceOrBuilder extends z {
+    public interface PreferenceOrBuilder extends MessageLiteOrBuilder {
         String getCustomerLocation();
 
-        f getCustomerLocationBytes();
+        ByteString getCustomerLocationBytes();
 
         SetupAssistantMetadataProto.ChannelInfo getPreferedChannelInfo(int i);
 
@@ -74,7 +74,7 @@ public final class PurchasePreferenceProto {
      * Message with four scalar fields. Each field is written only when it differs from its
      * default, so an all-default Antenna serializes to zero bytes.
      */
-    public static final class Antenna extends o<Antenna, Antenna.Builder> implements AntennaOrBuilder {
+    public static final class Antenna extends GeneratedMessageLite<Antenna, Antenna.Builder> implements AntennaOrBuilder {
         /**
          * These numbers must match the tags in writeTo, getSerializedSize and MERGE_FROM_STREAM.
          * Tag = (field << 3) | wire type, so field 4 as a varint gives (4 << 3) | 0 = 32.
@@ -86,7 +86,7 @@ public final class PurchasePreferenceProto {
          * This is volatile because GET_PARSER publishes it under double-checked locking. Without
          * volatile, another thread could see a half-built parser.
          */
-        private static volatile ab<Antenna> PARSER = null;
+        private static volatile Parser<Antenna> PARSER = null;
         public static final int RANGEINMILES_FIELD_NUMBER = 2;
         private static final Antenna DEFAULT_INSTANCE = new Antenna();
         private int antennaDirection_ = 0;
@@ -101,7 +101,7 @@ public final class PurchasePreferenceProto {
          * Every mutator calls copyOnWrite() before touching the instance. The builder starts from
          * the shared DEFAULT_INSTANCE, which is frozen in the static block and must never change.
          */
-        public static final class Builder extends o.a_2<Antenna, Builder> implements AntennaOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Antenna, Builder> implements AntennaOrBuilder {
             private Builder() {
                 super(Antenna.DEFAULT_INSTANCE);
             }
@@ -110,7 +110,7 @@ public final class PurchasePreferenceProto {
                 return ((Antenna) this.instance).getId();
             }
 
-            public final f getIdBytes() {
+            public final ByteString getIdBytes() {
                 return ((Antenna) this.instance).getIdBytes();
             }
 
@@ -120,7 +120,7 @@ public final class PurchasePreferenceProto {
                 return this;
             }
 
-            public final Builder setIdBytes(f byteString) {
+            public final Builder setIdBytes(ByteString byteString) {
                 copyOnWrite();
                 ((Antenna) this.instance).setIdBytes(byteString);
                 return this;
@@ -136,7 +136,7 @@ public final class PurchasePreferenceProto {
                 return ((Antenna) this.instance).getRangeInMiles();
             }
 
-            public final f getRangeInMilesBytes() {
+            public final ByteString getRangeInMilesBytes() {
                 return ((Antenna) this.instance).getRangeInMilesBytes();
             }
 
@@ -146,7 +146,7 @@ public final class PurchasePreferenceProto {
                 return this;
             }
 
-            public final Builder setRangeInMilesBytes(f byteString) {
+            public final Builder setRangeInMilesBytes(ByteString byteString) {
                 copyOnWrite();
                 ((Antenna) this.instance).setRangeInMilesBytes(byteString);
                 return this;
@@ -224,8 +224,8 @@ public final class PurchasePreferenceProto {
             return this.id_;
         }
 
-        public final f getIdBytes() {
-            return f.a(this.id_);
+        public final ByteString getIdBytes() {
+            return ByteString.copyFromUtf8(this.id_);
         }
 
         /**
@@ -242,12 +242,12 @@ public final class PurchasePreferenceProto {
         /**
          * The UTF-8 check runs before the assignment, so bytes that fail it leave id_ as it was.
          */
-        private void setIdBytes(f value) {
+        private void setIdBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.id_ = value.c();
+            this.id_ = value.toStringUtf8();
         }
 
         /**
@@ -261,8 +261,8 @@ public final class PurchasePreferenceProto {
             return this.rangeInMiles_;
         }
 
-        public final f getRangeInMilesBytes() {
-            return f.a(this.rangeInMiles_);
+        public final ByteString getRangeInMilesBytes() {
+            return ByteString.copyFromUtf8(this.rangeInMiles_);
         }
 
         private void setRangeInMiles(String str) {
@@ -272,12 +272,12 @@ public final class PurchasePreferenceProto {
             this.rangeInMiles_ = str;
         }
 
-        private void setRangeInMilesBytes(f value) {
+        private void setRangeInMilesBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.rangeInMiles_ = value.c();
+            this.rangeInMiles_ = value.toStringUtf8();
         }
 
         private void clearRangeInMiles() {
@@ -346,20 +346,20 @@ public final class PurchasePreferenceProto {
          * Fields go out in ascending field-number order. A field equal to its default ("" or 0) is
          * omitted, and a reader treats an absent field as that default.
          */
-        public final void writeTo(h output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if (!this.id_.isEmpty()) {
-                output.a(1, getId());
+                output.writeString(1, getId());
             }
             if (!this.rangeInMiles_.isEmpty()) {
-                output.a(2, getRangeInMiles());
+                output.writeString(2, getRangeInMiles());
             }
             // INDOOR's number is 0, so this is the same default test that VISIT uses (antennaType_
             // != 0).
             if (this.antennaType_ != AntennaType.INDOOR.getNumber()) {
-                output.b(3, this.antennaType_);
+                output.writeEnum(3, this.antennaType_);
             }
             if (this.antennaDirection_ != AntennaDirection.OMNI.getNumber()) {
-                output.b(4, this.antennaDirection_);
+                output.writeEnum(4, this.antennaDirection_);
             }
         }
 
@@ -372,60 +372,60 @@ public final class PurchasePreferenceProto {
             if (size == -1) {
                 size = 0;
                 if (!this.id_.isEmpty()) {
-                    size += h.b(1, getId());
+                    size += CodedOutputStream.computeStringSize(1, getId());
                 }
                 if (!this.rangeInMiles_.isEmpty()) {
-                    size += h.b(2, getRangeInMiles());
+                    size += CodedOutputStream.computeStringSize(2, getRangeInMiles());
                 }
                 if (this.antennaType_ != AntennaType.INDOOR.getNumber()) {
-                    size += h.d(3, this.antennaType_);
+                    size += CodedOutputStream.computeEnumSize(3, this.antennaType_);
                 }
                 if (this.antennaDirection_ != AntennaDirection.OMNI.getNumber()) {
-                    size += h.d(4, this.antennaDirection_);
+                    size += CodedOutputStream.computeEnumSize(4, this.antennaDirection_);
                 }
                 this.memoizedSerializedSize = size;
             }
             return size;
         }
 
-        public static Antenna parseFrom(f data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static Antenna parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Antenna parseFrom(f data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Antenna parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Antenna parseFrom(byte[] data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static Antenna parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Antenna parseFrom(byte[] data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Antenna parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Antenna parseFrom(InputStream input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static Antenna parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Antenna parseFrom(InputStream input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Antenna parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Antenna parseDelimitedFrom(InputStream input) throws r {
+        public static Antenna parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Antenna parseDelimitedFrom(InputStream input, l extensionRegistry) throws r {
+        public static Antenna parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Antenna parseFrom(g input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static Antenna parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Antenna parseFrom(g input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Antenna parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -444,7 +444,7 @@ public final class PurchasePreferenceProto {
          * Single entry point that the base class uses for construction, merging, parsing and
          * parser lookup. Every case that breaks out of the switch returns DEFAULT_INSTANCE.
          */
-        protected final Object dynamicMethod(o.j methodToInvoke, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Antenna();
@@ -456,24 +456,24 @@ public final class PurchasePreferenceProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT:
-                    o.k visitor = (o.k) arg0;
+                    Visitor visitor = (Visitor) arg0;
                     Antenna other = (Antenna) arg1;
                     // The booleans mark a side as present when its value is non-default. This is
                     // the same presence rule that writeTo uses.
-                    this.id_ = visitor.a(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
-                    this.rangeInMiles_ = visitor.a(!this.rangeInMiles_.isEmpty(), this.rangeInMiles_, !other.rangeInMiles_.isEmpty(), other.rangeInMiles_);
-                    this.antennaType_ = visitor.a(this.antennaType_ != 0, this.antennaType_, other.antennaType_ != 0, other.antennaType_);
-                    this.antennaDirection_ = visitor.a(this.antennaDirection_ != 0, this.antennaDirection_, other.antennaDirection_ != 0, other.antennaDirection_);
+                    this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
+                    this.rangeInMiles_ = visitor.visitString(!this.rangeInMiles_.isEmpty(), this.rangeInMiles_, !other.rangeInMiles_.isEmpty(), other.rangeInMiles_);
+                    this.antennaType_ = visitor.visitInt(this.antennaType_ != 0, this.antennaType_, other.antennaType_ != 0, other.antennaType_);
+                    this.antennaDirection_ = visitor.visitInt(this.antennaDirection_ != 0, this.antennaDirection_, other.antennaDirection_ != 0, other.antennaDirection_);
                     return this;
                 case MERGE_FROM_STREAM:
                     boolean done = false;
-                    g input = (g) arg0;
+                    CodedInputStream input = (CodedInputStream) arg0;
                     while (!done) {
                         try {
                             // Expected tags: 10 = (1 << 3) | 2 and 18 = (2 << 3) | 2 are
                             // length-delimited strings; 24 = (3 << 3) | 0 and 32 = (4 << 3) | 0
                             // are varints. A tag of 0 ends the loop.
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -481,38 +481,38 @@ public final class PurchasePreferenceProto {
                                 case 10:
                                     // If a field tag repeats, the later value overwrites the
                                     // earlier one.
-                                    this.id_ = input.c();
+                                    this.id_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    this.rangeInMiles_ = input.c();
+                                    this.rangeInMiles_ = input.readStringRequireUtf8();
                                     break;
                                 case 24:
-                                    this.antennaType_ = input.e();
+                                    this.antennaType_ = input.readEnum();
                                     break;
                                 case 32:
-                                    this.antennaDirection_ = input.e();
+                                    this.antennaDirection_ = input.readEnum();
                                     break;
                                 default:
                                     // Any other tag, including a known field with an unexpected
-                                    // wire type, goes to input.b. A false result ends the loop,
+                                    // wire type, goes to input.skipField. A false result ends the loop,
                                     // just as tag 0 does.
-                                    if (input.b(tag)) {
+                                    if (input.skipField(tag)) {
                                         break;
                                     }
                                     done = true;
                                     break;
                             }
-                        } catch (r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // This message, holding whatever fields were read before the failure,
                             // is attached to the exception. The exception is then wrapped, so
                             // callers receive an unchecked RuntimeException.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
                             // An IOException is converted to r with the same message, so both
                             // failure paths surface in the same form.
-                            r protoException = new r(e.getMessage());
-                            protoException.a = this;
+                            InvalidProtocolBufferException protoException = new InvalidProtocolBufferException(e.getMessage());
+                            protoException.setUnfinishedMessage(this);
                             throw new RuntimeException(protoException);
                         }
                     }
@@ -525,7 +525,7 @@ public final class PurchasePreferenceProto {
                     if (PARSER == null) {
                         synchronized (Antenna.class) {
                             if (PARSER == null) {
-                                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -540,7 +540,7 @@ public final class PurchasePreferenceProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static ab<Antenna> parser() {
+        public static Parser<Antenna> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -549,7 +549,7 @@ public final class PurchasePreferenceProto {
      * Only OMNI (0) is defined. UNRECOGNIZED stands for any other number and is never returned by
      * forNumber.
      */
-    public enum AntennaDirection implements q.c_2 {
+    public enum AntennaDirection implements Internal.EnumLite {
         OMNI(0),
         UNRECOGNIZED(-1);
 
@@ -557,7 +557,7 @@ public final class PurchasePreferenceProto {
          * Lets number-to-constant lookups go through forNumber, so they follow the same
          * null-for-unknown rule.
          */
-        private static final q.d<AntennaDirection> internalValueMap = new q.d<AntennaDirection>() {
+        private static final Internal.EnumLiteMap<AntennaDirection> internalValueMap = new Internal.EnumLiteMap<AntennaDirection>() {
             public final AntennaDirection findValueByNumber(int number) {
                 return AntennaDirection.forNumber(number);
             }
@@ -589,7 +589,7 @@ public final class PurchasePreferenceProto {
             }
         }
 
-        public static q.d<AntennaDirection> internalGetValueMap() {
+        public static Internal.EnumLiteMap<AntennaDirection> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -602,11 +602,11 @@ public final class PurchasePreferenceProto {
      * Only INDOOR (0) is defined. UNRECOGNIZED stands for any other number and is never returned
      * by forNumber.
      */
-    public enum AntennaType implements q.c_2 {
+    public enum AntennaType implements Internal.EnumLite {
         INDOOR(0),
         UNRECOGNIZED(-1);
 
-        private static final q.d<AntennaType> internalValueMap = new q.d<AntennaType>() {
+        private static final Internal.EnumLiteMap<AntennaType> internalValueMap = new Internal.EnumLiteMap<AntennaType>() {
             public final AntennaType findValueByNumber(int number) {
                 return AntennaType.forNumber(number);
             }
@@ -635,7 +635,7 @@ public final class PurchasePreferenceProto {
             }
         }
 
-        public static q.d<AntennaType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<AntennaType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -648,13 +648,13 @@ public final class PurchasePreferenceProto {
      * Message with one string and two repeated message fields. Empty lists and an empty
      * customerLocation_ write nothing.
      */
-    public static final class Preference extends o<Preference, Preference.Builder> implements PreferenceOrBuilder {
+    public static final class Preference extends GeneratedMessageLite<Preference, Preference.Builder> implements PreferenceOrBuilder {
         public static final int CUSTOMERLOCATION_FIELD_NUMBER = 1;
         private static final Preference DEFAULT_INSTANCE = new Preference();
         /**
          * This is volatile for the same double-checked locking reason as Antenna.PARSER.
          */
-        private static volatile ab<Preference> PARSER = null;
+        private static volatile Parser<Preference> PARSER = null;
         public static final int PREFEREDCHANNELINFO_FIELD_NUMBER = 2;
         public static final int PURCHASEDANTENNA_FIELD_NUMBER = 3;
         private int bitField0_;
@@ -663,10 +663,10 @@ public final class PurchasePreferenceProto {
          * Both lists start as the shared empty list. Every mutation first goes through an
          * ensure*IsMutable step, so that shared list is never changed in place.
          */
-        private q.i<SetupAssistantMetadataProto.ChannelInfo> preferedChannelInfo_ = emptyProtobufList();
-        private q.i<Antenna> purchasedAntenna_ = emptyProtobufList();
+        private Internal.ProtobufList<SetupAssistantMetadataProto.ChannelInfo> preferedChannelInfo_ = emptyProtobufList();
+        private Internal.ProtobufList<Antenna> purchasedAntenna_ = emptyProtobufList();
 
-        public static final class Builder extends o.a_2<Preference, Builder> implements PreferenceOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Preference, Builder> implements PreferenceOrBuilder {
             private Builder() {
                 super(Preference.DEFAULT_INSTANCE);
             }
@@ -675,7 +675,7 @@ public final class PurchasePreferenceProto {
                 return ((Preference) this.instance).getCustomerLocation();
             }
 
-            public final f getCustomerLocationBytes() {
+            public final ByteString getCustomerLocationBytes() {
                 return ((Preference) this.instance).getCustomerLocationBytes();
             }
 
@@ -685,7 +685,7 @@ public final class PurchasePreferenceProto {
                 return this;
             }
 
-            public final Builder setCustomerLocationBytes(f byteString) {
+            public final Builder setCustomerLocationBytes(ByteString byteString) {
                 copyOnWrite();
                 ((Preference) this.instance).setCustomerLocationBytes(byteString);
                 return this;
@@ -847,8 +847,8 @@ public final class PurchasePreferenceProto {
             return this.customerLocation_;
         }
 
-        public final f getCustomerLocationBytes() {
-            return f.a(this.customerLocation_);
+        public final ByteString getCustomerLocationBytes() {
+            return ByteString.copyFromUtf8(this.customerLocation_);
         }
 
         private void setCustomerLocation(String str) {
@@ -858,12 +858,12 @@ public final class PurchasePreferenceProto {
             this.customerLocation_ = str;
         }
 
-        private void setCustomerLocationBytes(f value) {
+        private void setCustomerLocationBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
-            this.customerLocation_ = value.c();
+            this.customerLocation_ = value.toStringUtf8();
         }
 
         private void clearCustomerLocation() {
@@ -899,8 +899,8 @@ public final class PurchasePreferenceProto {
          * mutator below calls this first.
          */
         private void ensurePreferedChannelInfoIsMutable() {
-            if (!this.preferedChannelInfo_.a()) {
-                this.preferedChannelInfo_ = o.mutableCopy(this.preferedChannelInfo_);
+            if (!this.preferedChannelInfo_.isModifiable()) {
+                this.preferedChannelInfo_ = GeneratedMessageLite.mutableCopy(this.preferedChannelInfo_);
             }
         }
 
@@ -957,7 +957,7 @@ public final class PurchasePreferenceProto {
          */
         private void addAllPreferedChannelInfo(Iterable<? extends SetupAssistantMetadataProto.ChannelInfo> iterable) {
             ensurePreferedChannelInfoIsMutable();
-            com.a.d.a_2.addAll(iterable, this.preferedChannelInfo_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, this.preferedChannelInfo_);
         }
 
         private void removePreferedChannelInfo(int i) {
@@ -997,8 +997,8 @@ public final class PurchasePreferenceProto {
          * Same rule as ensurePreferedChannelInfoIsMutable, applied to purchasedAntenna_.
          */
         private void ensurePurchasedAntennaIsMutable() {
-            if (!this.purchasedAntenna_.a()) {
-                this.purchasedAntenna_ = o.mutableCopy(this.purchasedAntenna_);
+            if (!this.purchasedAntenna_.isModifiable()) {
+                this.purchasedAntenna_ = GeneratedMessageLite.mutableCopy(this.purchasedAntenna_);
             }
         }
 
@@ -1047,7 +1047,7 @@ public final class PurchasePreferenceProto {
 
         private void addAllPurchasedAntenna(Iterable<? extends Antenna> iterable) {
             ensurePurchasedAntennaIsMutable();
-            com.a.d.a_2.addAll(iterable, this.purchasedAntenna_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, this.purchasedAntenna_);
         }
 
         private void removePurchasedAntenna(int i) {
@@ -1068,15 +1068,15 @@ public final class PurchasePreferenceProto {
          * written even when it serializes to zero bytes. Parsing appends in the order read, so the
          * order survives a round trip.
          */
-        public final void writeTo(h output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             if (!this.customerLocation_.isEmpty()) {
-                output.a(1, getCustomerLocation());
+                output.writeString(1, getCustomerLocation());
             }
             for (int i = 0; i < this.preferedChannelInfo_.size(); i++) {
-                output.a(2, this.preferedChannelInfo_.get(i));
+                output.writeMessage(2, this.preferedChannelInfo_.get(i));
             }
             for (int i = 0; i < this.purchasedAntenna_.size(); i++) {
-                output.a(3, this.purchasedAntenna_.get(i));
+                output.writeMessage(3, this.purchasedAntenna_.get(i));
             }
         }
 
@@ -1089,57 +1089,57 @@ public final class PurchasePreferenceProto {
             if (size == -1) {
                 size = 0;
                 if (!this.customerLocation_.isEmpty()) {
-                    size += h.b(1, getCustomerLocation());
+                    size += CodedOutputStream.computeStringSize(1, getCustomerLocation());
                 }
                 for (int i = 0; i < this.preferedChannelInfo_.size(); i++) {
-                    size += h.b(2, this.preferedChannelInfo_.get(i));
+                    size += CodedOutputStream.computeMessageSize(2, this.preferedChannelInfo_.get(i));
                 }
                 for (int i = 0; i < this.purchasedAntenna_.size(); i++) {
-                    size += h.b(3, this.purchasedAntenna_.get(i));
+                    size += CodedOutputStream.computeMessageSize(3, this.purchasedAntenna_.get(i));
                 }
                 this.memoizedSerializedSize = size;
             }
             return size;
         }
 
-        public static Preference parseFrom(f data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static Preference parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Preference parseFrom(f data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Preference parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Preference parseFrom(byte[] data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static Preference parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Preference parseFrom(byte[] data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Preference parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Preference parseFrom(InputStream input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static Preference parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Preference parseFrom(InputStream input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Preference parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Preference parseDelimitedFrom(InputStream input) throws r {
+        public static Preference parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Preference parseDelimitedFrom(InputStream input, l extensionRegistry) throws r {
+        public static Preference parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Preference parseFrom(g input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static Preference parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Preference parseFrom(g input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Preference parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1154,7 +1154,7 @@ public final class PurchasePreferenceProto {
             return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
-        protected final Object dynamicMethod(o.j methodToInvoke, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Preference();
@@ -1163,79 +1163,79 @@ public final class PurchasePreferenceProto {
                 // Both list fields are handled here, since they are the only parts of Preference
                 // that can hold mutable state.
                 case MAKE_IMMUTABLE:
-                    this.preferedChannelInfo_.b();
-                    this.purchasedAntenna_.b();
+                    this.preferedChannelInfo_.makeImmutable();
+                    this.purchasedAntenna_.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT:
-                    o.k visitor = (o.k) arg0;
+                    Visitor visitor = (Visitor) arg0;
                     Preference other = (Preference) arg1;
-                    this.customerLocation_ = visitor.a(!this.customerLocation_.isEmpty(), this.customerLocation_, !other.customerLocation_.isEmpty(), other.customerLocation_);
-                    this.preferedChannelInfo_ = visitor.a(this.preferedChannelInfo_, other.preferedChannelInfo_);
-                    this.purchasedAntenna_ = visitor.a(this.purchasedAntenna_, other.purchasedAntenna_);
+                    this.customerLocation_ = visitor.visitString(!this.customerLocation_.isEmpty(), this.customerLocation_, !other.customerLocation_.isEmpty(), other.customerLocation_);
+                    this.preferedChannelInfo_ = visitor.visitList(this.preferedChannelInfo_, other.preferedChannelInfo_);
+                    this.purchasedAntenna_ = visitor.visitList(this.purchasedAntenna_, other.purchasedAntenna_);
                     // bitField0_ is merged only for this one visitor. Other visitors leave it
                     // unchanged.
-                    if (visitor == o.i.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
                 case MERGE_FROM_STREAM:
                     boolean done = false;
-                    g input = (g) arg0;
-                    l extensionRegistry = (l) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     while (!done) {
                         try {
                             // Tags: 10 = (1 << 3) | 2 for customerLocation_, 18 = (2 << 3) | 2 for
                             // a ChannelInfo, and 26 = (3 << 3) | 2 for an Antenna. All three are
                             // length-delimited.
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
                                     // A repeated tag 10 overwrites the earlier value.
-                                    this.customerLocation_ = input.c();
+                                    this.customerLocation_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
                                     // This is the same step as ensurePreferedChannelInfoIsMutable,
                                     // written inline. Without it, the add could hit the shared
                                     // empty list.
-                                    if (!this.preferedChannelInfo_.a()) {
-                                        this.preferedChannelInfo_ = o.mutableCopy(this.preferedChannelInfo_);
+                                    if (!this.preferedChannelInfo_.isModifiable()) {
+                                        this.preferedChannelInfo_ = GeneratedMessageLite.mutableCopy(this.preferedChannelInfo_);
                                     }
                                     // Each occurrence of tag 18 appends one ChannelInfo, parsed
                                     // with the same extensionRegistry passed in as arg1.
-                                    this.preferedChannelInfo_.add(input.a(SetupAssistantMetadataProto.ChannelInfo.parser(), extensionRegistry));
+                                    this.preferedChannelInfo_.add(input.readMessage(SetupAssistantMetadataProto.ChannelInfo.parser(), extensionRegistry));
                                     break;
                                 case 26:
-                                    if (!this.purchasedAntenna_.a()) {
-                                        this.purchasedAntenna_ = o.mutableCopy(this.purchasedAntenna_);
+                                    if (!this.purchasedAntenna_.isModifiable()) {
+                                        this.purchasedAntenna_ = GeneratedMessageLite.mutableCopy(this.purchasedAntenna_);
                                     }
                                     // Each occurrence of tag 26 appends one Antenna. Antenna's own
                                     // stream merge does not use the registry it receives.
-                                    this.purchasedAntenna_.add(input.a(Antenna.parser(), extensionRegistry));
+                                    this.purchasedAntenna_.add(input.readMessage(Antenna.parser(), extensionRegistry));
                                     break;
                                 default:
-                                    // Unlisted tags go to input.b. A false result ends the loop,
+                                    // Unlisted tags go to input.skipField. A false result ends the loop,
                                     // just as tag 0 does.
-                                    if (input.b(tag)) {
+                                    if (input.skipField(tag)) {
                                         break;
                                     }
                                     done = true;
                                     break;
                             }
-                        } catch (r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // The partly filled message is attached and the exception wrapped, so
                             // callers get an unchecked RuntimeException.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
                             // An IOException is converted to r with the same message, so both
                             // failures surface in the same form.
-                            r protoException = new r(e.getMessage());
-                            protoException.a = this;
+                            InvalidProtocolBufferException protoException = new InvalidProtocolBufferException(e.getMessage());
+                            protoException.setUnfinishedMessage(this);
                             throw new RuntimeException(protoException);
                         }
                     }
@@ -1248,7 +1248,7 @@ public final class PurchasePreferenceProto {
                     if (PARSER == null) {
                         synchronized (Preference.class) {
                             if (PARSER == null) {
-                                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1263,7 +1263,7 @@ public final class PurchasePreferenceProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static ab<Preference> parser() {
+        public static Parser<Preference> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

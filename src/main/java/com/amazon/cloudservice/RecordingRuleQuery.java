@@ -1,11 +1,11 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.q;
-import com.a.d.r;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,14 +24,14 @@ public final class RecordingRuleQuery {
     /**
      * The body is empty because none of these messages declares extensions.
      */
-    public static void registerAllExtensions(l extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     /**
      * These numbers are the wire values of every tagType field. They must stay in step with
      * forNumber and the *_VALUE constants. ANY (0) is the default and is never written out.
      */
-    public enum TagType implements q.c_2 {
+    public enum TagType implements Internal.EnumLite {
         ANY(0),
         SERIES_ID(1),
         SEASON_ID(2),
@@ -42,7 +42,7 @@ public final class RecordingRuleQuery {
          */
         UNRECOGNIZED(-1);
 
-        private static final q.d<TagType> internalValueMap = new q.d<TagType>() {
+        private static final Internal.EnumLiteMap<TagType> internalValueMap = new Internal.EnumLiteMap<TagType>() {
             public TagType findValueByNumber(int number) {
                 return TagType.forNumber(number);
             }
@@ -84,7 +84,7 @@ public final class RecordingRuleQuery {
             }
         }
 
-        public static q.d<TagType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<TagType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -96,14 +96,14 @@ public final class RecordingRuleQuery {
     /**
      * Read-only view that both the message and its Builder implement.
      */
-    public interface RecordingRuleQueryRequestOrBuilder extends z {
+    public interface RecordingRuleQueryRequestOrBuilder extends MessageLiteOrBuilder {
         TagType getTagType();
 
         int getTagTypeValue();
 
         String getTagValue(int index);
 
-        com.a.d.f getTagValueBytes(int index);
+        com.google.protobuf.ByteString getTagValueBytes(int index);
 
         int getTagValueCount();
 
@@ -114,7 +114,7 @@ public final class RecordingRuleQuery {
      * Field 1 is the tag type, sent as a varint. Field 2 is a repeated string of tag values, kept
      * in the order added and with duplicates.
      */
-    public static final class RecordingRuleQueryRequest extends o<RecordingRuleQueryRequest, RecordingRuleQueryRequest.Builder> implements RecordingRuleQueryRequestOrBuilder {
+    public static final class RecordingRuleQueryRequest extends GeneratedMessageLite<RecordingRuleQueryRequest, RecordingRuleQueryRequest.Builder> implements RecordingRuleQueryRequestOrBuilder {
         public static final int TAGTYPE_FIELD_NUMBER = 1;
         public static final int TAGVALUE_FIELD_NUMBER = 2;
         private static final RecordingRuleQueryRequest DEFAULT_INSTANCE = new RecordingRuleQueryRequest();
@@ -122,10 +122,10 @@ public final class RecordingRuleQuery {
          * Created lazily in GET_PARSER under double-checked locking. The volatile field makes the
          * finished parser visible to other threads.
          */
-        private static volatile ab<RecordingRuleQueryRequest> PARSER = null;
+        private static volatile Parser<RecordingRuleQueryRequest> PARSER = null;
         private int bitField0_;
         private int tagType_;
-        private q.i<String> tagValue_ = emptyProtobufList();
+        private Internal.ProtobufList<String> tagValue_ = emptyProtobufList();
 
         private RecordingRuleQueryRequest() {
         }
@@ -185,8 +185,8 @@ public final class RecordingRuleQuery {
         /**
          * Encodes the string again on every call; nothing is cached.
          */
-        public com.a.d.f getTagValueBytes(int index) {
-            return com.a.d.f.a(this.tagValue_.get(index));
+        public com.google.protobuf.ByteString getTagValueBytes(int index) {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.tagValue_.get(index));
         }
 
         /**
@@ -195,8 +195,8 @@ public final class RecordingRuleQuery {
          * set or addAll.
          */
         private void ensureTagValueIsMutable() {
-            if (!this.tagValue_.a()) {
-                this.tagValue_ = o.mutableCopy(this.tagValue_);
+            if (!this.tagValue_.isModifiable()) {
+                this.tagValue_ = GeneratedMessageLite.mutableCopy(this.tagValue_);
             }
         }
 
@@ -218,7 +218,7 @@ public final class RecordingRuleQuery {
          */
         private void addAllTagValue(Iterable<String> values) {
             ensureTagValueIsMutable();
-            com.a.d.a_2.addAll(values, this.tagValue_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.tagValue_);
         }
 
         /**
@@ -242,11 +242,11 @@ public final class RecordingRuleQuery {
          * The UTF-8 check runs before the list is copied or changed, so bytes that fail it leave
          * the values untouched.
          */
-        private void addTagValueBytes(com.a.d.f value) {
+        private void addTagValueBytes(com.google.protobuf.ByteString value) {
             if (value != null) {
                 checkByteStringIsUtf8(value);
                 ensureTagValueIsMutable();
-                this.tagValue_.add(value.c());
+                this.tagValue_.add(value.toStringUtf8());
                 return;
             }
             throw new NullPointerException();
@@ -256,48 +256,48 @@ public final class RecordingRuleQuery {
          * Every parseFrom overload starts from DEFAULT_INSTANCE, so fields absent from the input
          * read as ANY and an empty list.
          */
-        public static RecordingRuleQueryRequest parseFrom(com.a.d.f data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static RecordingRuleQueryRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecordingRuleQueryRequest parseFrom(com.a.d.f data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RecordingRuleQueryRequest parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RecordingRuleQueryRequest parseFrom(byte[] data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static RecordingRuleQueryRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecordingRuleQueryRequest parseFrom(byte[] data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RecordingRuleQueryRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RecordingRuleQueryRequest parseFrom(InputStream input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static RecordingRuleQueryRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryRequest parseFrom(InputStream input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RecordingRuleQueryRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
          * Expects a length prefix before the message bytes, so several messages can follow one
          * another in one stream.
          */
-        public static RecordingRuleQueryRequest parseDelimitedFrom(InputStream input) throws r {
+        public static RecordingRuleQueryRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryRequest parseDelimitedFrom(InputStream input, l extensionRegistry) throws r {
+        public static RecordingRuleQueryRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RecordingRuleQueryRequest parseFrom(com.a.d.g input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static RecordingRuleQueryRequest parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryRequest parseFrom(com.a.d.g input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RecordingRuleQueryRequest parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -322,7 +322,7 @@ public final class RecordingRuleQuery {
             return DEFAULT_INSTANCE;
         }
 
-        public static ab<RecordingRuleQueryRequest> parser() {
+        public static Parser<RecordingRuleQueryRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -331,7 +331,7 @@ public final class RecordingRuleQuery {
          * match the fields declared above.
          */
         @Override
-        protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RecordingRuleQueryRequest();
@@ -339,14 +339,14 @@ public final class RecordingRuleQuery {
                     return DEFAULT_INSTANCE;
                 // Only the repeated field needs freezing; tagType_ is a primitive int.
                 case MAKE_IMMUTABLE:
-                    this.tagValue_.b();
+                    this.tagValue_.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 // Merges other into this. tagType counts as present only when nonzero, so ANY in
                 // other never overwrites a set value. The visitor combines the two value lists.
                 case VISIT:
-                    o.k visitor = (o.k) arg0;
+                    Visitor visitor = (Visitor) arg0;
                     RecordingRuleQueryRequest other = (RecordingRuleQueryRequest) arg1;
                     boolean hasTagType = this.tagType_ != 0;
                     int tagType = this.tagType_;
@@ -354,51 +354,51 @@ public final class RecordingRuleQuery {
                     if (other.tagType_ != 0) {
                         otherHasTagType = true;
                     }
-                    this.tagType_ = visitor.a(hasTagType, tagType, otherHasTagType, other.tagType_);
-                    this.tagValue_ = visitor.a(this.tagValue_, other.tagValue_);
-                    if (visitor == o.i.a) {
+                    this.tagType_ = visitor.visitInt(hasTagType, tagType, otherHasTagType, other.tagType_);
+                    this.tagValue_ = visitor.visitList(this.tagValue_, other.tagValue_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
                 // A later tagType on the wire overwrites an earlier one. Every field-2 entry is
                 // appended, so input order and duplicates are kept.
                 case MERGE_FROM_STREAM:
-                    com.a.d.g input = (com.a.d.g) arg0;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input; unknown fields are skipped.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
                                 // Tag 8 is (1 << 3) | 0, meaning field 1 as a varint. Any int is
                                 // stored here, even one TagType does not list.
-                                this.tagType_ = input.e();
+                                this.tagType_ = input.readEnum();
                             } else if (tag == 18) {
                                 // Tag 18 is (2 << 3) | 2, meaning field 2, length-delimited. Each
                                 // occurrence adds one value.
-                                String s = input.c();
-                                if (!this.tagValue_.a()) {
-                                    this.tagValue_ = o.mutableCopy(this.tagValue_);
+                                String s = input.readStringRequireUtf8();
+                                if (!this.tagValue_.isModifiable()) {
+                                    this.tagValue_ = GeneratedMessageLite.mutableCopy(this.tagValue_);
                                 }
                                 this.tagValue_.add(s);
-                            } else if (!input.b(tag)) {
+                            } else if (!input.skipField(tag)) {
                                 // A false result here also ends the loop, keeping whatever was
                                 // read so far.
                                 done = true;
                             }
-                        } catch (r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // dynamicMethod declares no checked exceptions, so failures leave
                             // wrapped in a RuntimeException. The partly filled message is stored
                             // on the exception first.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException ioException) {
                             // The IOException becomes an r with the same message, so callers find
                             // one exception type inside the wrapper.
-                            r parseException = new r(ioException.getMessage());
-                            parseException.a = this;
+                            InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(ioException.getMessage());
+                            parseException.setUnfinishedMessage(this);
                             throw new RuntimeException(parseException);
                         }
                     }
@@ -411,7 +411,7 @@ public final class RecordingRuleQuery {
                     if (PARSER == null) {
                         synchronized (RecordingRuleQueryRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -436,11 +436,11 @@ public final class RecordingRuleQuery {
             // This is the same test writeTo uses. ANY is left out, and size and output agree only
             // while both tests match.
             if (this.tagType_ != TagType.ANY.getNumber()) {
-                size = 0 + com.a.d.h.d(1, this.tagType_);
+                size = 0 + com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.tagType_);
             }
             int dataSize = 0;
             for (int i = 0; i < this.tagValue_.size(); i++) {
-                dataSize += com.a.d.h.b(this.tagValue_.get(i));
+                dataSize += com.google.protobuf.CodedOutputStream.computeStringSizeNoTag(this.tagValue_.get(i));
             }
             // Each value costs one extra byte for its tag, since 18 is below 128 and fits in one
             // varint byte. For example, SERIES_ID with the single value "ab" takes 2 bytes for
@@ -454,12 +454,12 @@ public final class RecordingRuleQuery {
          * Fields are written in number order, with the same omissions as getSerializedSize, so the
          * two must change together.
          */
-        public void writeTo(com.a.d.h output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (this.tagType_ != TagType.ANY.getNumber()) {
-                output.b(1, this.tagType_);
+                output.writeEnum(1, this.tagType_);
             }
             for (int i = 0; i < this.tagValue_.size(); i++) {
-                output.a(2, this.tagValue_.get(i));
+                output.writeString(2, this.tagValue_.get(i));
             }
         }
 
@@ -467,7 +467,7 @@ public final class RecordingRuleQuery {
          * Every mutator calls copyOnWrite before it delegates to the private setters on instance.
          * Any new mutator must do the same.
          */
-        public static final class Builder extends o.a_2<RecordingRuleQueryRequest, Builder> implements RecordingRuleQueryRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RecordingRuleQueryRequest, Builder> implements RecordingRuleQueryRequestOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
@@ -518,7 +518,7 @@ public final class RecordingRuleQuery {
                 return ((RecordingRuleQueryRequest) this.instance).getTagValue(index);
             }
 
-            public com.a.d.f getTagValueBytes(int index) {
+            public com.google.protobuf.ByteString getTagValueBytes(int index) {
                 return ((RecordingRuleQueryRequest) this.instance).getTagValueBytes(index);
             }
 
@@ -550,7 +550,7 @@ public final class RecordingRuleQuery {
                 return this;
             }
 
-            public Builder addTagValueBytes(com.a.d.f value) {
+            public Builder addTagValueBytes(com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 ((RecordingRuleQueryRequest) this.instance).addTagValueBytes(value);
                 return this;
@@ -558,10 +558,10 @@ public final class RecordingRuleQuery {
         }
     }
 
-    public interface RecordingRuleQueryResponseOrBuilder extends z {
+    public interface RecordingRuleQueryResponseOrBuilder extends MessageLiteOrBuilder {
         String getRuleId(int index);
 
-        com.a.d.f getRuleIdBytes(int index);
+        com.google.protobuf.ByteString getRuleIdBytes(int index);
 
         int getRuleIdCount();
 
@@ -573,21 +573,21 @@ public final class RecordingRuleQuery {
 
         String getTagValue();
 
-        com.a.d.f getTagValueBytes();
+        com.google.protobuf.ByteString getTagValueBytes();
     }
 
     /**
      * Field 1 is the tag type, field 2 a single tag value, and field 3 a repeated string of rule
      * ids.
      */
-    public static final class RecordingRuleQueryResponse extends o<RecordingRuleQueryResponse, RecordingRuleQueryResponse.Builder> implements RecordingRuleQueryResponseOrBuilder {
+    public static final class RecordingRuleQueryResponse extends GeneratedMessageLite<RecordingRuleQueryResponse, RecordingRuleQueryResponse.Builder> implements RecordingRuleQueryResponseOrBuilder {
         public static final int RULEID_FIELD_NUMBER = 3;
         public static final int TAGTYPE_FIELD_NUMBER = 1;
         public static final int TAGVALUE_FIELD_NUMBER = 2;
         private static final RecordingRuleQueryResponse DEFAULT_INSTANCE = new RecordingRuleQueryResponse();
-        private static volatile ab<RecordingRuleQueryResponse> PARSER = null;
+        private static volatile Parser<RecordingRuleQueryResponse> PARSER = null;
         private int bitField0_;
-        private q.i<String> ruleId_ = emptyProtobufList();
+        private Internal.ProtobufList<String> ruleId_ = emptyProtobufList();
         private int tagType_;
         /**
          * An empty value counts as unset. It is then skipped in getSerializedSize and writeTo, and
@@ -634,8 +634,8 @@ public final class RecordingRuleQuery {
         /**
          * Encodes the string again on every call.
          */
-        public com.a.d.f getTagValueBytes() {
-            return com.a.d.f.a(this.tagValue_);
+        public com.google.protobuf.ByteString getTagValueBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.tagValue_);
         }
 
         private void setTagValue(String value) {
@@ -650,10 +650,10 @@ public final class RecordingRuleQuery {
          * The UTF-8 check runs before the assignment, so bytes that fail it leave the old value in
          * place.
          */
-        private void setTagValueBytes(com.a.d.f value) {
+        private void setTagValueBytes(com.google.protobuf.ByteString value) {
             if (value != null) {
                 checkByteStringIsUtf8(value);
-                this.tagValue_ = value.c();
+                this.tagValue_ = value.toStringUtf8();
                 return;
             }
             throw new NullPointerException();
@@ -677,16 +677,16 @@ public final class RecordingRuleQuery {
             return this.ruleId_.get(index);
         }
 
-        public com.a.d.f getRuleIdBytes(int index) {
-            return com.a.d.f.a(this.ruleId_.get(index));
+        public com.google.protobuf.ByteString getRuleIdBytes(int index) {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.ruleId_.get(index));
         }
 
         /**
          * Same copy-on-first-write rule as for tagValue_ in the request: copy before any change.
          */
         private void ensureRuleIdIsMutable() {
-            if (!this.ruleId_.a()) {
-                this.ruleId_ = o.mutableCopy(this.ruleId_);
+            if (!this.ruleId_.isModifiable()) {
+                this.ruleId_ = GeneratedMessageLite.mutableCopy(this.ruleId_);
             }
         }
 
@@ -704,7 +704,7 @@ public final class RecordingRuleQuery {
 
         private void addAllRuleId(Iterable<String> values) {
             ensureRuleIdIsMutable();
-            com.a.d.a_2.addAll(values, this.ruleId_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.ruleId_);
         }
 
         /**
@@ -726,54 +726,54 @@ public final class RecordingRuleQuery {
         /**
          * The UTF-8 check runs before the list is copied or changed.
          */
-        private void addRuleIdBytes(com.a.d.f value) {
+        private void addRuleIdBytes(com.google.protobuf.ByteString value) {
             if (value != null) {
                 checkByteStringIsUtf8(value);
                 ensureRuleIdIsMutable();
-                this.ruleId_.add(value.c());
+                this.ruleId_.add(value.toStringUtf8());
                 return;
             }
             throw new NullPointerException();
         }
 
-        public static RecordingRuleQueryResponse parseFrom(com.a.d.f data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static RecordingRuleQueryResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecordingRuleQueryResponse parseFrom(com.a.d.f data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RecordingRuleQueryResponse parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RecordingRuleQueryResponse parseFrom(byte[] data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static RecordingRuleQueryResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecordingRuleQueryResponse parseFrom(byte[] data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RecordingRuleQueryResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RecordingRuleQueryResponse parseFrom(InputStream input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static RecordingRuleQueryResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryResponse parseFrom(InputStream input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RecordingRuleQueryResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RecordingRuleQueryResponse parseDelimitedFrom(InputStream input) throws r {
+        public static RecordingRuleQueryResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryResponse parseDelimitedFrom(InputStream input, l extensionRegistry) throws r {
+        public static RecordingRuleQueryResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RecordingRuleQueryResponse parseFrom(com.a.d.g input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static RecordingRuleQueryResponse parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryResponse parseFrom(com.a.d.g input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RecordingRuleQueryResponse parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -797,12 +797,12 @@ public final class RecordingRuleQuery {
             return DEFAULT_INSTANCE;
         }
 
-        public static ab<RecordingRuleQueryResponse> parser() {
+        public static Parser<RecordingRuleQueryResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RecordingRuleQueryResponse();
@@ -810,14 +810,14 @@ public final class RecordingRuleQuery {
                     return DEFAULT_INSTANCE;
                 // Only ruleId_ needs freezing; the other two fields are an int and a String.
                 case MAKE_IMMUTABLE:
-                    this.ruleId_.b();
+                    this.ruleId_.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 // Presence is nonzero for tagType and non-empty for tagValue, so ANY or an empty
                 // string in other never overwrites a set value. The rule id lists are combined.
                 case VISIT:
-                    o.k visitor = (o.k) arg0;
+                    Visitor visitor = (Visitor) arg0;
                     RecordingRuleQueryResponse other = (RecordingRuleQueryResponse) arg1;
                     boolean hasTagType = this.tagType_ != 0;
                     int tagType = this.tagType_;
@@ -825,49 +825,49 @@ public final class RecordingRuleQuery {
                     if (other.tagType_ == 0) {
                         otherHasTagType = false;
                     }
-                    this.tagType_ = visitor.a(hasTagType, tagType, otherHasTagType, other.tagType_);
-                    this.tagValue_ = visitor.a(!this.tagValue_.isEmpty(), this.tagValue_, !other.tagValue_.isEmpty(), other.tagValue_);
-                    this.ruleId_ = visitor.a(this.ruleId_, other.ruleId_);
-                    if (visitor == o.i.a) {
+                    this.tagType_ = visitor.visitInt(hasTagType, tagType, otherHasTagType, other.tagType_);
+                    this.tagValue_ = visitor.visitString(!this.tagValue_.isEmpty(), this.tagValue_, !other.tagValue_.isEmpty(), other.tagValue_);
+                    this.ruleId_ = visitor.visitList(this.ruleId_, other.ruleId_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
                 case MERGE_FROM_STREAM:
-                    com.a.d.g input = (com.a.d.g) arg0;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input; unknown fields are skipped.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
                                 // Tag 8 is field 1 as a varint. A later occurrence overwrites an
                                 // earlier one, and unknown numbers are kept.
-                                this.tagType_ = input.e();
+                                this.tagType_ = input.readEnum();
                             } else if (tag == 18) {
                                 // Tag 18 is (2 << 3) | 2. This is a single string, so a later
                                 // occurrence replaces an earlier one.
-                                this.tagValue_ = input.c();
+                                this.tagValue_ = input.readStringRequireUtf8();
                             } else if (tag == 26) {
                                 // Tag 26 is (3 << 3) | 2, meaning field 3. Each occurrence appends
                                 // a rule id, keeping order and duplicates.
-                                String s = input.c();
-                                if (!this.ruleId_.a()) {
-                                    this.ruleId_ = o.mutableCopy(this.ruleId_);
+                                String s = input.readStringRequireUtf8();
+                                if (!this.ruleId_.isModifiable()) {
+                                    this.ruleId_ = GeneratedMessageLite.mutableCopy(this.ruleId_);
                                 }
                                 this.ruleId_.add(s);
-                            } else if (!input.b(tag)) {
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
-                        } catch (r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // The partly filled message is stored on the exception before it is
                             // wrapped, since dynamicMethod declares no checked exceptions.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException ioException) {
-                            r parseException = new r(ioException.getMessage());
-                            parseException.a = this;
+                            InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(ioException.getMessage());
+                            parseException.setUnfinishedMessage(this);
                             throw new RuntimeException(parseException);
                         }
                     }
@@ -880,7 +880,7 @@ public final class RecordingRuleQuery {
                     if (PARSER == null) {
                         synchronized (RecordingRuleQueryResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -903,14 +903,14 @@ public final class RecordingRuleQuery {
             }
             size = 0;
             if (this.tagType_ != TagType.ANY.getNumber()) {
-                size = 0 + com.a.d.h.d(1, this.tagType_);
+                size = 0 + com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.tagType_);
             }
             if (!this.tagValue_.isEmpty()) {
-                size += com.a.d.h.b(2, getTagValue());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getTagValue());
             }
             int dataSize = 0;
             for (int i = 0; i < this.ruleId_.size(); i++) {
-                dataSize += com.a.d.h.b(this.ruleId_.get(i));
+                dataSize += com.google.protobuf.CodedOutputStream.computeStringSizeNoTag(this.ruleId_.get(i));
             }
             // Each rule id adds one tag byte, since 26 is below 128. For example, no tag type,
             // value "x" and one rule id "r1" give 3 bytes for field 2 and 4 for field 3, a total
@@ -924,22 +924,22 @@ public final class RecordingRuleQuery {
          * Fields are written in number order, with the same omissions as getSerializedSize; the
          * two must change together.
          */
-        public void writeTo(com.a.d.h output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (this.tagType_ != TagType.ANY.getNumber()) {
-                output.b(1, this.tagType_);
+                output.writeEnum(1, this.tagType_);
             }
             if (!this.tagValue_.isEmpty()) {
-                output.a(2, getTagValue());
+                output.writeString(2, getTagValue());
             }
             for (int i = 0; i < this.ruleId_.size(); i++) {
-                output.a(3, this.ruleId_.get(i));
+                output.writeString(3, this.ruleId_.get(i));
             }
         }
 
         /**
          * Every mutator calls copyOnWrite before it touches instance.
          */
-        public static final class Builder extends o.a_2<RecordingRuleQueryResponse, Builder> implements RecordingRuleQueryResponseOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RecordingRuleQueryResponse, Builder> implements RecordingRuleQueryResponseOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
@@ -964,7 +964,7 @@ public final class RecordingRuleQuery {
                 return ((RecordingRuleQueryResponse) this.instance).getTagValue();
             }
 
-            public com.a.d.f getTagValueBytes() {
+            public com.google.protobuf.ByteString getTagValueBytes() {
                 return ((RecordingRuleQueryResponse) this.instance).getTagValueBytes();
             }
 
@@ -974,7 +974,7 @@ public final class RecordingRuleQuery {
                 return this;
             }
 
-            public Builder setTagValueBytes(com.a.d.f value) {
+            public Builder setTagValueBytes(com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 ((RecordingRuleQueryResponse) this.instance).setTagValueBytes(value);
                 return this;
@@ -1011,7 +1011,7 @@ public final class RecordingRuleQuery {
                 return ((RecordingRuleQueryResponse) this.instance).getRuleId(index);
             }
 
-            public com.a.d.f getRuleIdBytes(int index) {
+            public com.google.protobuf.ByteString getRuleIdBytes(int index) {
                 return ((RecordingRuleQueryResponse) this.instance).getRuleIdBytes(index);
             }
 
@@ -1042,7 +1042,7 @@ public final class RecordingRuleQuery {
                 return this;
             }
 
-            public Builder addRuleIdBytes(com.a.d.f value) {
+            public Builder addRuleIdBytes(com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 ((RecordingRuleQueryResponse) this.instance).addRuleIdBytes(value);
                 return this;
@@ -1050,7 +1050,7 @@ public final class RecordingRuleQuery {
         }
     }
 
-    public interface RecordingRuleQueryBulkRequestOrBuilder extends z {
+    public interface RecordingRuleQueryBulkRequestOrBuilder extends MessageLiteOrBuilder {
         RecordingRuleQueryRequest getRecordingRuleQueryRequest(int index);
 
         int getRecordingRuleQueryRequestCount();
@@ -1062,11 +1062,11 @@ public final class RecordingRuleQuery {
      * Field 1 repeats, and each element is a whole RecordingRuleQueryRequest embedded with a
      * length prefix. Element order is kept.
      */
-    public static final class RecordingRuleQueryBulkRequest extends o<RecordingRuleQueryBulkRequest, RecordingRuleQueryBulkRequest.Builder> implements RecordingRuleQueryBulkRequestOrBuilder {
+    public static final class RecordingRuleQueryBulkRequest extends GeneratedMessageLite<RecordingRuleQueryBulkRequest, RecordingRuleQueryBulkRequest.Builder> implements RecordingRuleQueryBulkRequestOrBuilder {
         public static final int RECORDINGRULEQUERYREQUEST_FIELD_NUMBER = 1;
         private static final RecordingRuleQueryBulkRequest DEFAULT_INSTANCE = new RecordingRuleQueryBulkRequest();
-        private static volatile ab<RecordingRuleQueryBulkRequest> PARSER = null;
-        private q.i<RecordingRuleQueryRequest> recordingRuleQueryRequest_ = emptyProtobufList();
+        private static volatile Parser<RecordingRuleQueryBulkRequest> PARSER = null;
+        private Internal.ProtobufList<RecordingRuleQueryRequest> recordingRuleQueryRequest_ = emptyProtobufList();
 
         private RecordingRuleQueryBulkRequest() {
         }
@@ -1100,8 +1100,8 @@ public final class RecordingRuleQuery {
          * its check fails.
          */
         private void ensureRecordingRuleQueryRequestIsMutable() {
-            if (!this.recordingRuleQueryRequest_.a()) {
-                this.recordingRuleQueryRequest_ = o.mutableCopy(this.recordingRuleQueryRequest_);
+            if (!this.recordingRuleQueryRequest_.isModifiable()) {
+                this.recordingRuleQueryRequest_ = GeneratedMessageLite.mutableCopy(this.recordingRuleQueryRequest_);
             }
         }
 
@@ -1159,7 +1159,7 @@ public final class RecordingRuleQuery {
 
         private void addAllRecordingRuleQueryRequest(Iterable<? extends RecordingRuleQueryRequest> values) {
             ensureRecordingRuleQueryRequestIsMutable();
-            com.a.d.a_2.addAll(values, this.recordingRuleQueryRequest_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.recordingRuleQueryRequest_);
         }
 
         private void clearRecordingRuleQueryRequest() {
@@ -1174,44 +1174,44 @@ public final class RecordingRuleQuery {
             this.recordingRuleQueryRequest_.remove(index);
         }
 
-        public static RecordingRuleQueryBulkRequest parseFrom(com.a.d.f data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static RecordingRuleQueryBulkRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecordingRuleQueryBulkRequest parseFrom(com.a.d.f data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RecordingRuleQueryBulkRequest parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RecordingRuleQueryBulkRequest parseFrom(byte[] data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static RecordingRuleQueryBulkRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecordingRuleQueryBulkRequest parseFrom(byte[] data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RecordingRuleQueryBulkRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RecordingRuleQueryBulkRequest parseFrom(InputStream input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static RecordingRuleQueryBulkRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryBulkRequest parseFrom(InputStream input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RecordingRuleQueryBulkRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RecordingRuleQueryBulkRequest parseDelimitedFrom(InputStream input) throws r {
+        public static RecordingRuleQueryBulkRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryBulkRequest parseDelimitedFrom(InputStream input, l extensionRegistry) throws r {
+        public static RecordingRuleQueryBulkRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RecordingRuleQueryBulkRequest parseFrom(com.a.d.g input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static RecordingRuleQueryBulkRequest parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryBulkRequest parseFrom(com.a.d.g input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RecordingRuleQueryBulkRequest parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1231,35 +1231,35 @@ public final class RecordingRuleQuery {
             return DEFAULT_INSTANCE;
         }
 
-        public static ab<RecordingRuleQueryBulkRequest> parser() {
+        public static Parser<RecordingRuleQueryBulkRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RecordingRuleQueryBulkRequest();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
-                    this.recordingRuleQueryRequest_.b();
+                    this.recordingRuleQueryRequest_.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 // The visitor combines the two lists. This message has no other field and no
                 // bitField0_ to merge.
                 case VISIT:
-                    this.recordingRuleQueryRequest_ = ((o.k) arg0).a(this.recordingRuleQueryRequest_, ((RecordingRuleQueryBulkRequest) arg1).recordingRuleQueryRequest_);
-                    o.i mergeVisitor = o.i.a;
+                    this.recordingRuleQueryRequest_ = ((Visitor) arg0).visitList(this.recordingRuleQueryRequest_, ((RecordingRuleQueryBulkRequest) arg1).recordingRuleQueryRequest_);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    com.a.d.g input = (com.a.d.g) arg0;
-                    l extensionRegistry = (l) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input; unknown fields are skipped.
                             if (tag == 0) {
                                 done = true;
@@ -1267,20 +1267,20 @@ public final class RecordingRuleQuery {
                                 // Tag 10 is (1 << 3) | 2, meaning field 1, length-delimited. Each
                                 // element is parsed with RecordingRuleQueryRequest's own parser
                                 // and the same extensionRegistry, then appended.
-                                if (!this.recordingRuleQueryRequest_.a()) {
-                                    this.recordingRuleQueryRequest_ = o.mutableCopy(this.recordingRuleQueryRequest_);
+                                if (!this.recordingRuleQueryRequest_.isModifiable()) {
+                                    this.recordingRuleQueryRequest_ = GeneratedMessageLite.mutableCopy(this.recordingRuleQueryRequest_);
                                 }
-                                this.recordingRuleQueryRequest_.add(input.a(RecordingRuleQueryRequest.parser(), extensionRegistry));
-                            } else if (!input.b(tag)) {
+                                this.recordingRuleQueryRequest_.add(input.readMessage(RecordingRuleQueryRequest.parser(), extensionRegistry));
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
-                        } catch (r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // The partly filled list stays on the exception before it is wrapped.
-                            e.a = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException ioException) {
-                            r parseException = new r(ioException.getMessage());
-                            parseException.a = this;
+                            InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(ioException.getMessage());
+                            parseException.setUnfinishedMessage(this);
                             throw new RuntimeException(parseException);
                         }
                     }
@@ -1291,7 +1291,7 @@ public final class RecordingRuleQuery {
                     if (PARSER == null) {
                         synchronized (RecordingRuleQueryBulkRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1313,7 +1313,7 @@ public final class RecordingRuleQuery {
             }
             size = 0;
             for (int i = 0; i < this.recordingRuleQueryRequest_.size(); i++) {
-                size += com.a.d.h.b(1, this.recordingRuleQueryRequest_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.recordingRuleQueryRequest_.get(i));
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -1322,16 +1322,16 @@ public final class RecordingRuleQuery {
         /**
          * The write order and element count must match getSerializedSize.
          */
-        public void writeTo(com.a.d.h output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < this.recordingRuleQueryRequest_.size(); i++) {
-                output.a(1, this.recordingRuleQueryRequest_.get(i));
+                output.writeMessage(1, this.recordingRuleQueryRequest_.get(i));
             }
         }
 
         /**
          * Every mutator calls copyOnWrite before it touches instance.
          */
-        public static final class Builder extends o.a_2<RecordingRuleQueryBulkRequest, Builder> implements RecordingRuleQueryBulkRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RecordingRuleQueryBulkRequest, Builder> implements RecordingRuleQueryBulkRequestOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
@@ -1404,7 +1404,7 @@ public final class RecordingRuleQuery {
         }
     }
 
-    public interface RecordingRuleQueryBulkResponseOrBuilder extends z {
+    public interface RecordingRuleQueryBulkResponseOrBuilder extends MessageLiteOrBuilder {
         RecordingRuleQueryResponse getRecordingRuleQueryResponse(int index);
 
         int getRecordingRuleQueryResponseCount();
@@ -1416,11 +1416,11 @@ public final class RecordingRuleQuery {
      * Field 1 repeats, and each element is a whole RecordingRuleQueryResponse embedded with a
      * length prefix.
      */
-    public static final class RecordingRuleQueryBulkResponse extends o<RecordingRuleQueryBulkResponse, RecordingRuleQueryBulkResponse.Builder> implements RecordingRuleQueryBulkResponseOrBuilder {
+    public static final class RecordingRuleQueryBulkResponse extends GeneratedMessageLite<RecordingRuleQueryBulkResponse, RecordingRuleQueryBulkResponse.Builder> implements RecordingRuleQueryBulkResponseOrBuilder {
         public static final int RECORDINGRULEQUERYRESPONSE_FIELD_NUMBER = 1;
         private static final RecordingRuleQueryBulkResponse DEFAULT_INSTANCE = new RecordingRuleQueryBulkResponse();
-        private static volatile ab<RecordingRuleQueryBulkResponse> PARSER = null;
-        private q.i<RecordingRuleQueryResponse> recordingRuleQueryResponse_ = emptyProtobufList();
+        private static volatile Parser<RecordingRuleQueryBulkResponse> PARSER = null;
+        private Internal.ProtobufList<RecordingRuleQueryResponse> recordingRuleQueryResponse_ = emptyProtobufList();
 
         private RecordingRuleQueryBulkResponse() {
         }
@@ -1449,8 +1449,8 @@ public final class RecordingRuleQuery {
          * Copy on first write: the list is copied before any change when its check fails.
          */
         private void ensureRecordingRuleQueryResponseIsMutable() {
-            if (!this.recordingRuleQueryResponse_.a()) {
-                this.recordingRuleQueryResponse_ = o.mutableCopy(this.recordingRuleQueryResponse_);
+            if (!this.recordingRuleQueryResponse_.isModifiable()) {
+                this.recordingRuleQueryResponse_ = GeneratedMessageLite.mutableCopy(this.recordingRuleQueryResponse_);
             }
         }
 
@@ -1505,7 +1505,7 @@ public final class RecordingRuleQuery {
 
         private void addAllRecordingRuleQueryResponse(Iterable<? extends RecordingRuleQueryResponse> values) {
             ensureRecordingRuleQueryResponseIsMutable();
-            com.a.d.a_2.addAll(values, this.recordingRuleQueryResponse_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.recordingRuleQueryResponse_);
         }
 
         private void clearRecordingRuleQueryResponse() {
@@ -1520,44 +1520,44 @@ public final class RecordingRuleQuery {
             this.recordingRuleQueryResponse_.remove(index);
         }
 
-        public static RecordingRuleQueryBulkResponse parseFrom(com.a.d.f data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static RecordingRuleQueryBulkResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecordingRuleQueryBulkResponse parseFrom(com.a.d.f data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RecordingRuleQueryBulkResponse parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RecordingRuleQueryBulkResponse parseFrom(byte[] data) {
-            return o.parseFrom(DEFAULT_INSTANCE, data);
+        public static RecordingRuleQueryBulkResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecordingRuleQueryBulkResponse parseFrom(byte[] data, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RecordingRuleQueryBulkResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RecordingRuleQueryBulkResponse parseFrom(InputStream input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static RecordingRuleQueryBulkResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryBulkResponse parseFrom(InputStream input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RecordingRuleQueryBulkResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RecordingRuleQueryBulkResponse parseDelimitedFrom(InputStream input) throws r {
+        public static RecordingRuleQueryBulkResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryBulkResponse parseDelimitedFrom(InputStream input, l extensionRegistry) throws r {
+        public static RecordingRuleQueryBulkResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RecordingRuleQueryBulkResponse parseFrom(com.a.d.g input) {
-            return o.parseFrom(DEFAULT_INSTANCE, input);
+        public static RecordingRuleQueryBulkResponse parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RecordingRuleQueryBulkResponse parseFrom(com.a.d.g input, l extensionRegistry) {
-            return o.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RecordingRuleQueryBulkResponse parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1576,53 +1576,53 @@ public final class RecordingRuleQuery {
             return DEFAULT_INSTANCE;
         }
 
-        public static ab<RecordingRuleQueryBulkResponse> parser() {
+        public static Parser<RecordingRuleQueryBulkResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RecordingRuleQueryBulkResponse();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
-                    this.recordingRuleQueryResponse_.b();
+                    this.recordingRuleQueryResponse_.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 // The visitor combines the two lists; there is no other field to merge.
                 case VISIT:
-                    this.recordingRuleQueryResponse_ = ((o.k) arg0).a(this.recordingRuleQueryResponse_, ((RecordingRuleQueryBulkResponse) arg1).recordingRuleQueryResponse_);
-                    o.i mergeVisitor = o.i.a;
+                    this.recordingRuleQueryResponse_ = ((Visitor) arg0).visitList(this.recordingRuleQueryResponse_, ((RecordingRuleQueryBulkResponse) arg1).recordingRuleQueryResponse_);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    com.a.d.g input = (com.a.d.g) arg0;
-                    l extensionRegistry = (l) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input; unknown fields are skipped.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
                                 // Tag 10 is field 1, length-delimited. Each element is parsed with
                                 // RecordingRuleQueryResponse's own parser, then appended.
-                                if (!this.recordingRuleQueryResponse_.a()) {
-                                    this.recordingRuleQueryResponse_ = o.mutableCopy(this.recordingRuleQueryResponse_);
+                                if (!this.recordingRuleQueryResponse_.isModifiable()) {
+                                    this.recordingRuleQueryResponse_ = GeneratedMessageLite.mutableCopy(this.recordingRuleQueryResponse_);
                                 }
-                                this.recordingRuleQueryResponse_.add(input.a(RecordingRuleQueryResponse.parser(), extensionRegistry));
-                            } else if (!input.b(tag)) {
+                                this.recordingRuleQueryResponse_.add(input.readMessage(RecordingRuleQueryResponse.parser(), extensionRegistry));
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
-                        } catch (r e) {
-                            e.a = this;
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException ioException) {
-                            r parseException = new r(ioException.getMessage());
-                            parseException.a = this;
+                            InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(ioException.getMessage());
+                            parseException.setUnfinishedMessage(this);
                             throw new RuntimeException(parseException);
                         }
                     }
@@ -1633,7 +1633,7 @@ public final class RecordingRuleQuery {
                     if (PARSER == null) {
                         synchronized (RecordingRuleQueryBulkResponse.class) {
                             if (PARSER == null) {
-                                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1655,22 +1655,22 @@ public final class RecordingRuleQuery {
             }
             size = 0;
             for (int i = 0; i < this.recordingRuleQueryResponse_.size(); i++) {
-                size += com.a.d.h.b(1, this.recordingRuleQueryResponse_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.recordingRuleQueryResponse_.get(i));
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
-        public void writeTo(com.a.d.h output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < this.recordingRuleQueryResponse_.size(); i++) {
-                output.a(1, this.recordingRuleQueryResponse_.get(i));
+                output.writeMessage(1, this.recordingRuleQueryResponse_.get(i));
             }
         }
 
         /**
          * Every mutator calls copyOnWrite before it touches instance.
          */
-        public static final class Builder extends o.a_2<RecordingRuleQueryBulkResponse, Builder> implements RecordingRuleQueryBulkResponseOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RecordingRuleQueryBulkResponse, Builder> implements RecordingRuleQueryBulkResponseOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }

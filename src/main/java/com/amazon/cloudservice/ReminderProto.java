@@ -1,13 +1,13 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.f;
-import com.a.d.g;
-import com.a.d.h;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.r;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,26 +25,26 @@ public final class ReminderProto
   /**
    * No extensions are declared here, so there is nothing to register.
    */
-  public static void registerAllExtensions(l registry)
+  public static void registerAllExtensions(ExtensionRegistryLite registry)
   {
   }
   
   public static abstract interface ReminderOrBuilder
-    extends z
+    extends MessageLiteOrBuilder
   {
     public abstract String getId();
     
-    public abstract f getIdBytes();
+    public abstract ByteString getIdBytes();
     
     public abstract String getProgramId();
     
-    public abstract f getProgramIdBytes();
+    public abstract ByteString getProgramIdBytes();
     
     public abstract long getReminderTime();
     
     public abstract String getStationId();
     
-    public abstract f getStationIdBytes();
+    public abstract ByteString getStationIdBytes();
   }
   
   /**
@@ -53,7 +53,7 @@ public final class ReminderProto
    * from one with no time.
    */
   public static final class Reminder
-    extends o<Reminder, Builder>
+    extends GeneratedMessageLite<Reminder, Reminder.Builder>
     implements ReminderProto.ReminderOrBuilder
   {
     /**
@@ -62,7 +62,7 @@ public final class ReminderProto
      */
     public static final int ID_FIELD_NUMBER = 1;
     private static final Reminder DEFAULT_INSTANCE = new Reminder();
-    private static volatile ab<Reminder> PARSER;
+    private static volatile Parser<Reminder> PARSER;
     public static final int PROGRAMID_FIELD_NUMBER = 2;
     public static final int REMINDERTIME_FIELD_NUMBER = 4;
     public static final int STATIONID_FIELD_NUMBER = 3;
@@ -125,58 +125,66 @@ public final class ReminderProto
     }
     
     public static Reminder parseDelimitedFrom(InputStream input)
-      throws r
+      throws InvalidProtocolBufferException
     {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     
-    public static Reminder parseDelimitedFrom(InputStream input, l registry)
-      throws r
+    public static Reminder parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
     
-    public static Reminder parseFrom(f bytes)
+    public static Reminder parseFrom(ByteString bytes)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, bytes);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
     
-    public static Reminder parseFrom(f bytes, l registry)
+    public static Reminder parseFrom(ByteString bytes, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
     
-    public static Reminder parseFrom(g input)
+    public static Reminder parseFrom(CodedInputStream input)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     
-    public static Reminder parseFrom(g input, l registry)
+    public static Reminder parseFrom(CodedInputStream input, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
     
     public static Reminder parseFrom(InputStream input)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     
-    public static Reminder parseFrom(InputStream input, l registry)
+    public static Reminder parseFrom(InputStream input, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
     
     public static Reminder parseFrom(byte[] data)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     
-    public static Reminder parseFrom(byte[] data, l registry)
+    public static Reminder parseFrom(byte[] data, ExtensionRegistryLite registry)
+      throws InvalidProtocolBufferException
     {
-      return o.parseFrom(DEFAULT_INSTANCE, data, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
     
-    public static ab<Reminder> parser()
+    public static Parser<Reminder> parser()
     {
       return DEFAULT_INSTANCE.getParserForType();
     }
@@ -193,14 +201,14 @@ public final class ReminderProto
       id_ = value;
     }
     
-    private void setIdBytes(f value)
+    private void setIdBytes(ByteString value)
     {
       if (value == null) {
         throw new NullPointerException();
       }
       // The bytes are checked as UTF-8 before they are converted to the stored string.
       checkByteStringIsUtf8(value);
-      id_ = value.c();
+      id_ = value.toStringUtf8();
     }
     
     private void setProgramId(String value)
@@ -211,13 +219,13 @@ public final class ReminderProto
       programId_ = value;
     }
     
-    private void setProgramIdBytes(f value)
+    private void setProgramIdBytes(ByteString value)
     {
       if (value == null) {
         throw new NullPointerException();
       }
       checkByteStringIsUtf8(value);
-      programId_ = value.c();
+      programId_ = value.toStringUtf8();
     }
     
     private void setReminderTime(long value)
@@ -233,20 +241,20 @@ public final class ReminderProto
       stationId_ = value;
     }
     
-    private void setStationIdBytes(f value)
+    private void setStationIdBytes(ByteString value)
     {
       if (value == null) {
         throw new NullPointerException();
       }
       checkByteStringIsUtf8(value);
-      stationId_ = value.c();
+      stationId_ = value.toStringUtf8();
     }
     
     /**
      * This is the single dispatch point the base class calls for creating, merging, parsing and
      * looking up the parser.
      */
-    protected final Object dynamicMethod(o.j method, Object arg, Object otherArg)
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg, Object otherArg)
     {
       switch (method)
       {
@@ -261,29 +269,29 @@ public final class ReminderProto
       case NEW_BUILDER: 
         return new Builder();
       case VISIT: 
-        o.k visitor = (o.k)arg;
+        Visitor visitor = (Visitor)arg;
         Reminder other = (Reminder)otherArg;
         // When merging, a field counts as present only if it is non-empty, the same rule writeTo
         // uses to decide what to emit.
-        id_ = visitor.a(id_.isEmpty() ^ true, id_, other.id_.isEmpty() ^ true, other.id_);
-        programId_ = visitor.a(programId_.isEmpty() ^ true, programId_, other.programId_.isEmpty() ^ true, other.programId_);
-        stationId_ = visitor.a(stationId_.isEmpty() ^ true, stationId_, other.stationId_.isEmpty() ^ true, other.stationId_);
+        id_ = visitor.visitString(id_.isEmpty() ^ true, id_, other.id_.isEmpty() ^ true, other.id_);
+        programId_ = visitor.visitString(programId_.isEmpty() ^ true, programId_, other.programId_.isEmpty() ^ true, other.programId_);
+        stationId_ = visitor.visitString(stationId_.isEmpty() ^ true, stationId_, other.stationId_.isEmpty() ^ true, other.stationId_);
         // The time follows the same presence rule: 0 means unset.
         boolean hasTime = true;
         if (reminderTime_ == 0L) {
           hasTime = false;
         }
-        reminderTime_ = visitor.a(hasTime, reminderTime_, other.reminderTime_ != 0L, other.reminderTime_);
-        o.i visited = o.i.a;
+        reminderTime_ = visitor.visitLong(hasTime, reminderTime_, other.reminderTime_ != 0L, other.reminderTime_);
+        GeneratedMessageLite.MergeFromVisitor visited = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       case MERGE_FROM_STREAM: 
-        g input = (g)arg;
+        CodedInputStream input = (CodedInputStream)arg;
         boolean done = false;
         while (!done) {
           try
           {
             // Tag 0 marks the end of the input; unknown fields are skipped.
-            int tag = input.a();
+            int tag = input.readTag();
             if (tag != 0)
             {
               // Fields 1 to 3 are strings with tags 10, 18 and 26 (number × 8 + 2). Field 4 is a
@@ -291,23 +299,23 @@ public final class ReminderProto
               // overwrites the earlier one.
               if (tag == 10)
               {
-                id_ = input.c();
+                id_ = input.readStringRequireUtf8();
               }
               else if (tag == 18)
               {
-                programId_ = input.c();
+                programId_ = input.readStringRequireUtf8();
               }
               else if (tag == 26)
               {
-                stationId_ = input.c();
+                stationId_ = input.readStringRequireUtf8();
               }
               else if (tag == 32)
               {
-                reminderTime_ = input.f();
+                reminderTime_ = input.readInt64();
               }
-              else if (!input.b(tag))
+              else if (!input.skipField(tag))
               {
-                // A false result from input.b(tag) ends the loop just as tag 0 does.
+                // A false result from input.skipField(tag) ends the loop just as tag 0 does.
                 done = true;
               }
             }
@@ -315,20 +323,20 @@ public final class ReminderProto
               done = true;
             }
           }
-          catch (r exception)
+          catch (InvalidProtocolBufferException exception)
           {
             // Attaches this instance, holding whatever was read before the failure, to the
             // exception. It is then wrapped unchecked because dynamicMethod declares no checked
             // exceptions.
-            exception.a = this;
+            exception.setUnfinishedMessage(this);
             throw new RuntimeException(exception);
           }
           catch (IOException exception)
           {
             // I/O failures are turned into r as well, so callers find one exception type inside
             // the wrapper.
-            r wrapped = new r(exception.getMessage());
-            wrapped.a = this;
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(exception.getMessage());
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -343,7 +351,7 @@ public final class ReminderProto
           synchronized (Reminder.class)
           {
             if (PARSER == null) {
-              PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -356,9 +364,9 @@ public final class ReminderProto
       return id_;
     }
     
-    public final f getIdBytes()
+    public final ByteString getIdBytes()
     {
-      return f.a(id_);
+      return ByteString.copyFromUtf8(id_);
     }
     
     public final String getProgramId()
@@ -366,9 +374,9 @@ public final class ReminderProto
       return programId_;
     }
     
-    public final f getProgramIdBytes()
+    public final ByteString getProgramIdBytes()
     {
-      return f.a(programId_);
+      return ByteString.copyFromUtf8(programId_);
     }
     
     public final long getReminderTime()
@@ -388,18 +396,18 @@ public final class ReminderProto
       }
       int size;
       if (!id_.isEmpty()) {
-        size = 0 + h.b(1, getId());
+        size = 0 + CodedOutputStream.computeStringSize(1, getId());
       } else {
         size = 0;
       }
       if (!programId_.isEmpty()) {
-        size += h.b(2, getProgramId());
+        size += CodedOutputStream.computeStringSize(2, getProgramId());
       }
       if (!stationId_.isEmpty()) {
-        size += h.b(3, getStationId());
+        size += CodedOutputStream.computeStringSize(3, getStationId());
       }
       if (reminderTime_ != 0L) {
-        size += h.c(4, reminderTime_);
+        size += CodedOutputStream.computeInt64Size(4, reminderTime_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -410,32 +418,32 @@ public final class ReminderProto
       return stationId_;
     }
     
-    public final f getStationIdBytes()
+    public final ByteString getStationIdBytes()
     {
-      return f.a(stationId_);
+      return ByteString.copyFromUtf8(stationId_);
     }
     
-    public final void writeTo(h output)
+    public final void writeTo(CodedOutputStream output)
       throws IOException
     {
       // The skip conditions and field order must match getSerializedSize, or the reported size
       // will disagree with the bytes written.
       if (!id_.isEmpty()) {
-        output.a(1, getId());
+        output.writeString(1, getId());
       }
       if (!programId_.isEmpty()) {
-        output.a(2, getProgramId());
+        output.writeString(2, getProgramId());
       }
       if (!stationId_.isEmpty()) {
-        output.a(3, getStationId());
+        output.writeString(3, getStationId());
       }
       if (reminderTime_ != 0L) {
-        output.a(4, reminderTime_);
+        output.writeInt64(4, reminderTime_);
       }
     }
     
     public static final class Builder
-      extends o.a_2<ReminderProto.Reminder, Builder>
+      extends GeneratedMessageLite.Builder<ReminderProto.Reminder, Builder>
       implements ReminderProto.ReminderOrBuilder
     {
       private Builder()
@@ -478,7 +486,7 @@ public final class ReminderProto
         return instance.getId();
       }
       
-      public final f getIdBytes()
+      public final ByteString getIdBytes()
       {
         return instance.getIdBytes();
       }
@@ -488,7 +496,7 @@ public final class ReminderProto
         return instance.getProgramId();
       }
       
-      public final f getProgramIdBytes()
+      public final ByteString getProgramIdBytes()
       {
         return instance.getProgramIdBytes();
       }
@@ -503,7 +511,7 @@ public final class ReminderProto
         return instance.getStationId();
       }
       
-      public final f getStationIdBytes()
+      public final ByteString getStationIdBytes()
       {
         return instance.getStationIdBytes();
       }
@@ -515,7 +523,7 @@ public final class ReminderProto
         return this;
       }
       
-      public final Builder setIdBytes(f value)
+      public final Builder setIdBytes(ByteString value)
       {
         copyOnWrite();
         ((ReminderProto.Reminder)instance).setIdBytes(value);
@@ -529,7 +537,7 @@ public final class ReminderProto
         return this;
       }
       
-      public final Builder setProgramIdBytes(f value)
+      public final Builder setProgramIdBytes(ByteString value)
       {
         copyOnWrite();
         ((ReminderProto.Reminder)instance).setProgramIdBytes(value);
@@ -550,7 +558,7 @@ public final class ReminderProto
         return this;
       }
       
-      public final Builder setStationIdBytes(f value)
+      public final Builder setStationIdBytes(ByteString value)
       {
         copyOnWrite();
         ((ReminderProto.Reminder)instance).setStationIdBytes(value);

@@ -1,13 +1,13 @@
 package com.amazon.cloudservice;
 
-import com.a.d.ab;
-import com.a.d.f;
-import com.a.d.g;
-import com.a.d.h;
-import com.a.d.l;
-import com.a.d.o;
-import com.a.d.r;
-import com.a.d.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,10 +24,10 @@ public final class SetupAssistantMetadataProto {
   /**
    * No extensions are declared in this file, so there is nothing to add to the registry.
    */
-  public static void registerAllExtensions(l registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
-  public interface GeoLocationOrBuilder extends z {
+  public interface GeoLocationOrBuilder extends MessageLiteOrBuilder {
 
     double getLatitude();
 
@@ -40,7 +40,7 @@ public final class SetupAssistantMetadataProto {
    * bytes. In Java -0.0 == 0.0, so -0.0 is dropped too and reads back as +0.0. NaN is not equal to
    * 0.0 and is written.
    */
-  public static final class GeoLocation extends o<GeoLocation, GeoLocation.Builder> implements GeoLocationOrBuilder {
+  public static final class GeoLocation extends GeneratedMessageLite<GeoLocation, GeoLocation.Builder> implements GeoLocationOrBuilder {
 
     /**
      * These numbers are repeated as literals in writeTo and getSerializedSize and are folded into
@@ -53,7 +53,7 @@ public final class SetupAssistantMetadataProto {
      * Volatile so the unlocked null check in GET_PARSER sees a fully built parser once another
      * thread has stored it.
      */
-    private static volatile ab<GeoLocation> PARSER;
+    private static volatile Parser<GeoLocation> PARSER;
     private double latitude_;
     private double longitude_;
 
@@ -94,47 +94,47 @@ public final class SetupAssistantMetadataProto {
       return ((GeoLocation.Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
-    public static GeoLocation parseDelimitedFrom(InputStream input) throws r {
+    public static GeoLocation parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GeoLocation parseDelimitedFrom(InputStream input, l registry) throws r {
+    public static GeoLocation parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static GeoLocation parseFrom(f data) {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+    public static GeoLocation parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GeoLocation parseFrom(f data, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static GeoLocation parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static GeoLocation parseFrom(g input) {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+    public static GeoLocation parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GeoLocation parseFrom(g input, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static GeoLocation parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static GeoLocation parseFrom(InputStream input) {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+    public static GeoLocation parseFrom(InputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GeoLocation parseFrom(InputStream input, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static GeoLocation parseFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static GeoLocation parseFrom(byte[] data) {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+    public static GeoLocation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GeoLocation parseFrom(byte[] data, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static GeoLocation parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static ab<GeoLocation> parser() {
+    public static Parser<GeoLocation> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -151,7 +151,7 @@ public final class SetupAssistantMetadataProto {
      * step not listed throws UnsupportedOperationException.
      */
     @Override
-    protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         default:
           throw new UnsupportedOperationException();
@@ -166,26 +166,26 @@ public final class SetupAssistantMetadataProto {
         // A scalar counts as present here when it is not 0.0, the same test writeTo uses, so
         // merging and serialization agree on which fields are set.
         case VISIT:
-          o.k visitor = (o.k) arg0;
+          Visitor visitor = (Visitor) arg0;
           GeoLocation other = (GeoLocation) arg1;
-          this.latitude_ = visitor.a(this.latitude_ != 0.0D, this.latitude_, other.latitude_ != 0.0D, other.latitude_);
-          this.longitude_ = visitor.a(this.longitude_ != 0.0D, this.longitude_, other.longitude_ != 0.0D, other.longitude_);
+          this.latitude_ = visitor.visitDouble(this.latitude_ != 0.0D, this.latitude_, other.latitude_ != 0.0D, other.latitude_);
+          this.longitude_ = visitor.visitDouble(this.longitude_ != 0.0D, this.longitude_, other.longitude_ != 0.0D, other.longitude_);
           return this;
         // Reads tag/value pairs until tag 0, or until an unknown tag is refused. This case has no
         // return: after the loop it falls through to GET_DEFAULT_INSTANCE and returns
         // DEFAULT_INSTANCE.
         case MERGE_FROM_STREAM:
-          g input = (g) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
 
           while (!done) {
             try {
               try {
-                int tag = input.a();
+                int tag = input.readTag();
 
                 switch (tag) {
                   default:
-                    if (!input.b(tag)) {
+                    if (!input.skipField(tag)) {
                       done = true;
                     }
                     break;
@@ -199,23 +199,23 @@ public final class SetupAssistantMetadataProto {
                     // The 64 raw bits are reinterpreted as a double, so every bit pattern is
                     // accepted, NaN included. A later occurrence of the same field overwrites an
                     // earlier one.
-                    this.latitude_ = Double.longBitsToDouble(input.h());
+                    this.latitude_ = Double.longBitsToDouble(input.readRawLittleEndian64());
                     break;
                   // 17 = 2 << 3 | 1. As the last case it needs no break, but one must be added if
                   // another case goes below it.
                   case 17:
-                    this.longitude_ = Double.longBitsToDouble(input.h());
+                    this.longitude_ = Double.longBitsToDouble(input.readRawLittleEndian64());
                 }
-              } catch (r e) {
+              } catch (InvalidProtocolBufferException e) {
                 // dynamicMethod declares no checked exceptions, so a parse failure leaves as a
                 // RuntimeException wrapping r, after this message is stored on the r.
-                e.a = this;
+                e.setUnfinishedMessage(this);
                 throw new RuntimeException(e);
               } catch (IOException e) {
                 // The IOException itself is not passed on; only its message text reaches the new
                 // r.
-                r wrapped = new r(e.getMessage());
-                wrapped.a = this;
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                wrapped.setUnfinishedMessage(this);
                 throw new RuntimeException(wrapped);
               }
             } finally {
@@ -230,7 +230,7 @@ public final class SetupAssistantMetadataProto {
           if (PARSER == null)
             synchronized (GeoLocation.class) {
               if (PARSER == null) {
-                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
 
@@ -260,11 +260,11 @@ public final class SetupAssistantMetadataProto {
         if (this.latitude_ != 0.0D) {
           // Tags below 16 take one byte, so each non-zero double costs 9 bytes: a 1-byte tag plus
           // 8 value bytes. With both fields set the size is 18.
-          size = 0 + h.e(1);
+          size = 0 + CodedOutputStream.computeDoubleSize(1, latitude_);
         }
 
         if (this.longitude_ != 0.0D) {
-          size += h.e(2);
+          size += CodedOutputStream.computeDoubleSize(2, longitude_);
         }
 
         this.memoizedSerializedSize = size;
@@ -273,15 +273,15 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final void writeTo(h output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
       // Fields are written in field-number order. getSerializedSize must test the same conditions,
       // or the cached size will not match the bytes written.
       if (this.latitude_ != 0.0D) {
-        output.a(1, this.latitude_);
+        output.writeDouble(1, this.latitude_);
       }
 
       if (this.longitude_ != 0.0D) {
-        output.a(2, this.longitude_);
+        output.writeDouble(2, this.longitude_);
       }
     }
 
@@ -298,7 +298,7 @@ public final class SetupAssistantMetadataProto {
      * Every mutator calls copyOnWrite before it touches instance, and new mutators must keep that
      * order. Each returns this so calls can be chained.
      */
-    public static final class Builder extends o.a_2<GeoLocation, Builder> implements GeoLocationOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GeoLocation, Builder> implements GeoLocationOrBuilder {
       private Builder() {
         super(GeoLocation.DEFAULT_INSTANCE);
       }
@@ -339,7 +339,7 @@ public final class SetupAssistantMetadataProto {
     }
   }
 
-  public interface SignalOrBuilder extends z {
+  public interface SignalOrBuilder extends MessageLiteOrBuilder {
 
     double getBearing();
 
@@ -349,11 +349,11 @@ public final class SetupAssistantMetadataProto {
 
     String getId();
 
-    f getIdBytes();
+    ByteString getIdBytes();
 
     String getParentCallSign();
 
-    f getParentCallSignBytes();
+    ByteString getParentCallSignBytes();
 
     int getRfChannel();
 
@@ -367,7 +367,7 @@ public final class SetupAssistantMetadataProto {
    * absent when zero and strings when empty. Only geoLocation_ tracks presence on its own, through
    * null.
    */
-  public static final class Signal extends o<SetupAssistantMetadataProto.Signal, SetupAssistantMetadataProto.Signal.Builder> implements SetupAssistantMetadataProto.SignalOrBuilder {
+  public static final class Signal extends GeneratedMessageLite<SetupAssistantMetadataProto.Signal, SetupAssistantMetadataProto.Signal.Builder> implements SetupAssistantMetadataProto.SignalOrBuilder {
 
     public static final int BEARING_FIELD_NUMBER = 7;
     public static final int DISTANCEINMILES_FIELD_NUMBER = 6;
@@ -377,7 +377,7 @@ public final class SetupAssistantMetadataProto {
     private static final SetupAssistantMetadataProto.Signal DEFAULT_INSTANCE;
     public static final int RFCHANNEL_FIELD_NUMBER = 3;
     public static final int SIGNALSTRENGTH_FIELD_NUMBER = 4;
-    private static volatile ab<SetupAssistantMetadataProto.Signal> PARSER;
+    private static volatile Parser<SetupAssistantMetadataProto.Signal> PARSER;
     private double bearing_;
     private double distanceInMiles_;
     /**
@@ -458,47 +458,47 @@ public final class SetupAssistantMetadataProto {
       return ((SetupAssistantMetadataProto.Signal.Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseDelimitedFrom(InputStream input) throws r {
+    public static SetupAssistantMetadataProto.Signal parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseDelimitedFrom(InputStream input, l registry) throws r {
+    public static SetupAssistantMetadataProto.Signal parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseFrom(f data) {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+    public static SetupAssistantMetadataProto.Signal parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseFrom(f data, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static SetupAssistantMetadataProto.Signal parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseFrom(g input) {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+    public static SetupAssistantMetadataProto.Signal parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseFrom(g input, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static SetupAssistantMetadataProto.Signal parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseFrom(InputStream input) {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+    public static SetupAssistantMetadataProto.Signal parseFrom(InputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseFrom(InputStream input, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static SetupAssistantMetadataProto.Signal parseFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseFrom(byte[] data) {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+    public static SetupAssistantMetadataProto.Signal parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SetupAssistantMetadataProto.Signal parseFrom(byte[] data, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static SetupAssistantMetadataProto.Signal parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static ab<SetupAssistantMetadataProto.Signal> parser() {
+    public static Parser<SetupAssistantMetadataProto.Signal> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -540,10 +540,10 @@ public final class SetupAssistantMetadataProto {
      * The bytes are checked as UTF-8 before the field is replaced, so id_ changes only after the
      * check returns.
      */
-    private void setIdBytes(f value) {
+    private void setIdBytes(ByteString value) {
       if (value != null) {
         checkByteStringIsUtf8(value);
-        this.id_ = value.c();
+        this.id_ = value.toStringUtf8();
       } else {
         throw new NullPointerException();
       }
@@ -557,10 +557,10 @@ public final class SetupAssistantMetadataProto {
       }
     }
 
-    private void setParentCallSignBytes(f value) {
+    private void setParentCallSignBytes(ByteString value) {
       if (value != null) {
         checkByteStringIsUtf8(value);
-        this.parentCallSign_ = value.c();
+        this.parentCallSign_ = value.toStringUtf8();
       } else {
         throw new NullPointerException();
       }
@@ -579,7 +579,7 @@ public final class SetupAssistantMetadataProto {
      * varint and a nested message.
      */
     @Override
-    protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         default:
           throw new UnsupportedOperationException();
@@ -592,32 +592,32 @@ public final class SetupAssistantMetadataProto {
         case NEW_BUILDER:
           return new SetupAssistantMetadataProto.Signal.Builder();
         case VISIT:
-          o.k visitor = (o.k) arg0;
+          Visitor visitor = (Visitor) arg0;
           SetupAssistantMetadataProto.Signal other = (SetupAssistantMetadataProto.Signal) arg1;
           // Strings count as present when non-empty, numbers when non-zero, and the nested message
           // when non-null, matching writeTo.
-          this.id_ = visitor.a(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
-          this.parentCallSign_ = visitor.a(!this.parentCallSign_.isEmpty(), this.parentCallSign_, !other.parentCallSign_.isEmpty(), other.parentCallSign_);
-          this.rfChannel_ = visitor.a(this.rfChannel_ != 0, this.rfChannel_, other.rfChannel_ != 0, other.rfChannel_);
-          this.signalStrength_ = visitor.a(this.signalStrength_ != 0.0D, this.signalStrength_, other.signalStrength_ != 0.0D, other.signalStrength_);
-          this.geoLocation_ = visitor.a(this.geoLocation_, other.geoLocation_);
-          this.distanceInMiles_ = visitor.a(this.distanceInMiles_ != 0.0D, this.distanceInMiles_, other.distanceInMiles_ != 0.0D, other.distanceInMiles_);
-          this.bearing_ = visitor.a(this.bearing_ != 0.0D, this.bearing_, other.bearing_ != 0.0D, other.bearing_);
+          this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
+          this.parentCallSign_ = visitor.visitString(!this.parentCallSign_.isEmpty(), this.parentCallSign_, !other.parentCallSign_.isEmpty(), other.parentCallSign_);
+          this.rfChannel_ = visitor.visitInt(this.rfChannel_ != 0, this.rfChannel_, other.rfChannel_ != 0, other.rfChannel_);
+          this.signalStrength_ = visitor.visitDouble(this.signalStrength_ != 0.0D, this.signalStrength_, other.signalStrength_ != 0.0D, other.signalStrength_);
+          this.geoLocation_ = visitor.visitMessage(this.geoLocation_, other.geoLocation_);
+          this.distanceInMiles_ = visitor.visitDouble(this.distanceInMiles_ != 0.0D, this.distanceInMiles_, other.distanceInMiles_ != 0.0D, other.distanceInMiles_);
+          this.bearing_ = visitor.visitDouble(this.bearing_ != 0.0D, this.bearing_, other.bearing_ != 0.0D, other.bearing_);
           return this;
         case MERGE_FROM_STREAM:
-          g input = (g) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           // The registry is passed down to the nested GeoLocation parse.
-          l registry = (l) arg1;
+          ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
           boolean done = false;
 
           while (!done) {
             try {
               try {
-                int tag = input.a();
+                int tag = input.readTag();
 
                 switch (tag) {
                   default:
-                    if (!input.b(tag)) {
+                    if (!input.skipField(tag)) {
                       done = true;
                     }
                     break;
@@ -627,18 +627,18 @@ public final class SetupAssistantMetadataProto {
                   // 10 = 1 << 3 | 2, a length-delimited field. 18 is field 2 with the same wire
                   // type.
                   case 10:
-                    this.id_ = input.c();
+                    this.id_ = input.readStringRequireUtf8();
                     break;
                   case 18:
-                    this.parentCallSign_ = input.c();
+                    this.parentCallSign_ = input.readStringRequireUtf8();
                     break;
                   // 24 = 3 << 3 | 0, a varint.
                   case 24:
-                    this.rfChannel_ = input.e();
+                    this.rfChannel_ = input.readInt32();
                     break;
                   // 33, 49 and 57 are fields 4, 6 and 7 with wire type 1, an 8-byte value.
                   case 33:
-                    this.signalStrength_ = Double.longBitsToDouble(input.h());
+                    this.signalStrength_ = Double.longBitsToDouble(input.readRawLittleEndian64());
                     break;
                   // 42 = 5 << 3 | 2. When field 5 occurs more than once, each new GeoLocation is
                   // merged into the one already held instead of replacing it. A non-zero value in
@@ -647,29 +647,29 @@ public final class SetupAssistantMetadataProto {
                   case 42:
                     if (this.geoLocation_ != null) {
                       SetupAssistantMetadataProto.GeoLocation.Builder builder = this.geoLocation_.toBuilder();
-                      this.geoLocation_ = input.a(SetupAssistantMetadataProto.GeoLocation.parser(), registry);
+                      this.geoLocation_ = input.readMessage(SetupAssistantMetadataProto.GeoLocation.parser(), registry);
                       if (builder != null) {
                         builder.mergeFrom(this.geoLocation_);
                         this.geoLocation_ = builder.buildPartial();
                       }
                     } else {
-                      this.geoLocation_ = input.a(SetupAssistantMetadataProto.GeoLocation.parser(), registry);
+                      this.geoLocation_ = input.readMessage(SetupAssistantMetadataProto.GeoLocation.parser(), registry);
                     }
                     break;
                   case 49:
-                    this.distanceInMiles_ = Double.longBitsToDouble(input.h());
+                    this.distanceInMiles_ = Double.longBitsToDouble(input.readRawLittleEndian64());
                     break;
                   // Last case, so no break is needed. The fall-through after the loop returns
                   // DEFAULT_INSTANCE, as in GeoLocation.
                   case 57:
-                    this.bearing_ = Double.longBitsToDouble(input.h());
+                    this.bearing_ = Double.longBitsToDouble(input.readRawLittleEndian64());
                 }
-              } catch (r e) {
-                e.a = this;
+              } catch (InvalidProtocolBufferException e) {
+                e.setUnfinishedMessage(this);
                 throw new RuntimeException(e);
               } catch (IOException e) {
-                r wrapped = new r(e.getMessage());
-                wrapped.a = this;
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                wrapped.setUnfinishedMessage(this);
                 throw new RuntimeException(wrapped);
               }
             } finally {
@@ -683,7 +683,7 @@ public final class SetupAssistantMetadataProto {
             synchronized (SetupAssistantMetadataProto.Signal.class) {
               if (PARSER == null) {
 
-                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
 
@@ -719,8 +719,8 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final f getIdBytes() {
-      return f.a(this.id_);
+    public final ByteString getIdBytes() {
+      return ByteString.copyFromUtf8(this.id_);
     }
 
     @Override
@@ -729,8 +729,8 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final f getParentCallSignBytes() {
-      return f.a(this.parentCallSign_);
+    public final ByteString getParentCallSignBytes() {
+      return ByteString.copyFromUtf8(this.parentCallSign_);
     }
 
     @Override
@@ -748,33 +748,33 @@ public final class SetupAssistantMetadataProto {
       } else {
         size = 0;
         if (!this.id_.isEmpty()) {
-          size = 0 + h.b(1, this.getId());
+          size = 0 + CodedOutputStream.computeStringSize(1, this.getId());
         }
 
         if (!this.parentCallSign_.isEmpty()) {
-          size += h.b(2, this.getParentCallSign());
+          size += CodedOutputStream.computeStringSize(2, this.getParentCallSign());
         }
 
         if (this.rfChannel_ != 0) {
-          size += h.c(3, this.rfChannel_);
+          size += CodedOutputStream.computeInt32Size(3, this.rfChannel_);
         }
 
         if (this.signalStrength_ != 0.0D) {
-          size += h.e(4);
+          size += CodedOutputStream.computeDoubleSize(4, signalStrength_);
         }
 
         // For the nested field, presence means non-null, not non-default. A GeoLocation set to its
         // default instance is still written as field 5, with an empty body.
         if (this.geoLocation_ != null) {
-          size += h.b(5, this.getGeoLocation());
+          size += CodedOutputStream.computeMessageSize(5, this.getGeoLocation());
         }
 
         if (this.distanceInMiles_ != 0.0D) {
-          size += h.e(6);
+          size += CodedOutputStream.computeDoubleSize(6, distanceInMiles_);
         }
 
         if (this.bearing_ != 0.0D) {
-          size += h.e(7);
+          size += CodedOutputStream.computeDoubleSize(7, bearing_);
         }
 
         this.memoizedSerializedSize = size;
@@ -800,33 +800,33 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final void writeTo(h output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
       if (!this.id_.isEmpty()) {
-        output.a(1, this.getId());
+        output.writeString(1, this.getId());
       }
 
       if (!this.parentCallSign_.isEmpty()) {
-        output.a(2, this.getParentCallSign());
+        output.writeString(2, this.getParentCallSign());
       }
 
       if (this.rfChannel_ != 0) {
-        output.b(3, this.rfChannel_);
+        output.writeInt32(3, this.rfChannel_);
       }
 
       if (this.signalStrength_ != 0.0D) {
-        output.a(4, this.signalStrength_);
+        output.writeDouble(4, this.signalStrength_);
       }
 
       if (this.geoLocation_ != null) {
-        output.a(5, this.getGeoLocation());
+        output.writeMessage(5, this.getGeoLocation());
       }
 
       if (this.distanceInMiles_ != 0.0D) {
-        output.a(6, this.distanceInMiles_);
+        output.writeDouble(6, this.distanceInMiles_);
       }
 
       if (this.bearing_ != 0.0D) {
-        output.a(7, this.bearing_);
+        output.writeDouble(7, this.bearing_);
       }
     }
 
@@ -841,7 +841,7 @@ public final class SetupAssistantMetadataProto {
     /**
      * Every mutator calls copyOnWrite before touching instance and returns this for chaining.
      */
-    public static final class Builder extends o.a_2<SetupAssistantMetadataProto.Signal, Builder> implements SetupAssistantMetadataProto.SignalOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<SetupAssistantMetadataProto.Signal, Builder> implements SetupAssistantMetadataProto.SignalOrBuilder {
       private Builder() {
         super(SetupAssistantMetadataProto.Signal.DEFAULT_INSTANCE);
       }
@@ -909,7 +909,7 @@ public final class SetupAssistantMetadataProto {
       }
 
       @Override
-      public final f getIdBytes() {
+      public final ByteString getIdBytes() {
         return this.instance.getIdBytes();
       }
 
@@ -919,7 +919,7 @@ public final class SetupAssistantMetadataProto {
       }
 
       @Override
-      public final f getParentCallSignBytes() {
+      public final ByteString getParentCallSignBytes() {
         return this.instance.getParentCallSignBytes();
       }
 
@@ -974,7 +974,7 @@ public final class SetupAssistantMetadataProto {
         return this;
       }
 
-      public final SetupAssistantMetadataProto.Signal.Builder setIdBytes(f value) {
+      public final SetupAssistantMetadataProto.Signal.Builder setIdBytes(ByteString value) {
         this.copyOnWrite();
         ((SetupAssistantMetadataProto.Signal) this.instance).setIdBytes(value);
         return this;
@@ -986,7 +986,7 @@ public final class SetupAssistantMetadataProto {
         return this;
       }
 
-      public final SetupAssistantMetadataProto.Signal.Builder setParentCallSignBytes(f value) {
+      public final SetupAssistantMetadataProto.Signal.Builder setParentCallSignBytes(ByteString value) {
         this.copyOnWrite();
         ((SetupAssistantMetadataProto.Signal) this.instance).setParentCallSignBytes(value);
         return this;
@@ -1006,15 +1006,15 @@ public final class SetupAssistantMetadataProto {
     }
   }
 
-  public interface ChannelInfoOrBuilder extends z {
+  public interface ChannelInfoOrBuilder extends MessageLiteOrBuilder {
 
     String getCallSign();
 
-    f getCallSignBytes();
+    ByteString getCallSignBytes();
 
     String getId();
 
-    f getIdBytes();
+    ByteString getIdBytes();
 
     int getMajorChannelNumber();
 
@@ -1022,11 +1022,11 @@ public final class SetupAssistantMetadataProto {
 
     String getNetwork();
 
-    f getNetworkBytes();
+    ByteString getNetworkBytes();
 
     String getNetworkLogo();
 
-    f getNetworkLogoBytes();
+    ByteString getNetworkLogoBytes();
 
     SetupAssistantMetadataProto.Signal getSignal();
 
@@ -1037,7 +1037,7 @@ public final class SetupAssistantMetadataProto {
    * Message with four strings, two ints and an optional Signal. Strings count as absent when empty
    * and ints when zero. signal_ tracks presence through null.
    */
-  public static final class ChannelInfo extends o<SetupAssistantMetadataProto.ChannelInfo, SetupAssistantMetadataProto.ChannelInfo.Builder> implements SetupAssistantMetadataProto.ChannelInfoOrBuilder {
+  public static final class ChannelInfo extends GeneratedMessageLite<SetupAssistantMetadataProto.ChannelInfo, SetupAssistantMetadataProto.ChannelInfo.Builder> implements SetupAssistantMetadataProto.ChannelInfoOrBuilder {
 
     public static final int CALLSIGN_FIELD_NUMBER = 2;
     private static final SetupAssistantMetadataProto.ChannelInfo DEFAULT_INSTANCE;
@@ -1046,7 +1046,7 @@ public final class SetupAssistantMetadataProto {
     public static final int MINORCHANNELNUMBER_FIELD_NUMBER = 6;
     public static final int NETWORKLOGO_FIELD_NUMBER = 4;
     public static final int NETWORK_FIELD_NUMBER = 3;
-    private static volatile ab<SetupAssistantMetadataProto.ChannelInfo> PARSER;
+    private static volatile Parser<SetupAssistantMetadataProto.ChannelInfo> PARSER;
     public static final int SIGNAL_FIELD_NUMBER = 7;
     /**
      * The four strings are never null: the constructor sets them and the setters refuse null,
@@ -1122,47 +1122,47 @@ public final class SetupAssistantMetadataProto {
       return ((SetupAssistantMetadataProto.ChannelInfo.Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseDelimitedFrom(InputStream input) throws r {
+    public static SetupAssistantMetadataProto.ChannelInfo parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseDelimitedFrom(InputStream input, l registry) throws r {
+    public static SetupAssistantMetadataProto.ChannelInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(f data) {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(f data, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(g input) {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(g input, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(InputStream input) {
-      return o.parseFrom(DEFAULT_INSTANCE, input);
+    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(InputStream input, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(byte[] data) {
-      return o.parseFrom(DEFAULT_INSTANCE, data);
+    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(byte[] data, l registry) {
-      return o.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static SetupAssistantMetadataProto.ChannelInfo parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static ab<SetupAssistantMetadataProto.ChannelInfo> parser() {
+    public static Parser<SetupAssistantMetadataProto.ChannelInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -1174,10 +1174,10 @@ public final class SetupAssistantMetadataProto {
       }
     }
 
-    private void setCallSignBytes(f value) {
+    private void setCallSignBytes(ByteString value) {
       if (value != null) {
         checkByteStringIsUtf8(value);
-        this.callSign_ = value.c();
+        this.callSign_ = value.toStringUtf8();
       } else {
         throw new NullPointerException();
       }
@@ -1191,10 +1191,10 @@ public final class SetupAssistantMetadataProto {
       }
     }
 
-    private void setIdBytes(f value) {
+    private void setIdBytes(ByteString value) {
       if (value != null) {
         checkByteStringIsUtf8(value);
-        this.id_ = value.c();
+        this.id_ = value.toStringUtf8();
       } else {
         throw new NullPointerException();
       }
@@ -1216,10 +1216,10 @@ public final class SetupAssistantMetadataProto {
       }
     }
 
-    private void setNetworkBytes(f value) {
+    private void setNetworkBytes(ByteString value) {
       if (value != null) {
         checkByteStringIsUtf8(value);
-        this.network_ = value.c();
+        this.network_ = value.toStringUtf8();
       } else {
         throw new NullPointerException();
       }
@@ -1233,10 +1233,10 @@ public final class SetupAssistantMetadataProto {
       }
     }
 
-    private void setNetworkLogoBytes(f value) {
+    private void setNetworkLogoBytes(ByteString value) {
       if (value != null) {
         checkByteStringIsUtf8(value);
-        this.networkLogo_ = value.c();
+        this.networkLogo_ = value.toStringUtf8();
       } else {
         throw new NullPointerException();
       }
@@ -1258,7 +1258,7 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    protected final Object dynamicMethod(o.j method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         default:
           throw new UnsupportedOperationException();
@@ -1271,30 +1271,30 @@ public final class SetupAssistantMetadataProto {
         case NEW_BUILDER:
           return new SetupAssistantMetadataProto.ChannelInfo.Builder();
         case VISIT:
-          o.k visitor = (o.k) arg0;
+          Visitor visitor = (Visitor) arg0;
           SetupAssistantMetadataProto.ChannelInfo other = (SetupAssistantMetadataProto.ChannelInfo) arg1;
-          this.id_ = visitor.a(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
-          this.callSign_ = visitor.a(!this.callSign_.isEmpty(), this.callSign_, !other.callSign_.isEmpty(), other.callSign_);
-          this.network_ = visitor.a(!this.network_.isEmpty(), this.network_, !other.network_.isEmpty(), other.network_);
-          this.networkLogo_ = visitor.a(!this.networkLogo_.isEmpty(), this.networkLogo_, !other.networkLogo_.isEmpty(), other.networkLogo_);
-          this.majorChannelNumber_ = visitor.a(this.majorChannelNumber_ != 0, this.majorChannelNumber_, other.majorChannelNumber_ != 0, other.majorChannelNumber_);
-          this.minorChannelNumber_ = visitor.a(this.minorChannelNumber_ != 0, this.minorChannelNumber_, other.minorChannelNumber_ != 0, other.minorChannelNumber_);
-          this.signal_ = visitor.a(this.signal_, other.signal_);
+          this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
+          this.callSign_ = visitor.visitString(!this.callSign_.isEmpty(), this.callSign_, !other.callSign_.isEmpty(), other.callSign_);
+          this.network_ = visitor.visitString(!this.network_.isEmpty(), this.network_, !other.network_.isEmpty(), other.network_);
+          this.networkLogo_ = visitor.visitString(!this.networkLogo_.isEmpty(), this.networkLogo_, !other.networkLogo_.isEmpty(), other.networkLogo_);
+          this.majorChannelNumber_ = visitor.visitInt(this.majorChannelNumber_ != 0, this.majorChannelNumber_, other.majorChannelNumber_ != 0, other.majorChannelNumber_);
+          this.minorChannelNumber_ = visitor.visitInt(this.minorChannelNumber_ != 0, this.minorChannelNumber_, other.minorChannelNumber_ != 0, other.minorChannelNumber_);
+          this.signal_ = visitor.visitMessage(this.signal_, other.signal_);
           return this;
         // Same loop as in Signal. After it ends, control falls through to GET_DEFAULT_INSTANCE.
         case MERGE_FROM_STREAM:
-          g input = (g) arg0;
-          l registry = (l) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
           boolean done = false;
 
           while (!done) {
             try {
               try {
-                int tag = input.a();
+                int tag = input.readTag();
 
                 switch (tag) {
                   default:
-                    if (!input.b(tag)) {
+                    if (!input.skipField(tag)) {
                       done = true;
                     }
                     break;
@@ -1304,44 +1304,44 @@ public final class SetupAssistantMetadataProto {
                   // 10, 18, 26 and 34 are fields 1 to 4 with wire type 2, for example 26 = 3 << 3
                   // | 2.
                   case 10:
-                    this.id_ = input.c();
+                    this.id_ = input.readStringRequireUtf8();
                     break;
                   case 18:
-                    this.callSign_ = input.c();
+                    this.callSign_ = input.readStringRequireUtf8();
                     break;
                   case 26:
-                    this.network_ = input.c();
+                    this.network_ = input.readStringRequireUtf8();
                     break;
                   case 34:
-                    this.networkLogo_ = input.c();
+                    this.networkLogo_ = input.readStringRequireUtf8();
                     break;
                   // 40 = 5 << 3 | 0 and 48 = 6 << 3 | 0, both varints.
                   case 40:
-                    this.majorChannelNumber_ = input.e();
+                    this.majorChannelNumber_ = input.readInt32();
                     break;
                   case 48:
-                    this.minorChannelNumber_ = input.e();
+                    this.minorChannelNumber_ = input.readInt32();
                     break;
                   // 58 = 7 << 3 | 2. A repeated field 7 is merged into the Signal already held
                   // rather than replacing it. As the last case it needs no break.
                   case 58:
                     if (this.signal_ != null) {
                       SetupAssistantMetadataProto.Signal.Builder builder = this.signal_.toBuilder();
-                      this.signal_ = input.a(SetupAssistantMetadataProto.Signal.parser(), registry);
+                      this.signal_ = input.readMessage(SetupAssistantMetadataProto.Signal.parser(), registry);
                       if (builder != null) {
                         builder.mergeFrom(this.signal_);
                         this.signal_ = builder.buildPartial();
                       }
                     } else {
-                      this.signal_ = input.a(SetupAssistantMetadataProto.Signal.parser(), registry);
+                      this.signal_ = input.readMessage(SetupAssistantMetadataProto.Signal.parser(), registry);
                     }
                 }
-              } catch (r e) {
-                e.a = this;
+              } catch (InvalidProtocolBufferException e) {
+                e.setUnfinishedMessage(this);
                 throw new RuntimeException(e);
               } catch (IOException e) {
-                r wrapped = new r(e.getMessage());
-                wrapped.a = this;
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                wrapped.setUnfinishedMessage(this);
                 throw new RuntimeException(wrapped);
               }
             } finally {
@@ -1355,7 +1355,7 @@ public final class SetupAssistantMetadataProto {
             synchronized (SetupAssistantMetadataProto.ChannelInfo.class) {
               if (PARSER == null) {
 
-                PARSER = new o.b_2<>(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
 
@@ -1369,8 +1369,8 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final f getCallSignBytes() {
-      return f.a(this.callSign_);
+    public final ByteString getCallSignBytes() {
+      return ByteString.copyFromUtf8(this.callSign_);
     }
 
     @Override
@@ -1379,8 +1379,8 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final f getIdBytes() {
-      return f.a(this.id_);
+    public final ByteString getIdBytes() {
+      return ByteString.copyFromUtf8(this.id_);
     }
 
     @Override
@@ -1399,8 +1399,8 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final f getNetworkBytes() {
-      return f.a(this.network_);
+    public final ByteString getNetworkBytes() {
+      return ByteString.copyFromUtf8(this.network_);
     }
 
     @Override
@@ -1409,8 +1409,8 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final f getNetworkLogoBytes() {
-      return f.a(this.networkLogo_);
+    public final ByteString getNetworkLogoBytes() {
+      return ByteString.copyFromUtf8(this.networkLogo_);
     }
 
     @Override
@@ -1421,32 +1421,32 @@ public final class SetupAssistantMetadataProto {
       } else {
         size = 0;
         if (!this.id_.isEmpty()) {
-          size = 0 + h.b(1, this.getId());
+          size = 0 + CodedOutputStream.computeStringSize(1, this.getId());
         }
 
         if (!this.callSign_.isEmpty()) {
-          size += h.b(2, this.getCallSign());
+          size += CodedOutputStream.computeStringSize(2, this.getCallSign());
         }
 
         if (!this.network_.isEmpty()) {
-          size += h.b(3, this.getNetwork());
+          size += CodedOutputStream.computeStringSize(3, this.getNetwork());
         }
 
         if (!this.networkLogo_.isEmpty()) {
-          size += h.b(4, this.getNetworkLogo());
+          size += CodedOutputStream.computeStringSize(4, this.getNetworkLogo());
         }
 
         if (this.majorChannelNumber_ != 0) {
-          size += h.c(5, this.majorChannelNumber_);
+          size += CodedOutputStream.computeInt32Size(5, this.majorChannelNumber_);
         }
 
         if (this.minorChannelNumber_ != 0) {
-          size += h.c(6, this.minorChannelNumber_);
+          size += CodedOutputStream.computeInt32Size(6, this.minorChannelNumber_);
         }
 
         // A Signal set to its default instance is non-null, so it is still written as field 7.
         if (this.signal_ != null) {
-          size += h.b(7, this.getSignal());
+          size += CodedOutputStream.computeMessageSize(7, this.getSignal());
         }
 
         this.memoizedSerializedSize = size;
@@ -1478,33 +1478,33 @@ public final class SetupAssistantMetadataProto {
     }
 
     @Override
-    public final void writeTo(h output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
       if (!this.id_.isEmpty()) {
-        output.a(1, this.getId());
+        output.writeString(1, this.getId());
       }
 
       if (!this.callSign_.isEmpty()) {
-        output.a(2, this.getCallSign());
+        output.writeString(2, this.getCallSign());
       }
 
       if (!this.network_.isEmpty()) {
-        output.a(3, this.getNetwork());
+        output.writeString(3, this.getNetwork());
       }
 
       if (!this.networkLogo_.isEmpty()) {
-        output.a(4, this.getNetworkLogo());
+        output.writeString(4, this.getNetworkLogo());
       }
 
       if (this.majorChannelNumber_ != 0) {
-        output.b(5, this.majorChannelNumber_);
+        output.writeInt32(5, this.majorChannelNumber_);
       }
 
       if (this.minorChannelNumber_ != 0) {
-        output.b(6, this.minorChannelNumber_);
+        output.writeInt32(6, this.minorChannelNumber_);
       }
 
       if (this.signal_ != null) {
-        output.a(7, this.getSignal());
+        output.writeMessage(7, this.getSignal());
       }
     }
 
@@ -1518,7 +1518,7 @@ public final class SetupAssistantMetadataProto {
     /**
      * Every mutator calls copyOnWrite before touching instance and returns this for chaining.
      */
-    public static final class Builder extends o.a_2<ChannelInfo, SetupAssistantMetadataProto.ChannelInfo.Builder> implements SetupAssistantMetadataProto.ChannelInfoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ChannelInfo, SetupAssistantMetadataProto.ChannelInfo.Builder> implements SetupAssistantMetadataProto.ChannelInfoOrBuilder {
       private Builder() {
         super(SetupAssistantMetadataProto.ChannelInfo.DEFAULT_INSTANCE);
       }
@@ -1571,7 +1571,7 @@ public final class SetupAssistantMetadataProto {
       }
 
       @Override
-      public final f getCallSignBytes() {
+      public final ByteString getCallSignBytes() {
         return this.instance.getCallSignBytes();
       }
 
@@ -1581,7 +1581,7 @@ public final class SetupAssistantMetadataProto {
       }
 
       @Override
-      public final f getIdBytes() {
+      public final ByteString getIdBytes() {
         return this.instance.getIdBytes();
       }
 
@@ -1601,7 +1601,7 @@ public final class SetupAssistantMetadataProto {
       }
 
       @Override
-      public final f getNetworkBytes() {
+      public final ByteString getNetworkBytes() {
         return this.instance.getNetworkBytes();
       }
 
@@ -1611,7 +1611,7 @@ public final class SetupAssistantMetadataProto {
       }
 
       @Override
-      public final f getNetworkLogoBytes() {
+      public final ByteString getNetworkLogoBytes() {
         return this.instance.getNetworkLogoBytes();
       }
 
@@ -1637,7 +1637,7 @@ public final class SetupAssistantMetadataProto {
         return this;
       }
 
-      public final SetupAssistantMetadataProto.ChannelInfo.Builder setCallSignBytes(f value) {
+      public final SetupAssistantMetadataProto.ChannelInfo.Builder setCallSignBytes(ByteString value) {
         this.copyOnWrite();
         ((SetupAssistantMetadataProto.ChannelInfo) this.instance).setCallSignBytes(value);
         return this;
@@ -1649,7 +1649,7 @@ public final class SetupAssistantMetadataProto {
         return this;
       }
 
-      public final SetupAssistantMetadataProto.ChannelInfo.Builder setIdBytes(f value) {
+      public final SetupAssistantMetadataProto.ChannelInfo.Builder setIdBytes(ByteString value) {
         this.copyOnWrite();
         ((SetupAssistantMetadataProto.ChannelInfo) this.instance).setIdBytes(value);
         return this;
@@ -1673,7 +1673,7 @@ public final class SetupAssistantMetadataProto {
         return this;
       }
 
-      public final SetupAssistantMetadataProto.ChannelInfo.Builder setNetworkBytes(f value) {
+      public final SetupAssistantMetadataProto.ChannelInfo.Builder setNetworkBytes(ByteString value) {
         this.copyOnWrite();
         ((SetupAssistantMetadataProto.ChannelInfo) this.instance).setNetworkBytes(value);
         return this;
@@ -1685,7 +1685,7 @@ public final class SetupAssistantMetadataProto {
         return this;
       }
 
-      public final SetupAssistantMetadataProto.ChannelInfo.Builder setNetworkLogoBytes(f value) {
+      public final SetupAssistantMetadataProto.ChannelInfo.Builder setNetworkLogoBytes(ByteString value) {
         this.copyOnWrite();
         ((SetupAssistantMetadataProto.ChannelInfo) this.instance).setNetworkLogoBytes(value);
         return this;

@@ -1,6 +1,6 @@
 package com.amazon.cloudservice;
 
-import com.a.d.o;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,21 +16,21 @@ public  final class SignalPredictionProto {
    * The body is empty; nothing is added to the registry.
    */
   public static void registerAllExtensions(
-      com.a.d.l registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
   /**
    * Immutable message holding one repeated field, channelInfo (field 1). Changes go through
    * Builder, which relies on the private mutators below.
    */
   public static final class ForecastedChannelList extends
-      com.a.d.o<
+      com.google.protobuf.GeneratedMessageLite<
           ForecastedChannelList, ForecastedChannelList.Builder> implements
       ForecastedChannelListOrBuilder {
     private ForecastedChannelList() {
       channelInfo_ = emptyProtobufList();
     }
     public static final int CHANNELINFO_FIELD_NUMBER = 1;
-    private com.a.d.q.i<SetupAssistantMetadataProto.ChannelInfo> channelInfo_;
+    private com.google.protobuf.Internal.ProtobufList<SetupAssistantMetadataProto.ChannelInfo> channelInfo_;
     /**
      * <code>repeated .ChannelInfo channelInfo = 1;</code>
      */
@@ -65,8 +65,8 @@ public  final class SignalPredictionProto {
       return channelInfo_.get(index);
     }
     private void ensureChannelInfoIsMutable() {
-      if (!channelInfo_.a()) {
-        channelInfo_ = com.a.d.o.mutableCopy(channelInfo_);
+      if (!channelInfo_.isModifiable()) {
+        channelInfo_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(channelInfo_);
       }
     }
     /**
@@ -131,7 +131,7 @@ public  final class SignalPredictionProto {
     private void addAllChannelInfo(
         Iterable<? extends SetupAssistantMetadataProto.ChannelInfo> values) {
       ensureChannelInfoIsMutable();
-      com.a.d.a_2.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, channelInfo_);
     }
     /**
@@ -151,11 +151,11 @@ public  final class SignalPredictionProto {
     }
 
     @Override
-    public final void writeTo(com.a.d.h output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
       // Each element is written as field 1 in list order; an empty list writes no bytes.
       for (int i = 0; i < channelInfo_.size(); i++) {
-        output.a(1, channelInfo_.get(i));
+        output.writeMessage(1, channelInfo_.get(i));
       }
     }
 
@@ -168,65 +168,61 @@ public  final class SignalPredictionProto {
 
       size = 0;
       for (int i = 0; i < channelInfo_.size(); i++) {
-        size += com.a.d.h.b(1, channelInfo_.get(i));
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, channelInfo_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     public static SignalPredictionProto.ForecastedChannelList parseFrom(
-        com.a.d.f data) {
-      return com.a.d.o.parseFrom(DEFAULT_INSTANCE, data);
+        com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static SignalPredictionProto.ForecastedChannelList parseFrom(
-        com.a.d.f data,
-        com.a.d.l extensionRegistry) {
-      return com.a.d.o.parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static SignalPredictionProto.ForecastedChannelList parseFrom(com.a.d.g input) {
-      return com.a.d.o.parseFrom(DEFAULT_INSTANCE, input);
+    public static SignalPredictionProto.ForecastedChannelList parseFrom(com.google.protobuf.CodedInputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static SignalPredictionProto.ForecastedChannelList parseFrom(
-        com.a.d.g input,
-        com.a.d.l extensionRegistry) {
-      return com.a.d.o.parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    /**
-     * Only the delimited variants declare the checked com.a.d.r; the other parseFrom overloads
-     * declare none.
-     */
-    public static SignalPredictionProto.ForecastedChannelList parseDelimitedFrom(InputStream input) throws com.a.d.r {
+    public static SignalPredictionProto.ForecastedChannelList parseDelimitedFrom(InputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static SignalPredictionProto.ForecastedChannelList parseDelimitedFrom(
         InputStream input,
-        com.a.d.l extensionRegistry)
-        throws com.a.d.r {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SignalPredictionProto.ForecastedChannelList parseFrom(
-        InputStream input) {
-      return com.a.d.o.parseFrom(DEFAULT_INSTANCE, input);
+        InputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static SignalPredictionProto.ForecastedChannelList parseFrom(
         InputStream input,
-        com.a.d.l extensionRegistry) {
-      return com.a.d.o.parseFrom(
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static SignalPredictionProto.ForecastedChannelList parseFrom(byte[] data) {
-      return com.a.d.o.parseFrom(DEFAULT_INSTANCE, data);
+    public static SignalPredictionProto.ForecastedChannelList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static SignalPredictionProto.ForecastedChannelList parseFrom(byte[] data,
-        com.a.d.l extensionRegistry) {
-      return com.a.d.o.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
     protected final Object dynamicMethod(
-        o.j method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -236,26 +232,26 @@ public  final class SignalPredictionProto {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
-          channelInfo_.b();
+          channelInfo_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new Builder();
         }
         case VISIT: {
-          o.k visitor = (o.k) arg0;
+          Visitor visitor = (Visitor) arg0;
           SignalPredictionProto.ForecastedChannelList other =
               (SignalPredictionProto.ForecastedChannelList) arg1;
-          channelInfo_ = visitor.a(channelInfo_, other.channelInfo_);
+          channelInfo_ = visitor.visitList(channelInfo_, other.channelInfo_);
           return this;
         }
         case MERGE_FROM_STREAM: {
-          com.a.d.g input = (com.a.d.g) arg0;
-          com.a.d.l extensionRegistry = (com.a.d.l) arg1;
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 // A tag of 0 ends the loop; an empty input therefore leaves channelInfo_
                 // unchanged.
@@ -266,28 +262,28 @@ public  final class SignalPredictionProto {
                 // such tag appends one parsed ChannelInfo, so repeated occurrences accumulate in
                 // stream order.
                 case 10: {
-                  if (!channelInfo_.a()) {
-                    channelInfo_ = com.a.d.o.mutableCopy(channelInfo_);
+                  if (!channelInfo_.isModifiable()) {
+                    channelInfo_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(channelInfo_);
                   }
                   channelInfo_.add(
-                      input.a(SetupAssistantMetadataProto.ChannelInfo.parser(), extensionRegistry));
+                      input.readMessage(SetupAssistantMetadataProto.ChannelInfo.parser(), extensionRegistry));
                   break;
                 }
                 default: {
-                  // Tags other than 10 go to input.b; parsing stops only when it returns false, so
+                  // Tags other than 10 go to input.skipField; parsing stops only when it returns false, so
                   // unrecognized fields do not abort the merge.
-                  if (!input.b(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (com.a.d.r e) {
-              e.a = this;
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              com.a.d.r wrapped = new com.a.d.r(e.getMessage());
-              wrapped.a = this;
+              com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e.getMessage());
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -300,13 +296,13 @@ public  final class SignalPredictionProto {
           // This is double-checked creation. PARSER is volatile, so a parser built under the lock
           // is fully visible to threads that skip the lock. Reading it into a local avoids a
           // second volatile read, and at most one parser is stored.
-          com.a.d.ab<SignalPredictionProto.ForecastedChannelList> parser = PARSER;
+          com.google.protobuf.Parser<SignalPredictionProto.ForecastedChannelList> parser = PARSER;
           if (parser == null) {
             synchronized (SignalPredictionProto.ForecastedChannelList.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new b_2<
+                    new DefaultInstanceBasedParser<
                         SignalPredictionProto.ForecastedChannelList>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
@@ -319,7 +315,7 @@ public  final class SignalPredictionProto {
       throw new UnsupportedOperationException();
     }
     public static final class Builder extends
-        o.a_2<
+        GeneratedMessageLite.Builder<
           SignalPredictionProto.ForecastedChannelList, Builder> implements
         SignalPredictionProto.ForecastedChannelListOrBuilder {
       // Construct using SignalPredictionProto.ForecastedChannelList.newBuilder()
@@ -451,15 +447,15 @@ public  final class SignalPredictionProto {
       return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
-    private static volatile com.a.d.ab<ForecastedChannelList> PARSER;
+    private static volatile com.google.protobuf.Parser<ForecastedChannelList> PARSER;
 
-    public static com.a.d.ab<ForecastedChannelList> parser() {
+    public static com.google.protobuf.Parser<ForecastedChannelList> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface ForecastedChannelListOrBuilder extends
-      com.a.d.z {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>repeated .ChannelInfo channelInfo = 1;</code>
