@@ -1,6 +1,6 @@
 package com.amazon.expression;
 
-import org.a.a.a.d.f;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 
 /**
  * This interface defines a complete generic visitor for a parse tree produced
@@ -9,7 +9,7 @@ import org.a.a.a.d.f;
  * @param <T> The return type of the visit operation. Use {@link Void} for
  * operations with no return type.
  */
-public interface ExpressionVisitor<T> extends f<T> {
+public interface ExpressionVisitor<T> extends ParseTreeVisitor<T> {
 	/**
 	 * Visit a parse tree produced by {@link ExpressionParser#number}.
 	 * @param ctx the parse tree

@@ -4,25 +4,25 @@ package com.amazon.query.error;
  * Every error reaching these handlers prints the query line to stderr and then throws a
  * QueryParseException with one entry, so parsing stops at the first error.
  */
-public final class BailErrorStrategy extends org.a.a.a.k {
+public final class BailErrorStrategy extends org.antlr.v4.runtime.DefaultErrorStrategy {
   @Override
-  public final void a(org.a.a.a.r recognizer) {
+  public final void sync(org.antlr.v4.runtime.Parser recognizer) {
   }
 
-  private static void printErrorLocation(org.a.a.a.v<?, ?> recognizer, org.a.a.a.y offendingToken, int line, int charPositionInLine) {
+  private static void printErrorLocation(org.antlr.v4.runtime.Recognizer<?, ?> recognizer, org.antlr.v4.runtime.Token offendingToken, int line, int charPositionInLine) {
     // Print the offending line of the query to stderr
-    String query = ((org.a.a.a.i) recognizer.j()).d().g().toString();
+    String query = ((org.antlr.v4.runtime.CommonTokenStream) recognizer.getInputStream()).getTokenSource().getInputStream().toString();
     String[] lines = query.split("\n");
 
     String errorLine = lines[line-1];
     System.err.println(errorLine);
 
     if (offendingToken != null) {
-      int underlineStart = offendingToken.f();
-      int underlineEnd = offendingToken.g();
+      int underlineStart = offendingToken.getStartIndex();
+      int underlineEnd = offendingToken.getStopIndex();
 
       // EOF case
-      if (offendingToken.a() == -1) {
+      if (offendingToken.getType() == -1) {
         // At end of input the caret goes just past the text: a 12-character line gets 12 spaces
         // and then one caret.
         charPositionInLine = errorLine.length();
@@ -48,12 +48,12 @@ public final class BailErrorStrategy extends org.a.a.a.k {
   }
 
   @Override
-  public final void a(org.a.a.a.r parser, org.a.a.a.u exception) {
-      printErrorLocation(parser, exception.d, parser.h().c(), parser.m().h().c);
+  public final void recover(org.antlr.v4.runtime.Parser parser, org.antlr.v4.runtime.RecognitionException exception) {
+      printErrorLocation(parser, exception.getOffendingToken(), parser.getCurrentToken().getLine(), parser.getContext().getStart().getCharPositionInLine());
 
       // print left the caret line open, so this message ends that line; with no offending token it
       // stands on the line after the query text.
-      System.err.println(" Missing " + parser.n().a(parser.b()));
+      System.err.println(" Missing " + parser.getExpectedTokens().toString(parser.getVocabulary()));
 
       java.util.ArrayList<com.amazon.query.error.ErrorEntry> errorEntries = new java.util.ArrayList<com.amazon.query.error.ErrorEntry>();
       errorEntries.add(new com.amazon.query.error.ErrorEntry(parser, exception));
@@ -61,13 +61,13 @@ public final class BailErrorStrategy extends org.a.a.a.k {
   }
 
   @Override
-  public final org.a.a.a.y b(org.a.a.a.r parser) {
-    printErrorLocation(parser, parser.h(), parser.h().c(), parser.m().h().c);
+  public final org.antlr.v4.runtime.Token recoverInline(org.antlr.v4.runtime.Parser parser) {
+    printErrorLocation(parser, parser.getCurrentToken(), parser.getCurrentToken().getLine(), parser.getContext().getStart().getCharPositionInLine());
 
-    System.err.println(" Missing " + parser.n().a(parser.b()));
+    System.err.println(" Missing " + parser.getExpectedTokens().toString(parser.getVocabulary()));
 
     java.util.ArrayList<com.amazon.query.error.ErrorEntry> errorEntries = new java.util.ArrayList<com.amazon.query.error.ErrorEntry>();
-    errorEntries.add(new com.amazon.query.error.ErrorEntry(parser, parser.m().d));
+    errorEntries.add(new com.amazon.query.error.ErrorEntry(parser, new org.antlr.v4.runtime.InputMismatchException(parser)));
     throw new com.amazon.query.error.QueryParseException(errorEntries);
   }
 }

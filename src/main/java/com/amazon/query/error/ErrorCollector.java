@@ -3,7 +3,7 @@ package com.amazon.query.error;
 /**
  * Keeps every reported error instead of stopping; call toException once parsing is done.
  */
-public final class ErrorCollector extends org.a.a.a.d_2 {
+public final class ErrorCollector extends org.antlr.v4.runtime.BaseErrorListener {
   private final java.util.List<com.amazon.query.error.ErrorEntry> errors = new java.util.ArrayList<com.amazon.query.error.ErrorEntry>();
 
   /**
@@ -15,13 +15,13 @@ public final class ErrorCollector extends org.a.a.a.d_2 {
   }
 
   @Override
-  public final void a(org.a.a.a.v<?, ?> recognizer, Object offendingSymbol,
+  public final void syntaxError(org.antlr.v4.runtime.Recognizer<?, ?> recognizer, Object offendingSymbol,
       int line, int charPositionInLine, String msg,
-      org.a.a.a.u exception) {
+      org.antlr.v4.runtime.RecognitionException exception) {
 
     // Unrecognized token: print the offending line with a caret under the character
-    if (exception instanceof org.a.a.a.p) {
-      String query = ((org.a.a.a.c_2) recognizer.j()).toString();
+    if (exception instanceof org.antlr.v4.runtime.LexerNoViableAltException) {
+      String query = ((org.antlr.v4.runtime.ANTLRInputStream) recognizer.getInputStream()).toString();
       String[] lines = query.split("\n");
       String errorLine = lines[line - 1];
       System.err.println(errorLine);

@@ -17,7 +17,7 @@ public final class QueryParseException extends RuntimeException {
       // Both must be set to use the error's text; an entry built from a message alone has both
       // null and uses its message.
       if (entry.error != null && entry.context != null) {
-        message = org.a.a.a.v.a(entry.error) + " " + entry.error.getMessage();
+        message = entry.context.getErrorHeader(entry.error) + " " + entry.error.getMessage();
       } else {
         message = entry.message;
       }

@@ -4,6 +4,7 @@ import com.amazon.query.expr.ExpressionFactory;
 import com.amazon.query.expr.Node;
 import com.amazon.query.expr.Operand;
 import com.amazon.query.expr.VariableNode;
+import com.amazon.query.language.expression.Comparator;
 
 /**
  * Represents a rule that compares the value of an attribute with the given value
@@ -13,7 +14,7 @@ import com.amazon.query.expr.VariableNode;
 final class AttributeRule implements Rule {
 
     private final String attributeName;
-    private final AttributeComparator comparator;
+    private final Comparator comparator;
     /**
      * Held as Object so strings, boxed longs and enum constants share one rule type. The literal
      * operand is made from it when the expression is built.
@@ -27,7 +28,7 @@ final class AttributeRule implements Rule {
      * @param comparator Type of comparison used in the rule.
      * @param attributeValue Value of the attribute which will be used in the rule.
      */
-    AttributeRule(String attributeName, AttributeComparator comparator, Object attributeValue) {
+    AttributeRule(String attributeName, Comparator comparator, Object attributeValue) {
         if (attributeName == null) {
             throw new NullPointerException("attribute");
         }

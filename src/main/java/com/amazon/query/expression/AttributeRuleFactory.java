@@ -1,5 +1,7 @@
 package com.amazon.query.expression;
 
+import com.amazon.query.language.expression.Comparator;
+
 /**
  * Factory to create a {@link AttributeRule} from given parameters.
  *
@@ -14,7 +16,7 @@ final class AttributeRuleFactory {
      * @param attributeValue Value of the attribute which will be used in the rule.
      * @return The rule that evaluates the attribute based on the supplied comparator with the value.
      */
-    static Rule createAttributeRule(String attributeName, AttributeComparator attributeComparator, Object attributeValue) {
+    static Rule createAttributeRule(String attributeName, Comparator attributeComparator, Object attributeValue) {
         // All three arguments are required. The value is stored as given, whether a String, a
         // boxed Long or an enum constant.
         if (attributeName == null) {

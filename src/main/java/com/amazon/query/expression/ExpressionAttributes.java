@@ -1,5 +1,7 @@
 package com.amazon.query.expression;
 
+import com.amazon.query.language.expression.Comparator;
+
 /**
  * Provides type-safe attributes that can be used to build a query rule.
  */
@@ -59,7 +61,7 @@ public final class ExpressionAttributes {
         }
 
         public RuleBuilder equalTo(String attributeValue) {
-            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, AttributeComparator.EQUALS, attributeValue));
+            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, Comparator.EQUALS, attributeValue));
         }
     }
 
@@ -73,7 +75,7 @@ public final class ExpressionAttributes {
          * The long is boxed, so the rule holds a Long value rather than a string.
          */
         public RuleBuilder equalTo(long attributeValue) {
-            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, AttributeComparator.EQUALS, attributeValue));
+            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, Comparator.EQUALS, attributeValue));
         }
     }
 
@@ -87,7 +89,7 @@ public final class ExpressionAttributes {
             if (attributeValue == null) {
                 throw new NullPointerException("attributeValue");
             }
-            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, AttributeComparator.EQUALS, attributeValue));
+            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, Comparator.EQUALS, attributeValue));
         }
     }
 
@@ -105,7 +107,7 @@ public final class ExpressionAttributes {
             if (attributeValue == null) {
                 throw new NullPointerException("attributeValue");
             }
-            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, AttributeComparator.EQUALS, attributeValue));
+            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, Comparator.EQUALS, attributeValue));
         }
     }
 
@@ -120,11 +122,11 @@ public final class ExpressionAttributes {
          * value other than "true" as false.
          */
         public RuleBuilder isTrue() {
-            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, AttributeComparator.EQUALS, "true"));
+            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, Comparator.EQUALS, "true"));
         }
 
         public RuleBuilder isFalse() {
-            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, AttributeComparator.EQUALS, "false"));
+            return new RuleBuilderImpl(AttributeRuleFactory.createAttributeRule(name, Comparator.EQUALS, "false"));
         }
     }
 }

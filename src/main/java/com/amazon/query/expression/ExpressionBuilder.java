@@ -1,6 +1,7 @@
 package com.amazon.query.expression;
 
-import com.a.b.b.p;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.Multimap;
 import com.amazon.query.expr.ComparatorNode;
 import com.amazon.query.expr.CompoundExpression;
 import com.amazon.query.expr.ConjunctorNode;
@@ -33,7 +34,7 @@ public final class ExpressionBuilder implements QueryVisitor {
     private Stack<RuleBuilder> ruleStack = new Stack<RuleBuilder>();
 
     /** The map of attributes along with their values that will be loaded from expression. */
-    p<String, String> attributeMap = com.a.b.b.f.h();
+    Multimap<String, String> attributeMap = ArrayListMultimap.create();
 
     @Override
     public int openList(CompoundExpression list) {
@@ -84,7 +85,7 @@ public final class ExpressionBuilder implements QueryVisitor {
                     throw new UnsupportedOperationException("Invalid variable name seen on passed expression");
             }
             // Every comparison is recorded in the map, whatever conjunction it sits under.
-            attributeMap.a(attributeName, attributeValue);
+            attributeMap.put(attributeName, attributeValue);
             // A comparison with no enclosing conjunction becomes the whole rule.
             if (conjunctors.isEmpty()) {
                 rule = curRule;

@@ -1,6 +1,6 @@
 package com.amazon.query.expression;
 
-import com.a.b.b.p;
+import com.google.common.collect.Multimap;
 import com.amazon.expression.ExpressionLexer;
 import com.amazon.expression.ExpressionParser;
 import com.amazon.query.error.BailErrorStrategy;
@@ -16,7 +16,7 @@ public final class FilterExpression {
     private RuleBuilder rootRule;
 
     /** The map of attributes along with their values that will be loaded from expression. */
-    public p<String, String> attributes;
+    public Multimap<String, String> attributes;
 
     /**
      * Deserializes the serialized expression source into an object.
@@ -30,38 +30,38 @@ public final class FilterExpression {
         if (sExpression == null) {
             throw new NullPointerException(String.format("The validated character sequence is blank", formatArgs));
         }
-        if (org.b.a.a.a_2.a(sExpression)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(sExpression)) {
             throw new IllegalArgumentException(String.format("The validated character sequence is blank", formatArgs));
         }
 
         ConverterSet converterSet = new ConverterSet();
 
-        org.a.a.a.c_2 inputStream =
-            new org.a.a.a.c_2(sExpression);
+        org.antlr.v4.runtime.ANTLRInputStream inputStream =
+            new org.antlr.v4.runtime.ANTLRInputStream(sExpression);
 
         ExpressionLexer lexer = new ExpressionLexer(inputStream);
 
-        org.a.a.a.i tokenStream = new org.a.a.a.i(lexer);
+        org.antlr.v4.runtime.CommonTokenStream tokenStream = new org.antlr.v4.runtime.CommonTokenStream(lexer);
 
         ExpressionParser parser = new ExpressionParser(tokenStream);
 
         ErrorCollector errorCollector = new ErrorCollector();
 
-        lexer.p();
-        parser.p();
+        lexer.removeErrorListeners();
+        parser.removeErrorListeners();
 
-        lexer.a(errorCollector);
-        parser.a(errorCollector);
+        lexer.addErrorListener(errorCollector);
+        parser.addErrorListener(errorCollector);
 
         // stop parsing on the first syntax error
-        parser.a(new BailErrorStrategy());
+        parser.setErrorHandler(new BailErrorStrategy());
 
         ExpressionConverter converter = converterSet.expressionConverter;
 
         // the expression node
         Node expressionNode;
 
-        expressionNode = parser.expression().a(converter);
+        expressionNode = (Node) parser.expression().accept(converter);
 
         // bubble up the error
         if (errorCollector.toException() != null) {

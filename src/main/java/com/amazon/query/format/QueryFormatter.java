@@ -86,7 +86,7 @@ public final class QueryFormatter implements QueryVisitor {
         }
         // The keyword gets no spacing of its own; any gap from the neighbouring operands comes
         // from the keyword text or the operands' leading space.
-        builder.append(conjunction.conjunctor.keyword);
+        builder.append(conjunction.conjunctor.symbol);
     }
 
     /**

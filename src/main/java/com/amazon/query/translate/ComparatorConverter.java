@@ -29,7 +29,7 @@ final class ComparatorConverter extends com.amazon.expression.ExpressionVisitorA
     public static com.amazon.query.expr.ComparatorNode toComparatorNode(
             final com.amazon.expression.ExpressionParser.ComparatorContext ctx) {
 
-      final String cmp = ctx.i();
+      final String cmp = ctx.getText();
       final com.amazon.query.language.expression.Comparator cmpNode;
 
       // Tested in this order, and the first equal symbol wins, so two constants sharing a symbol

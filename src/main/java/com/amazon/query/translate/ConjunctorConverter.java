@@ -27,7 +27,7 @@ final class ConjunctorConverter extends com.amazon.expression.ExpressionVisitorA
    */
     public static com.amazon.query.expr.ConjunctorNode toConjunctorNode(
             final com.amazon.expression.ExpressionParser.ConjunctorContext ctx) {
-        final String andOr = ctx.i();
+        final String andOr = ctx.getText();
         final com.amazon.query.expression.Conjunctor conjunctor;
         // AND is tested before OR, so if both had the same symbol AND would win.
         if (matchesConjunctor(andOr, com.amazon.query.expression.Conjunctor.LOGICAL_AND)) {

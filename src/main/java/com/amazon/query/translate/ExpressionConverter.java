@@ -30,18 +30,18 @@ public final class ExpressionConverter extends com.amazon.expression.ExpressionV
         final com.amazon.query.expr.CompoundExpression node;
         // Comparison Case
         if (exprCtx.getConjunctor() == null &&
-             exprCtx.a(com.amazon.expression.ExpressionParser.AtomContext.class).size() == 2) {
+             exprCtx.getRuleContexts(com.amazon.expression.ExpressionParser.AtomContext.class).size() == 2) {
             // First argument is the variable
             final com.amazon.query.expr.Operand firstArg = com.amazon.query.expr.ExpressionFactory
-                .createVariable(exprCtx.getAtom(0).i());
+                .createVariable(exprCtx.getAtom(0).getText());
             com.amazon.query.expr.Operand argument = null;
             // Atom 1 without a number child is a string; with one, Long.parseLong throws
             // NumberFormatException beyond the long range, e.g. 9223372036854775808.
             if (((com.amazon.expression.ExpressionParser.NumberContext)
-                exprCtx.getAtom(1).a(
+                exprCtx.getAtom(1).getRuleContext(
                     com.amazon.expression.ExpressionParser.NumberContext.class, 0)) == null) {
                 // Literal Argument not a Number
-                final String token = exprCtx.getAtom(1).i();
+                final String token = exprCtx.getAtom(1).getText();
                 // Only a token quoted at both ends loses the quotes: 'red' becomes red, while red
                 // stays as written.
                 if (token.startsWith("'") && token.endsWith("'")) {
@@ -55,7 +55,7 @@ public final class ExpressionConverter extends com.amazon.expression.ExpressionV
             } else {
                 // Numeric literal argument
                 argument = com.amazon.query.expr.ExpressionFactory.createLiteral(
-                    Long.parseLong(exprCtx.getAtom(1).i()));
+                    Long.parseLong(exprCtx.getAtom(1).getText()));
             }
             // Operands come out as comparator, variable, value, e.g. (> length 10).
             node = com.amazon.query.expr.ExpressionFactory.createComparison(
@@ -66,7 +66,7 @@ public final class ExpressionConverter extends com.amazon.expression.ExpressionV
             );
         // Conjunction Case
         } else if (exprCtx.getComparator() == null &&
-             exprCtx.a(com.amazon.expression.ExpressionParser.ExpressionContext.class).size() >= 2 ) {
+             exprCtx.getRuleContexts(com.amazon.expression.ExpressionParser.ExpressionContext.class).size() >= 2 ) {
             // Children are converted recursively and kept in source order.
             final List<com.amazon.query.expr.Node> operands = new ArrayList<>();
             for (final com.amazon.expression.ExpressionParser.ExpressionContext child
