@@ -1,0 +1,1178 @@
+// Stand-in for the DVR device (a host on the home network, not available here): implements the device's
+// RPC interface FrankDeviceControlService, hosts itself through the in-process WhisperPlay replacement and
+// calls back the FrankDeviceControlCallback endpoints added to it. Its address comes from the system property
+// com.amazon.frank.dvr.address (default 127.0.0.1).
+package com.amazon.frank.standin;
+
+import com.amazon.frank.devicecontrol.rpc.ActionStatus;
+import com.amazon.frank.devicecontrol.rpc.ActiveNotificationsResult;
+import com.amazon.frank.devicecontrol.rpc.ChannelList;
+import com.amazon.frank.devicecontrol.rpc.ChannelListResult;
+import com.amazon.frank.devicecontrol.rpc.ChannelMetadata;
+import com.amazon.frank.devicecontrol.rpc.ConflictDescription;
+import com.amazon.frank.devicecontrol.rpc.ConflictGroup;
+import com.amazon.frank.devicecontrol.rpc.DVRItem;
+import com.amazon.frank.devicecontrol.rpc.DeltaUpdateMessage_RI;
+import com.amazon.frank.devicecontrol.rpc.DeltaUpdateMessage_RP;
+import com.amazon.frank.devicecontrol.rpc.DeviceInfo;
+import com.amazon.frank.devicecontrol.rpc.DeviceInfoResult;
+import com.amazon.frank.devicecontrol.rpc.DeviceInformationResult;
+import com.amazon.frank.devicecontrol.rpc.DeviceResetType;
+import com.amazon.frank.devicecontrol.rpc.DeviceStatus;
+import com.amazon.frank.devicecontrol.rpc.DiskFormatResult;
+import com.amazon.frank.devicecontrol.rpc.EPGMetadata;
+import com.amazon.frank.devicecontrol.rpc.FrankDeviceControlCallback;
+import com.amazon.frank.devicecontrol.rpc.FrankDeviceControlService;
+import com.amazon.frank.devicecontrol.rpc.GetDVRItemsResult;
+import com.amazon.frank.devicecontrol.rpc.GetNetworkInformationResult;
+import com.amazon.frank.devicecontrol.rpc.GetOngoingStreamingSessionsResult;
+import com.amazon.frank.devicecontrol.rpc.GetRecordingsRequest;
+import com.amazon.frank.devicecontrol.rpc.GetSettingResult;
+import com.amazon.frank.devicecontrol.rpc.GetSettingsResult;
+import com.amazon.frank.devicecontrol.rpc.IPAddress;
+import com.amazon.frank.devicecontrol.rpc.NetworkInformation;
+import com.amazon.frank.devicecontrol.rpc.NotificationInfo;
+import com.amazon.frank.devicecontrol.rpc.OngoingRecordingsResult;
+import com.amazon.frank.devicecontrol.rpc.OngoingStreamingItem;
+import com.amazon.frank.devicecontrol.rpc.OptionalString;
+import com.amazon.frank.devicecontrol.rpc.RecordNowResult;
+import com.amazon.frank.devicecontrol.rpc.RecordedProgram;
+import com.amazon.frank.devicecontrol.rpc.RecordedProgramList;
+import com.amazon.frank.devicecontrol.rpc.RecordedProgramListResult;
+import com.amazon.frank.devicecontrol.rpc.RecordedProgramResult;
+import com.amazon.frank.devicecontrol.rpc.RecordingInstruction;
+import com.amazon.frank.devicecontrol.rpc.RecordingInstructionList;
+import com.amazon.frank.devicecontrol.rpc.RecordingInstructionListResult;
+import com.amazon.frank.devicecontrol.rpc.RecordingInstructionResult;
+import com.amazon.frank.devicecontrol.rpc.RecordingMetadata;
+import com.amazon.frank.devicecontrol.rpc.ScheduleRecordingResult2;
+import com.amazon.frank.devicecontrol.rpc.SignalingResult;
+import com.amazon.frank.devicecontrol.rpc.SmartConnectInfo;
+import com.amazon.frank.devicecontrol.rpc.StorageInfo;
+import com.amazon.frank.devicecontrol.rpc.StorageInfoResult;
+import com.amazon.frank.devicecontrol.rpc.StorageMountInfo;
+import com.amazon.frank.devicecontrol.rpc.StreamingCertificatesResult;
+import com.amazon.frank.devicecontrol.rpc.SystemUpdatesInfo;
+import com.amazon.frank.devicecontrol.rpc.TranscodedCopyResult;
+import com.amazon.frank.devicecontrol.rpc.TryToResolveConflictResult;
+import com.amazon.frank.devicecontrol.rpc.UpdatedRecord_RI;
+import com.amazon.frank.devicecontrol.rpc.UpdatedRecord_RP;
+import com.amazon.whisperplay.ServiceEndpoint;
+import com.amazon.whisperplay.WhisperPlay;
+import com.amazon.whisperplay.thrift.TException;
+
+import org.json.JSONArray;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A DVR device with {@value #TUNER_COUNT} tuners, kept in memory: the channels on the air and its
+ * channel list, recording instructions, recorded programs, settings, storage (an internal disk and
+ * attached external disks) and network information. Each call is answered from that state and its
+ * arguments; what changes is reported to the added callbacks on the device's event thread, after
+ * the call has returned. A recording instruction starts recording at its start time and a
+ * recording completes at its end time, by the system clock.
+ */
+public class DvrDeviceStandIn implements FrankDeviceControlService {
+
+    /** The service id the client library discovers the device by. */
+    public static final String SERVICE_ID = "com.amazon.frank.devicecontrol";
+    /** System property holding the device's IPv4 address; 127.0.0.1 when unset. */
+    public static final String ADDRESS_PROPERTY = "com.amazon.frank.dvr.address";
+
+    private static final short SERVICE_VERSION = 12;
+    private static final String DEVICE_TYPE = "A1NF7WOA3T3IL2";
+    private static final String MODEL = "DVR stand-in";
+    private static final String SOFTWARE_VERSION = "1.0";
+    private static final int TUNER_COUNT = 2;
+    private static final long INTERNAL_SPACE = 500_000_000_000L;
+    /** Recording rate: 8 Mbit/s. */
+    private static final long BYTES_PER_SECOND = 1_000_000L;
+
+    private static final int OK = 1;
+    private static final int FAILED = 0;
+    private static final int NOT_FOUND = -4;
+    private static final int NO_FREE_TUNER = -2;
+
+    private static final int SCHEDULED = 0;
+    private static final int CONFLICT = -2;
+    private static final int DUPLICATE_ID = -3;
+    private static final int INVALID_TIME = -5;
+
+    private static final int RECORDING_COMPLETED = 1;
+    private static final int RECORDING_STARTED = 2;
+    private static final int RECORDING_STOPPED = 3;
+    private static final int RECORDING_TUNER_BUSY = -4;
+
+    private static final int EVENT_COMPLETED = 1;
+    private static final int EVENT_ADDED = 4;
+    private static final int EVENT_CHANGED = 5;
+    private static final int EVENT_DELETED = 6;
+
+    private static final int TRANSCODE_COMPLETED = 1;
+    private static final int SCAN_DONE = 0;
+    private static final int SCAN_CANCELLED = 3;
+    private static final int ITEM_UPCOMING_RECORDING = 0;
+    private static final int ITEM_ONGOING_RECORDING = 1;
+    private static final int QUERY_FAILED_RECORDINGS = 2;
+
+    private final String mSerial;
+    private final String mFriendlyName;
+    private final String mUuid;
+    private final String mServerCertificate;
+
+    private final Map<ServiceEndpoint, FrankDeviceControlCallback> mCallbacks =
+            new ConcurrentHashMap<ServiceEndpoint, FrankDeviceControlCallback>();
+    private ScheduledExecutorService mEvents;
+    private ServiceEndpoint mEndpoint;
+
+    /** The channels on the air, with the RF channel each is broadcast on. */
+    private final Map<ChannelMetadata, Integer> mOnAir = new LinkedHashMap<ChannelMetadata, Integer>();
+    private List<ChannelMetadata> mChannels = new ArrayList<ChannelMetadata>();
+    private long mChannelListVersion;
+    private volatile boolean mScanCancelled;
+    private boolean mScanning;
+
+    private final Map<String, RecordingInstruction> mInstructions = new LinkedHashMap<String, RecordingInstruction>();
+    /** The id changed by each change of the instructions; change n makes list version n. */
+    private final List<String> mInstructionChanges = new ArrayList<String>();
+    private boolean mInstructionUpdatesRegistered;
+
+    private final Map<String, RecordedProgram> mRecordings = new LinkedHashMap<String, RecordedProgram>();
+    /** The instruction each recording was made for. */
+    private final Map<String, String> mRecordingInstructionIds = new HashMap<String, String>();
+    /** The id changed by each change of the recordings; change n makes list version n. */
+    private final List<String> mRecordingChanges = new ArrayList<String>();
+    private boolean mRecordingUpdatesRegistered;
+    private final Map<String, String> mMobileCopies = new HashMap<String, String>();
+
+    private final Map<String, Map<String, String>> mSettings = new HashMap<String, Map<String, String>>();
+    private long mSettingsVersion;
+
+    /** External disks by uuid with their size; formatted ones are mounted. */
+    private final Map<String, Long> mExternalDisks = new LinkedHashMap<String, Long>();
+    private final List<String> mFormattedDisks = new ArrayList<String>();
+    private long mStorageVersion;
+    private long mDeviceInfoVersion = 1;
+
+    /**
+     * @param serial the device serial number, also the seed of its uuid
+     * @param friendlyName the name the device is shown under
+     */
+    public DvrDeviceStandIn(final String serial, final String friendlyName) {
+        mSerial = serial;
+        mFriendlyName = friendlyName;
+        mUuid = UUID.nameUUIDFromBytes(serial.getBytes(StandardCharsets.UTF_8)).toString();
+        try {
+            mServerCertificate = SelfSignedCertificate.create(friendlyName);
+        } catch (final GeneralSecurityException e) {
+            throw new IllegalStateException("RSA certificates are not supported", e);
+        }
+    }
+
+    /**
+     * Hosts the device so that it can be discovered and called, and arms the timers of its
+     * recording instructions and ongoing recordings.
+     */
+    public synchronized void start() {
+        mEvents = Executors.newSingleThreadScheduledExecutor(runnable -> {
+            final Thread thread = new Thread(runnable, "DvrDeviceStandIn-" + mSerial);
+            thread.setDaemon(true);
+            return thread;
+        });
+        for (final RecordingInstruction instruction : mInstructions.values()) {
+            armInstruction(instruction);
+        }
+        for (final RecordedProgram recording : mRecordings.values()) {
+            if (recording.getStatus() == RECORDING_STARTED) {
+                armCompletion(recording);
+            }
+        }
+        final Map<String, String> extendedInfo = new HashMap<String, String>();
+        extendedInfo.put("deviceAmazonType", DEVICE_TYPE);
+        extendedInfo.put("deviceFriendlyName", mFriendlyName);
+        extendedInfo.put("IPv4Address", getAddress());
+        extendedInfo.put("appData", SOFTWARE_VERSION);
+        extendedInfo.put("tcommDeviceSerial", mSerial);
+        mEndpoint = WhisperPlay.hosting().startService(SERVICE_ID, FrankDeviceControlService.class, this, mUuid,
+                SERVICE_VERSION, extendedInfo);
+    }
+
+    /**
+     * Stops hosting the device. Its state stays; the added callbacks and the update
+     * registrations are forgotten, as by a device that powers off.
+     */
+    public synchronized void stop() {
+        WhisperPlay.hosting().stopService(mEndpoint);
+        mEndpoint = null;
+        mEvents.shutdownNow();
+        mCallbacks.clear();
+        mInstructionUpdatesRegistered = false;
+        mRecordingUpdatesRegistered = false;
+    }
+
+    /**
+     * Puts a channel on the air on the given RF channel and into the channel list, as found by an
+     * earlier scan.
+     */
+    public synchronized void addChannel(final int rfChannel, final ChannelMetadata channel) {
+        mOnAir.put(channel, rfChannel);
+        mChannels.add(channel);
+        mChannelListVersion++;
+    }
+
+    /**
+     * Attaches an external disk; it is not formatted yet.
+     */
+    public synchronized void attachExternalDisk(final String diskUuid, final long totalSpace) {
+        mExternalDisks.put(diskUuid, totalSpace);
+        mDeviceInfoVersion++;
+    }
+
+    @Override
+    public boolean addCallback(final ServiceEndpoint callback) {
+        try {
+            mCallbacks.put(callback, (FrankDeviceControlCallback) callback.createClient(
+                    FrankDeviceControlCallback.class, new HashMap<String, String>()));
+            return true;
+        } catch (final TException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean removeCallback(final ServiceEndpoint callback) {
+        final FrankDeviceControlCallback client = mCallbacks.remove(callback);
+        if (client == null) {
+            return false;
+        }
+        callback.releaseClientResources(client);
+        return true;
+    }
+
+    /**
+     * A tuner keeps the time-shift buffer, so this needs a free one.
+     */
+    @Override
+    public synchronized int cacheTsb(final String tag, final int channelId) {
+        return getOngoingRecordingList().size() < TUNER_COUNT ? OK : NO_FREE_TUNER;
+    }
+
+    @Override
+    public int startChannelScan(final String tag) {
+        return startScan(tag, null);
+    }
+
+    @Override
+    public int startQuickChannelScan(final String tag, final List<Integer> rfChannelIds) {
+        return startScan(tag, rfChannelIds);
+    }
+
+    @Override
+    public synchronized int cancelChannelScan(final String tag) {
+        if (!mScanning) {
+            return FAILED;
+        }
+        mScanCancelled = true;
+        return OK;
+    }
+
+    @Override
+    public synchronized ChannelListResult getChannelList(final String tag) {
+        return new ChannelListResult(OK, getChannelListCopy());
+    }
+
+    /**
+     * Checks the instruction's id and times and the free tuners over its time (after removing the
+     * instructions of the given conflict group), stores it and reports the result. This device
+     * serves no streams, so no playback session is in the way.
+     */
+    @Override
+    public synchronized int scheduleRecording2(final RecordingInstruction recordingInstruction,
+            final ConflictGroup conflictResolution, final String playbackSessionId) {
+        final String id = recordingInstruction.getId();
+        int result = SCHEDULED;
+        ConflictDescription conflictDescription = null;
+        if (mInstructions.containsKey(id)) {
+            result = DUPLICATE_ID;
+        } else if (getEnd(recordingInstruction) <= Math.max(getStart(recordingInstruction), System.currentTimeMillis())) {
+            result = INVALID_TIME;
+        } else {
+            if (conflictResolution != null) {
+                for (final DVRItem item : conflictResolution.getConflictItems()) {
+                    if (item.getItemType() == ITEM_UPCOMING_RECORDING && mInstructions.remove(item.getId()) != null) {
+                        instructionChanged(item.getId());
+                    }
+                }
+            }
+            final List<RecordingInstruction> conflicting = findConflicts(getStart(recordingInstruction),
+                    getEnd(recordingInstruction));
+            if (conflicting.isEmpty()) {
+                final RecordingInstruction stored = new RecordingInstruction(recordingInstruction);
+                mInstructions.put(id, stored);
+                instructionChanged(id);
+                armInstruction(stored);
+            } else {
+                result = CONFLICT;
+                final List<DVRItem> items = new ArrayList<DVRItem>();
+                for (final RecordingInstruction instruction : conflicting) {
+                    items.add(new DVRItem(ITEM_UPCOMING_RECORDING, instruction.getId()));
+                }
+                conflictDescription = new ConflictDescription(
+                        Collections.singletonList(new ConflictGroup(true, items)), conflicting,
+                        new ArrayList<RecordedProgram>(), new ArrayList<OngoingStreamingItem>());
+            }
+        }
+        final ScheduleRecordingResult2 scheduleResult = new ScheduleRecordingResult2(result, id, conflictDescription,
+                new RecordingInstruction(recordingInstruction));
+        post(callback -> callback.onSchedulingEvent2(scheduleResult));
+        return OK;
+    }
+
+    @Override
+    public synchronized RecordNowResult recordNow(final int playbackSessionType,
+            final RecordingInstruction recordingInstruction) {
+        if (getOngoingRecordingList().size() >= TUNER_COUNT) {
+            return new RecordNowResult(NO_FREE_TUNER, null);
+        }
+        return new RecordNowResult(OK, startRecording(recordingInstruction));
+    }
+
+    @Override
+    public synchronized int stopRecording(final String recordingId) {
+        return finishRecording(recordingId, RECORDING_STOPPED) ? OK : NOT_FOUND;
+    }
+
+    @Override
+    public synchronized int removeScheduledRecording(final String recordingInstructionId) {
+        final boolean removed = mInstructions.remove(recordingInstructionId) != null;
+        if (removed) {
+            instructionChanged(recordingInstructionId);
+        }
+        post(callback -> callback.onRemoveScheduledRecordingEvent(recordingInstructionId, removed ? 0 : NOT_FOUND));
+        return OK;
+    }
+
+    @Override
+    public synchronized int removeAllScheduledRecordings(final String tag) {
+        for (final String id : new ArrayList<String>(mInstructions.keySet())) {
+            mInstructions.remove(id);
+            instructionChanged(id);
+        }
+        post(callback -> callback.onRemoveAllScheduledRecordingsEvent(0));
+        return OK;
+    }
+
+    @Override
+    public synchronized RecordingInstructionResult getScheduledRecording(final String tag,
+            final String recordingInstructionId) {
+        final RecordingInstruction instruction = mInstructions.get(recordingInstructionId);
+        return instruction == null ? new RecordingInstructionResult(NOT_FOUND, null)
+                : new RecordingInstructionResult(OK, new RecordingInstruction(instruction));
+    }
+
+    /**
+     * Lists the instructions whose recording time overlaps [fromWhen, toWhen].
+     */
+    @Override
+    public synchronized RecordingInstructionListResult getUpcomingSchedule(final String tag, final long fromWhen,
+            final long toWhen) {
+        final List<RecordingInstruction> instructions = new ArrayList<RecordingInstruction>();
+        for (final RecordingInstruction instruction : mInstructions.values()) {
+            if (getStart(instruction) <= toWhen && getEnd(instruction) >= fromWhen) {
+                instructions.add(new RecordingInstruction(instruction));
+            }
+        }
+        return new RecordingInstructionListResult(OK, new RecordingInstructionList(
+                String.valueOf(mInstructionChanges.size()), instructions));
+    }
+
+    /**
+     * A playback session needs a tuner. When none is free, the ongoing recordings of the given
+     * conflict group are stopped; if still none is free, the conflict is described.
+     */
+    @Override
+    public synchronized TryToResolveConflictResult tryToResolveConflict(final int playbackSessionType,
+            final String playbackSessionId, final ConflictGroup conflictResolution) {
+        if (getOngoingRecordingList().size() >= TUNER_COUNT && conflictResolution != null) {
+            for (final DVRItem item : conflictResolution.getConflictItems()) {
+                if (item.getItemType() == ITEM_ONGOING_RECORDING) {
+                    finishRecording(item.getId(), RECORDING_STOPPED);
+                }
+            }
+        }
+        final List<RecordedProgram> ongoing = getOngoingRecordingList();
+        if (ongoing.size() < TUNER_COUNT) {
+            return new TryToResolveConflictResult(OK, null);
+        }
+        final List<DVRItem> items = new ArrayList<DVRItem>();
+        for (final RecordedProgram recording : ongoing) {
+            items.add(new DVRItem(ITEM_ONGOING_RECORDING, recording.getId()));
+        }
+        return new TryToResolveConflictResult(OK, new ConflictDescription(
+                Collections.singletonList(new ConflictGroup(true, items)), new ArrayList<RecordingInstruction>(),
+                ongoing, new ArrayList<OngoingStreamingItem>()));
+    }
+
+    @Override
+    public synchronized GetRecordingsRequest getRecordingList(final String tag, final int queryType,
+            final String callId) {
+        final List<RecordedProgram> recordings = new ArrayList<RecordedProgram>();
+        for (final RecordedProgram recording : mRecordings.values()) {
+            if (queryType != QUERY_FAILED_RECORDINGS || recording.getStatus() == RECORDING_TUNER_BUSY) {
+                recordings.add(new RecordedProgram(recording));
+            }
+        }
+        final RecordedProgramListResult result = new RecordedProgramListResult(OK,
+                new RecordedProgramList(String.valueOf(mRecordingChanges.size()), recordings));
+        post(callback -> callback.onRecordingsAvailable(callId, result));
+        return new GetRecordingsRequest(OK, callId);
+    }
+
+    @Override
+    public synchronized RecordedProgramResult getRecording(final String tag, final String recordingId) {
+        final RecordedProgram recording = mRecordings.get(recordingId);
+        return recording == null ? new RecordedProgramResult(NOT_FOUND, null)
+                : new RecordedProgramResult(OK, new RecordedProgram(recording));
+    }
+
+    @Override
+    public synchronized OngoingRecordingsResult getOngoingRecordings(final String tag) {
+        return new OngoingRecordingsResult(OK, getOngoingRecordingList());
+    }
+
+    /**
+     * This device serves no streams.
+     */
+    @Override
+    public GetOngoingStreamingSessionsResult getOngoingStreamingSessions(final String tag) {
+        return new GetOngoingStreamingSessionsResult(OK, new ArrayList<OngoingStreamingItem>());
+    }
+
+    @Override
+    public synchronized GetDVRItemsResult getDVRItems(final String tag, final long timeSeconds) {
+        final long time = timeSeconds * 1000;
+        final List<DVRItem> items = new ArrayList<DVRItem>();
+        for (final RecordingInstruction instruction : mInstructions.values()) {
+            if (getStart(instruction) <= time && time < getEnd(instruction)) {
+                items.add(new DVRItem(ITEM_UPCOMING_RECORDING, instruction.getId()));
+            }
+        }
+        for (final RecordedProgram recording : getOngoingRecordingList()) {
+            items.add(new DVRItem(ITEM_ONGOING_RECORDING, recording.getId()));
+        }
+        return new GetDVRItemsResult(OK, items);
+    }
+
+    @Override
+    public synchronized int deleteRecording(final String tag, final String recordingId) {
+        final RecordedProgram recording = mRecordings.get(recordingId);
+        if (recording == null) {
+            return NOT_FOUND;
+        }
+        recording.setIsMarkedForDelete(true);
+        recordingChanged(recording, EVENT_CHANGED);
+        return OK;
+    }
+
+    @Override
+    public synchronized int reallyDeleteRecording(final String tag, final String recordingId) {
+        if (!mRecordings.containsKey(recordingId)) {
+            return NOT_FOUND;
+        }
+        removeRecording(recordingId);
+        return OK;
+    }
+
+    @Override
+    public synchronized int reallyDeleteAllRecordings(final String tag) {
+        for (final String id : new ArrayList<String>(mRecordings.keySet())) {
+            removeRecording(id);
+        }
+        return OK;
+    }
+
+    @Override
+    public synchronized int restoreRecording(final String tag, final String recordingId) {
+        final RecordedProgram recording = mRecordings.get(recordingId);
+        if (recording == null) {
+            return NOT_FOUND;
+        }
+        recording.setIsMarkedForDelete(false);
+        recordingChanged(recording, EVENT_CHANGED);
+        return OK;
+    }
+
+    @Override
+    public synchronized int keepRecordForever(final String tag, final String recordingId) {
+        return setKeep(recordingId, true, null);
+    }
+
+    @Override
+    public synchronized int clearKeepRecordForever(final String tag, final String recordingId) {
+        return setKeep(recordingId, false, null);
+    }
+
+    @Override
+    public synchronized int keepRecordUntil(final String tag, final String recordingId, final long until) {
+        return setKeep(recordingId, null, until);
+    }
+
+    @Override
+    public synchronized int clearKeepRecordUntil(final String tag, final String recordingId) {
+        return setKeep(recordingId, null, 0L);
+    }
+
+    /**
+     * Makes the mobile copy of a finished recording at once, scaled to the given frame size.
+     */
+    @Override
+    public synchronized int prepareMobileCopy(final String recordingId, final List<String> supportedCodecs,
+            final int maxWidth, final int maxHeight, final List<String> audioLanguages,
+            final String transcodeQuality) {
+        final RecordedProgram recording = mRecordings.get(recordingId);
+        if (recording == null || recording.getStatus() == RECORDING_STARTED) {
+            return NOT_FOUND;
+        }
+        final String path = "/data/mobile/" + recordingId + ".mp4";
+        mMobileCopies.put(recordingId, path);
+        recording.setTranscodeStatus(TRANSCODE_COMPLETED);
+        recording.setTranscodedfileSize((int) Math.min(Integer.MAX_VALUE,
+                recording.getFileSize() * maxWidth * maxHeight / (1920L * 1080L)));
+        recordingChanged(recording, EVENT_CHANGED);
+        post(callback -> callback.onTranscodingProgress(recordingId, 100));
+        post(callback -> callback.onTranscodingEvent(recordingId, TRANSCODE_COMPLETED, path));
+        return OK;
+    }
+
+    @Override
+    public synchronized TranscodedCopyResult getMobileCopy(final String recordingId) {
+        final String path = mMobileCopies.get(recordingId);
+        return new TranscodedCopyResult(path == null ? NOT_FOUND : OK, path);
+    }
+
+    /**
+     * Sends the delta from clientVersion to the current version at once, or tells that there is
+     * none when the device never had that version. Later changes follow one by one.
+     */
+    @Override
+    public synchronized boolean registerForRPUpdates(final String tag, final String callId, final long clientVersion,
+            final ServiceEndpoint callback) {
+        if (callback != null) {
+            addCallback(callback);
+        }
+        mRecordingUpdatesRegistered = true;
+        if (clientVersion < 0 || clientVersion > mRecordingChanges.size()) {
+            post(client -> client.onRecordingProgramDiffUpdateUnavailable(callId));
+        } else if (clientVersion < mRecordingChanges.size()) {
+            postRecordingDelta((int) clientVersion);
+        }
+        return true;
+    }
+
+    /**
+     * Sends the delta from clientVersion to the current version at once, or tells that there is
+     * none when the device never had that version. Later changes follow one by one.
+     */
+    @Override
+    public synchronized boolean registerForRIUpdates(final String tag, final String callId, final long clientVersion,
+            final ServiceEndpoint callback) {
+        if (callback != null) {
+            addCallback(callback);
+        }
+        mInstructionUpdatesRegistered = true;
+        if (clientVersion < 0 || clientVersion > mInstructionChanges.size()) {
+            post(client -> client.onRecordingInstructionDiffUpdateUnavailable(callId));
+        } else if (clientVersion < mInstructionChanges.size()) {
+            postInstructionDelta((int) clientVersion);
+        }
+        return true;
+    }
+
+    @Override
+    public synchronized boolean deregisterForRPUpdates() {
+        final boolean registered = mRecordingUpdatesRegistered;
+        mRecordingUpdatesRegistered = false;
+        return registered;
+    }
+
+    @Override
+    public synchronized boolean deregisterForRIUpdates() {
+        final boolean registered = mInstructionUpdatesRegistered;
+        mInstructionUpdatesRegistered = false;
+        return registered;
+    }
+
+    @Override
+    public synchronized GetSettingResult getSetting(final String tag, final String namespace, final String key) {
+        final String value = getNamespace(namespace).get(key);
+        return new GetSettingResult(value == null ? NOT_FOUND : OK, value);
+    }
+
+    /**
+     * Answers the keys that are set; the others are left out.
+     */
+    @Override
+    public synchronized GetSettingsResult getSettings(final String tag, final String namespace,
+            final List<String> keys) {
+        final Map<String, String> values = new HashMap<String, String>();
+        for (final String key : keys) {
+            final String value = getNamespace(namespace).get(key);
+            if (value != null) {
+                values.put(key, value);
+            }
+        }
+        return new GetSettingsResult(OK, values);
+    }
+
+    @Override
+    public synchronized int putSetting(final String tag, final String namespace, final String key,
+            final String value) {
+        getNamespace(namespace).put(key, value);
+        mSettingsVersion++;
+        return OK;
+    }
+
+    @Override
+    public synchronized int putSettings2(final String tag, final String namespace,
+            final Map<String, OptionalString> entries) {
+        for (final Map.Entry<String, OptionalString> entry : entries.entrySet()) {
+            if (entry.getValue() == null || entry.getValue().getValue() == null) {
+                getNamespace(namespace).remove(entry.getKey());
+            } else {
+                getNamespace(namespace).put(entry.getKey(), entry.getValue().getValue());
+            }
+        }
+        mSettingsVersion++;
+        return OK;
+    }
+
+    @Override
+    public synchronized StorageInfoResult getAvailableStorageInfo(final String tag) {
+        return new StorageInfoResult(OK, getStorageInfo());
+    }
+
+    /**
+     * Formats an attached external disk: its recordings are deleted and it is mounted.
+     */
+    @Override
+    public synchronized DiskFormatResult formatDisk(final String tag, final String diskUuid) {
+        if (!mExternalDisks.containsKey(diskUuid)) {
+            return new DiskFormatResult(OK, NOT_FOUND);
+        }
+        for (final RecordedProgram recording : new ArrayList<RecordedProgram>(mRecordings.values())) {
+            if (diskUuid.equals(recording.getExternalFileSystemUUID())) {
+                removeRecording(recording.getId());
+            }
+        }
+        if (!mFormattedDisks.contains(diskUuid)) {
+            mFormattedDisks.add(diskUuid);
+            mDeviceInfoVersion++;
+        }
+        mStorageVersion++;
+        post(callback -> callback.onFormatDiskFinished(diskUuid, 0));
+        return new DiskFormatResult(OK, 0);
+    }
+
+    @Override
+    public SystemUpdatesInfo getCurrentSystemVersion(final String tag) {
+        return new SystemUpdatesInfo(ActionStatus.SUCCEEDED, SOFTWARE_VERSION, ActionStatus.DID_NOT_ATTEMPT, 0,
+                ActionStatus.DID_NOT_ATTEMPT, 0, ActionStatus.DID_NOT_ATTEMPT, false, 0, false, null,
+                ActionStatus.DID_NOT_ATTEMPT, null);
+    }
+
+    @Override
+    public synchronized DeviceInfoResult getDeviceInfo(final String tag) {
+        return new DeviceInfoResult(OK, getDeviceInfoStruct());
+    }
+
+    @Override
+    public synchronized DeviceInformationResult getDeviceInformation(final String tag) {
+        final DeviceInformationResult result = new DeviceInformationResult(System.currentTimeMillis(),
+                TimeZone.getDefault().getID());
+        result.setDeviceInfoResult(new DeviceInfoResult(OK, getDeviceInfoStruct()));
+        result.setStorageInfoResult(new StorageInfoResult(OK, getStorageInfo()));
+        final Map<String, String> extendedInfo = new HashMap<String, String>();
+        extendedInfo.put("sys_version", SOFTWARE_VERSION);
+        extendedInfo.put("build_type", "user");
+        extendedInfo.put("pending_reboot", "false");
+        result.setExtendedInfo(extendedInfo);
+        return result;
+    }
+
+    @Override
+    public synchronized DeviceStatus getDeviceStatus(final String tag) {
+        return new DeviceStatus(System.currentTimeMillis(), String.valueOf(mDeviceInfoVersion),
+                String.valueOf(mChannelListVersion), String.valueOf(mRecordingChanges.size()),
+                String.valueOf(mStorageVersion), String.valueOf(mSettingsVersion),
+                String.valueOf(mInstructionChanges.size()));
+    }
+
+    /**
+     * The device's wired interface with the configured address; mask and hardware address come
+     * from this machine's interface with that address, when there is one.
+     */
+    @Override
+    public GetNetworkInformationResult getNetworkInformation(final String tag) {
+        final String address = getAddress();
+        final NetworkInformation information = new NetworkInformation("1", 9,
+                new SmartConnectInfo("1", new HashMap<String, String>()));
+        int prefixLength = 32;
+        final Map<String, String> macAddresses = new HashMap<String, String>();
+        try {
+            final NetworkInterface networkInterface = NetworkInterface.getByInetAddress(InetAddress.getByName(address));
+            if (networkInterface != null) {
+                for (final InterfaceAddress interfaceAddress : networkInterface.getInterfaceAddresses()) {
+                    if (interfaceAddress.getAddress().getHostAddress().equals(address)) {
+                        prefixLength = interfaceAddress.getNetworkPrefixLength();
+                    }
+                }
+                final byte[] hardwareAddress = networkInterface.getHardwareAddress();
+                if (hardwareAddress != null) {
+                    final StringBuilder mac = new StringBuilder();
+                    for (final byte b : hardwareAddress) {
+                        mac.append(mac.length() == 0 ? "" : ":").append(String.format("%02x", b));
+                    }
+                    macAddresses.put(networkInterface.getName(), mac.toString());
+                }
+            }
+        } catch (final IOException e) {
+            return new GetNetworkInformationResult(FAILED, null);
+        }
+        final long mask = prefixLength == 0 ? 0 : 0xFFFFFFFFL << (32 - prefixLength);
+        information.setIpv4(new IPAddress(address, ((mask >> 24) & 0xFF) + "." + ((mask >> 16) & 0xFF) + "."
+                + ((mask >> 8) & 0xFF) + "." + (mask & 0xFF)));
+        information.setMacAddresses(macAddresses);
+        return new GetNetworkInformationResult(OK, information);
+    }
+
+    /**
+     * This device raises no system notifications.
+     */
+    @Override
+    public ActiveNotificationsResult getActiveNotifications() {
+        return new ActiveNotificationsResult(OK, new ArrayList<NotificationInfo>());
+    }
+
+    /**
+     * The device knows the signal of the channels in its list.
+     */
+    @Override
+    public synchronized boolean getHistoricalSignalStrength(final String tag, final String channelId) {
+        for (final ChannelMetadata channel : mChannels) {
+            if (channel.getChannelId().equals(channelId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Answers the device's own certificate. This device serves no streams, so it has no use for
+     * the client's.
+     */
+    @Override
+    public StreamingCertificatesResult exchangeStreamingCertificates(final String tag,
+            final List<String> clientCertificates) {
+        return new StreamingCertificatesResult(OK, Collections.singletonList(mServerCertificate));
+    }
+
+    /**
+     * The device takes the data but has no NAT traversal of its own, so it has nothing to answer.
+     */
+    @Override
+    public SignalingResult sendSignalingData(final String tag, final String peerId, final String signalData) {
+        return new SignalingResult(OK, null);
+    }
+
+    /**
+     * This device keeps no logs, so there is nothing to upload; the request is acknowledged.
+     */
+    @Override
+    public int triggerLogUpload(final String tag, final String uploadId) {
+        return OK;
+    }
+
+    /**
+     * A factory reset erases channels, instructions, recordings and settings; a software reset
+     * keeps them.
+     */
+    @Override
+    public synchronized int triggerDeviceReset(final String tag, final DeviceResetType resetType) {
+        if (resetType == DeviceResetType.FACTORY_RESET) {
+            mChannels = new ArrayList<ChannelMetadata>();
+            mChannelListVersion++;
+            for (final String id : new ArrayList<String>(mInstructions.keySet())) {
+                mInstructions.remove(id);
+                instructionChanged(id);
+            }
+            for (final String id : new ArrayList<String>(mRecordings.keySet())) {
+                removeRecording(id);
+            }
+            mSettings.clear();
+            mSettingsVersion++;
+        }
+        post(callback -> callback.onTriggerDeviceReset2(resetType));
+        return OK;
+    }
+
+    @Override
+    public void invokeCallback() {
+        post(callback -> callback.onGreeted(mFriendlyName));
+    }
+
+    private String getAddress() {
+        return System.getProperty(ADDRESS_PROPERTY, "127.0.0.1");
+    }
+
+    /**
+     * Runs the scan on the event thread: each channel on the air (on the given RF channels only,
+     * if any) is found in turn, and the found ones replace the list's channels of the scanned RF
+     * channels.
+     */
+    private synchronized int startScan(final String tag, final List<Integer> rfChannelIds) {
+        if (mScanning) {
+            return FAILED;
+        }
+        mScanning = true;
+        mScanCancelled = false;
+        final Map<ChannelMetadata, Integer> onAir = new LinkedHashMap<ChannelMetadata, Integer>(mOnAir);
+        mEvents.execute(() -> {
+            final List<ChannelMetadata> found = new ArrayList<ChannelMetadata>();
+            int scanned = 0;
+            for (final Map.Entry<ChannelMetadata, Integer> channel : onAir.entrySet()) {
+                scanned++;
+                if (mScanCancelled) {
+                    break;
+                }
+                if (rfChannelIds == null || rfChannelIds.contains(channel.getValue())) {
+                    found.add(channel.getKey());
+                }
+                final int percent = scanned * 100 / onAir.size();
+                final int count = found.size();
+                post(callback -> callback.onScanProgress(tag, percent, count));
+            }
+            final ChannelList channelList;
+            synchronized (DvrDeviceStandIn.this) {
+                mScanning = false;
+                if (mScanCancelled) {
+                    channelList = null;
+                } else {
+                    final List<ChannelMetadata> channels = new ArrayList<ChannelMetadata>();
+                    if (rfChannelIds != null) {
+                        for (final ChannelMetadata channel : mChannels) {
+                            if (!rfChannelIds.contains(mOnAir.get(channel))) {
+                                channels.add(channel);
+                            }
+                        }
+                    }
+                    channels.addAll(found);
+                    mChannels = channels;
+                    mChannelListVersion++;
+                    channelList = getChannelListCopy();
+                }
+            }
+            post(callback -> callback.onScanResult(tag, channelList == null ? SCAN_CANCELLED : SCAN_DONE,
+                    channelList));
+        });
+        return OK;
+    }
+
+    private ChannelList getChannelListCopy() {
+        final List<ChannelMetadata> channels = new ArrayList<ChannelMetadata>();
+        for (final ChannelMetadata channel : mChannels) {
+            channels.add(new ChannelMetadata(channel));
+        }
+        return new ChannelList(String.valueOf(mChannelListVersion), channels);
+    }
+
+    private static long getStart(final RecordingInstruction instruction) {
+        return instruction.getEpgMetadata().getProgramStartTime() - instruction.getRecordingMetadata().getStartPadTime();
+    }
+
+    private static long getEnd(final RecordingInstruction instruction) {
+        return instruction.getEpgMetadata().getProgramEndTime() + instruction.getRecordingMetadata().getEndPadTime();
+    }
+
+    /**
+     * @return the instructions that take every tuner at some time within [start, end), or none
+     */
+    private List<RecordingInstruction> findConflicts(final long start, final long end) {
+        final List<RecordingInstruction> overlapping = new ArrayList<RecordingInstruction>();
+        for (final RecordingInstruction instruction : mInstructions.values()) {
+            if (getStart(instruction) < end && start < getEnd(instruction)) {
+                overlapping.add(instruction);
+            }
+        }
+        final List<Long> times = new ArrayList<Long>();
+        times.add(start);
+        for (final RecordingInstruction instruction : overlapping) {
+            times.add(getStart(instruction));
+        }
+        for (final long time : times) {
+            final List<RecordingInstruction> covering = new ArrayList<RecordingInstruction>();
+            for (final RecordingInstruction instruction : overlapping) {
+                if (getStart(instruction) <= time && time < getEnd(instruction)) {
+                    covering.add(new RecordingInstruction(instruction));
+                }
+            }
+            if (start <= time && covering.size() >= TUNER_COUNT) {
+                return covering;
+            }
+        }
+        return new ArrayList<RecordingInstruction>();
+    }
+
+    /**
+     * At the instruction's start time it leaves the schedule and its recording starts.
+     */
+    private void armInstruction(final RecordingInstruction instruction) {
+        final String id = instruction.getId();
+        mEvents.schedule(() -> {
+            synchronized (DvrDeviceStandIn.this) {
+                final RecordingInstruction due = mInstructions.remove(id);
+                if (due != null) {
+                    instructionChanged(id);
+                    startRecording(due);
+                }
+            }
+        }, Math.max(0, getStart(instruction) - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
+    }
+
+    private void armCompletion(final RecordedProgram recording) {
+        final String id = recording.getId();
+        mEvents.schedule(() -> {
+            synchronized (DvrDeviceStandIn.this) {
+                finishRecording(id, RECORDING_COMPLETED);
+            }
+        }, Math.max(0, recording.getEndTime() - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Starts recording the instruction's program on a free tuner; with none free the recording
+     * fails at once as tuner busy.
+     *
+     * @return the id of the new recording
+     */
+    private String startRecording(final RecordingInstruction instruction) {
+        final boolean tunerFree = getOngoingRecordingList().size() < TUNER_COUNT;
+        final long now = System.currentTimeMillis();
+        final RecordedProgram recording = new RecordedProgram(null, UUID.randomUUID().toString(), false, now,
+                tunerFree ? getEnd(instruction) : now, false, tunerFree ? RECORDING_STARTED : RECORDING_TUNER_BUSY,
+                0, new RecordingMetadata(instruction.getRecordingMetadata()),
+                new EPGMetadata(instruction.getEpgMetadata()), 0);
+        mRecordings.put(recording.getId(), recording);
+        mRecordingInstructionIds.put(recording.getId(), instruction.getId());
+        mStorageVersion++;
+        recordingChanged(recording, EVENT_ADDED);
+        post(callback -> callback.onRecordingEvent(recording.getId(), instruction.getId(), recording.getStatus()));
+        if (tunerFree) {
+            armCompletion(recording);
+        }
+        return recording.getId();
+    }
+
+    /**
+     * Ends an ongoing recording now with the given status.
+     *
+     * @return false when there is no such ongoing recording
+     */
+    private boolean finishRecording(final String recordingId, final int status) {
+        final RecordedProgram recording = mRecordings.get(recordingId);
+        if (recording == null || recording.getStatus() != RECORDING_STARTED) {
+            return false;
+        }
+        final long end = Math.min(recording.getEndTime(), System.currentTimeMillis());
+        recording.setEndTime(end);
+        recording.setStatus(status);
+        recording.setFileSize((end - recording.getStartTime()) / 1000 * BYTES_PER_SECOND);
+        mStorageVersion++;
+        recordingChanged(recording, status == RECORDING_COMPLETED ? EVENT_COMPLETED : EVENT_CHANGED);
+        final String instructionId = mRecordingInstructionIds.get(recordingId);
+        post(callback -> callback.onRecordingEvent(recordingId, instructionId, status));
+        return true;
+    }
+
+    private int setKeep(final String recordingId, final Boolean keepForever, final Long keepUntil) {
+        final RecordedProgram recording = mRecordings.get(recordingId);
+        if (recording == null) {
+            return NOT_FOUND;
+        }
+        if (keepForever != null) {
+            recording.getMetadata().setKeepForever(keepForever);
+        }
+        if (keepUntil != null) {
+            recording.getMetadata().setKeepUntil(keepUntil);
+        }
+        recordingChanged(recording, EVENT_CHANGED);
+        return OK;
+    }
+
+    private void removeRecording(final String recordingId) {
+        mRecordings.remove(recordingId);
+        mMobileCopies.remove(recordingId);
+        mStorageVersion++;
+        mRecordingChanges.add(recordingId);
+        final String instructionId = mRecordingInstructionIds.remove(recordingId);
+        post(callback -> callback.onRecordedProgramEvent(recordingId, instructionId, EVENT_DELETED));
+        if (mRecordingUpdatesRegistered) {
+            postRecordingDelta(mRecordingChanges.size() - 1);
+        }
+    }
+
+    private List<RecordedProgram> getOngoingRecordingList() {
+        final List<RecordedProgram> ongoing = new ArrayList<RecordedProgram>();
+        for (final RecordedProgram recording : mRecordings.values()) {
+            if (recording.getStatus() == RECORDING_STARTED) {
+                ongoing.add(new RecordedProgram(recording));
+            }
+        }
+        return ongoing;
+    }
+
+    /**
+     * Gives the recording the next list version, reports the event and, when registered, the
+     * delta.
+     */
+    private void recordingChanged(final RecordedProgram recording, final int event) {
+        mRecordingChanges.add(recording.getId());
+        recording.setVersion(String.valueOf(mRecordingChanges.size()));
+        final String instructionId = mRecordingInstructionIds.get(recording.getId());
+        post(callback -> callback.onRecordedProgramEvent(recording.getId(), instructionId, event));
+        if (mRecordingUpdatesRegistered) {
+            postRecordingDelta(mRecordingChanges.size() - 1);
+        }
+    }
+
+    private void instructionChanged(final String id) {
+        mInstructionChanges.add(id);
+        if (mInstructionUpdatesRegistered) {
+            postInstructionDelta(mInstructionChanges.size() - 1);
+        }
+    }
+
+    /**
+     * Reports the current state of every recording changed after list version fromVersion.
+     */
+    private void postRecordingDelta(final int fromVersion) {
+        final List<UpdatedRecord_RP> records = new ArrayList<UpdatedRecord_RP>();
+        for (final String id : new LinkedHashSet<String>(mRecordingChanges.subList(fromVersion,
+                mRecordingChanges.size()))) {
+            final RecordedProgram recording = mRecordings.get(id);
+            records.add(new UpdatedRecord_RP(id, recording == null,
+                    recording == null ? null : new RecordedProgram(recording)));
+        }
+        final DeltaUpdateMessage_RP message = new DeltaUpdateMessage_RP(fromVersion, mRecordingChanges.size(),
+                records);
+        post(callback -> callback.onRecordingProgramDatabaseUpdated(message));
+    }
+
+    /**
+     * Reports the current state of every instruction changed after list version fromVersion.
+     */
+    private void postInstructionDelta(final int fromVersion) {
+        final List<UpdatedRecord_RI> records = new ArrayList<UpdatedRecord_RI>();
+        for (final String id : new LinkedHashSet<String>(mInstructionChanges.subList(fromVersion,
+                mInstructionChanges.size()))) {
+            final RecordingInstruction instruction = mInstructions.get(id);
+            records.add(new UpdatedRecord_RI(id, instruction == null,
+                    instruction == null ? null : new RecordingInstruction(instruction)));
+        }
+        final DeltaUpdateMessage_RI message = new DeltaUpdateMessage_RI(fromVersion, mInstructionChanges.size(),
+                records);
+        post(callback -> callback.onRecordingInstructionDatabaseUpdated(message));
+    }
+
+    private Map<String, String> getNamespace(final String namespace) {
+        Map<String, String> settings = mSettings.get(namespace);
+        if (settings == null) {
+            settings = new HashMap<String, String>();
+            mSettings.put(namespace, settings);
+        }
+        return settings;
+    }
+
+    /**
+     * The internal disk and the formatted external disks, each with the space its recordings leave
+     * free.
+     */
+    private StorageInfo getStorageInfo() {
+        final List<StorageMountInfo> mounts = new ArrayList<StorageMountInfo>();
+        mounts.add(new StorageMountInfo("internal", "/data", INTERNAL_SPACE, INTERNAL_SPACE - getUsedSpace(null)));
+        for (final String diskUuid : mFormattedDisks) {
+            final long total = mExternalDisks.get(diskUuid);
+            mounts.add(new StorageMountInfo(diskUuid, "/mnt/media_rw/" + diskUuid, total,
+                    total - getUsedSpace(diskUuid)));
+        }
+        return new StorageInfo(String.valueOf(mStorageVersion), mounts);
+    }
+
+    private long getUsedSpace(final String diskUuid) {
+        long used = 0;
+        for (final RecordedProgram recording : mRecordings.values()) {
+            final String recordingDisk = recording.getExternalFileSystemUUID();
+            if (diskUuid == null ? recordingDisk == null : diskUuid.equals(recordingDisk)) {
+                used += recording.getFileSize();
+            }
+        }
+        return used;
+    }
+
+    /**
+     * The extended info lists the external disks by state as JSON arrays of uuids.
+     */
+    private DeviceInfo getDeviceInfoStruct() {
+        final DeviceInfo deviceInfo = new DeviceInfo(String.valueOf(mDeviceInfoVersion), mSerial, MODEL,
+                System.getProperty("os.name") + " " + System.getProperty("os.version"), TUNER_COUNT, null);
+        final List<String> notFormatted = new ArrayList<String>(mExternalDisks.keySet());
+        notFormatted.removeAll(mFormattedDisks);
+        final Map<String, String> extendedInfo = new HashMap<String, String>();
+        extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.preparing_list", new JSONArray().toString());
+        extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.corrupted_list", new JSONArray().toString());
+        extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.non_formatted_list",
+                new JSONArray(notFormatted).toString());
+        extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.mounted_list", new JSONArray(mFormattedDisks).toString());
+        deviceInfo.setExtendedInfo(extendedInfo);
+        return deviceInfo;
+    }
+
+    /**
+     * A call to one added callback.
+     */
+    private interface CallbackCall {
+        void call(FrankDeviceControlCallback callback) throws TException;
+    }
+
+    /**
+     * Calls every added callback on the event thread; a callback whose client fails is dropped.
+     */
+    private void post(final CallbackCall call) {
+        mEvents.execute(() -> {
+            for (final Map.Entry<ServiceEndpoint, FrankDeviceControlCallback> callback : mCallbacks.entrySet()) {
+                try {
+                    call.call(callback.getValue());
+                } catch (final TException e) {
+                    mCallbacks.remove(callback.getKey());
+                }
+            }
+        });
+    }
+}
