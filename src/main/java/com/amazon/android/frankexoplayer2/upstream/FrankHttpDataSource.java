@@ -147,7 +147,7 @@ public class FrankHttpDataSource extends DefaultHttpDataSource {
     }
 
     @Override
-    public long open(DataSpec dataSpec) {
+    public long open(DataSpec dataSpec) throws HttpDataSourceException {
         this.dataSpec = dataSpec;
 
         TraceUtil.beginSection(TRACE_SECTION_OPEN_CONNECTION);

@@ -355,7 +355,7 @@ public final class PsipEventHandler implements Handler.Callback {
                     Log.i(TAG, "Channel " + majorChannel + "-" + minorChannel + ": Current Event Info: " + newEvent);
 
                     if (player.callbackHandler != null) {
-                        player.callbackHandler.post(new FrankPlayer$3(player, newEvent));
+                        player.callbackHandler.post(() -> player.notifyCurrentEventChanged(newEvent));
                     }
 
                     String newContentRating = newEvent.getContentRating();

@@ -1,5 +1,7 @@
 package com.amazon.device.frank.exoplayer;
 
+import com.amazon.franktvinput.R;
+
 public final class ResourceIds {
     public static final class StringIds {
         /**
@@ -16,7 +18,7 @@ public final class ResourceIds {
         public static final int exo_controls_stop_description = 2131624126;
 
         static {
-            default_audio_language = 2131623992;
+            default_audio_language = R.string.default_audio_language;
         }
     }
 }

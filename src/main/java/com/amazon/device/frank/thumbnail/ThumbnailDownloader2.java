@@ -205,13 +205,14 @@ public final class ThumbnailDownloader2 implements Runnable {
 
                     res = this.listener.onThumbnailReady(start, end, baseFilePath);
 
-                    // Loading the file failed: try the same index again
+                    // Loading the file failed: try the same index again, unless the listener
+                    // returned -1 for a file too large to load, which is skipped
                     if (res <= 0) {
-                        if (res >= ((1024 * 1024) * 10)) {
+                        if (res < 0) {
                             advanceIndex();
                         }
-                        // Skips the stop check below. A listener that keeps returning 0 or less
-                        // holds the thread on this index until running is cleared.
+                        // Skips the stop check below. A listener that keeps returning 0 holds the
+                        // thread on this index until running is cleared.
                         continue;
                     }
                     advanceIndex();

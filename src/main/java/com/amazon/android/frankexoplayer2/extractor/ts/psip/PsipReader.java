@@ -36,7 +36,7 @@ public class PsipReader {
         // Callback when the scan is done.
         void onChannelScanDone();
         // Callback when the list of audio components is parsed
-        void onVctAudioPIDsParsed(int sourceId, int programNumber, List<PsipData.ServiceLocationElement> audioComponentList);
+        void onVctAudioPIDsParsed(int majorChannelNumber, int minorChannelNumber, List<PsipData.ServiceLocationElement> audioComponentList);
         // Callback when the STT is parsed
         void onSttTimeParsed(long time);
     }
@@ -268,9 +268,9 @@ public class PsipReader {
         }
 
         @Override
-        public void onVctAudioPIDsParsed(int sourceId, int programNumber, List<PsipData.ServiceLocationElement> audioComponentList) {
+        public void onVctAudioPIDsParsed(int majorChannelNumber, int minorChannelNumber, List<PsipData.ServiceLocationElement> audioComponentList) {
             if (mPsipEventListener != null) {
-                mPsipEventListener.onVctAudioPIDsParsed(sourceId, programNumber, audioComponentList);
+                mPsipEventListener.onVctAudioPIDsParsed(majorChannelNumber, minorChannelNumber, audioComponentList);
             }
         }
 

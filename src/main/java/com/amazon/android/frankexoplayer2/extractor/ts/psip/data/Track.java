@@ -1,13 +1,16 @@
 package com.amazon.android.frankexoplayer2.extractor.ts.psip.data;
 
-import com.a.d.a.a_2;
-import com.a.d.a.b_2;
-import com.a.d.a.c_2;
-import com.a.d.a.e;
-import com.a.d.a.g;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 
 public interface Track {
-    public static final class AtscCaptionTrack extends e {
+    public static final class AtscCaptionTrack extends MessageNano {
         private static volatile AtscCaptionTrack[] _emptyArray;
         public boolean easyReader;
         public boolean isCea608SecondFrame;
@@ -20,7 +23,7 @@ public interface Track {
             // Double-checked locking on a volatile field: the zero-length array is created once
             // and shared by every caller.
             if (_emptyArray == null) {
-                synchronized (c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AtscCaptionTrack[0];
                     }
@@ -47,26 +50,26 @@ public interface Track {
         }
 
         @Override
-        public void writeTo(b_2 output) throws b_2.a_2 {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Empty, zero and false fields are never written, so a reader sees them at the
             // defaults that clear() sets.
             if (!this.language.equals("")) {
-                output.a(1, this.language);
+                output.writeString(1, this.language);
             }
             if (this.serviceNumber != 0) {
-                output.a(2, this.serviceNumber);
+                output.writeInt32(2, this.serviceNumber);
             }
             if (this.easyReader) {
-                output.a(3, this.easyReader);
+                output.writeBool(3, this.easyReader);
             }
             if (this.wideAspectRatio) {
-                output.a(4, this.wideAspectRatio);
+                output.writeBool(4, this.wideAspectRatio);
             }
             if (this.isCea708Caption) {
-                output.a(5, this.isCea708Caption);
+                output.writeBool(5, this.isCea708Caption);
             }
             if (this.isCea608SecondFrame) {
-                output.a(6, this.isCea608SecondFrame);
+                output.writeBool(6, this.isCea608SecondFrame);
             }
             // Own fields go out in ascending field number before super.writeTo is called.
             super.writeTo(output);
@@ -76,62 +79,62 @@ public interface Track {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.language.equals("")) {
-                size += b_2.b(1, this.language);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.language);
             }
             if (this.serviceNumber != 0) {
-                size += b_2.b(2, this.serviceNumber);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.serviceNumber);
             }
             if (this.easyReader) {
-                // Each true boolean adds one byte beyond the b_2.b(n) term; these conditions must
-                // stay in step with writeTo, or the computed size will not match the bytes
-                // written.
-                size += b_2.b(3) + 1;
+                // Each true boolean adds one byte beyond the computeTagSize(n) term; these
+                // conditions must stay in step with writeTo, or the computed size will not match
+                // the bytes written.
+                size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
             }
             if (this.wideAspectRatio) {
-                size += b_2.b(4) + 1;
+                size += CodedOutputByteBufferNano.computeTagSize(4) + 1;
             }
             if (this.isCea708Caption) {
-                size += b_2.b(5) + 1;
+                size += CodedOutputByteBufferNano.computeTagSize(5) + 1;
             }
             if (this.isCea608SecondFrame) {
-                return size + (b_2.b(6) + 1);
+                return size + (CodedOutputByteBufferNano.computeTagSize(6) + 1);
             }
             return size;
         }
 
         @Override
-        public AtscCaptionTrack mergeFrom(a_2 input) {
+        public AtscCaptionTrack mergeFrom(CodedInputByteBufferNano input) throws IOException {
             // Fields are overwritten in place: a repeated tag keeps the last value, and fields
             // absent from the input keep their current values.
             while (true) {
                 // Each tag is the field number times 8 plus a wire type: 10 is field 1 with type 2
                 // (language), and 16, 24, 32, 40 and 48 are fields 2 to 6 with type 0.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        this.language = input.c();
+                        this.language = input.readString();
                         break;
                     case 16:
-                        this.serviceNumber = input.d();
+                        this.serviceNumber = input.readInt32();
                         break;
                     case 24:
-                        this.easyReader = input.b();
+                        this.easyReader = input.readBool();
                         break;
                     case 32:
-                        this.wideAspectRatio = input.b();
+                        this.wideAspectRatio = input.readBool();
                         break;
                     case 40:
-                        this.isCea708Caption = input.b();
+                        this.isCea708Caption = input.readBool();
                         break;
                     case 48:
-                        this.isCea608SecondFrame = input.b();
+                        this.isCea608SecondFrame = input.readBool();
                         break;
                     default:
-                        // Any tag not listed is passed to g.a; a false result ends the loop and
-                        // returns the fields read so far.
-                        if (!g.a(input, tag)) {
+                        // Any tag not listed is passed to parseUnknownField; a false result ends
+                        // the loop and returns the fields read so far.
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -139,17 +142,17 @@ public interface Track {
             }
         }
 
-        public static AtscCaptionTrack parseFrom(byte[] data) {
-            return e.mergeFrom(new AtscCaptionTrack(), data);
+        public static AtscCaptionTrack parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AtscCaptionTrack(), data);
         }
 
-        public static AtscCaptionTrack parseFrom(a_2 input) {
+        public static AtscCaptionTrack parseFrom(CodedInputByteBufferNano input) throws IOException {
             // A fresh instance means fields missing from the input stay at the clear() defaults.
             return new AtscCaptionTrack().mergeFrom(input);
         }
     }
 
-    public static final class AtscAudioTrack extends e {
+    public static final class AtscAudioTrack extends MessageNano {
         public static final int AUDIOTYPE_CLEAN_EFFECTS = 1;
         public static final int AUDIOTYPE_HEARING_IMPAIRED = 2;
         public static final int AUDIOTYPE_UNDEFINED = 0;
@@ -164,7 +167,7 @@ public interface Track {
         public static AtscAudioTrack[] emptyArray() {
             // Same lazy, shared zero-length array as AtscCaptionTrack.emptyArray.
             if (_emptyArray == null) {
-                synchronized (c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AtscAudioTrack[0];
                     }
@@ -188,22 +191,22 @@ public interface Track {
         }
 
         @Override
-        public void writeTo(b_2 output) throws b_2.a_2 {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // As in AtscCaptionTrack, fields still at their clear() defaults are skipped.
             if (!this.language.equals("")) {
-                output.a(1, this.language);
+                output.writeString(1, this.language);
             }
             if (this.audioType != 0) {
-                output.a(2, this.audioType);
+                output.writeInt32(2, this.audioType);
             }
             if (this.index != 0) {
-                output.a(3, this.index);
+                output.writeInt32(3, this.index);
             }
             if (this.channelCount != 0) {
-                output.a(4, this.channelCount);
+                output.writeInt32(4, this.channelCount);
             }
             if (this.sampleRate != 0) {
-                output.a(5, this.sampleRate);
+                output.writeInt32(5, this.sampleRate);
             }
             super.writeTo(output);
         }
@@ -213,37 +216,37 @@ public interface Track {
             // Each term mirrors one guarded write in writeTo; change both together.
             int size = super.computeSerializedSize();
             if (!this.language.equals("")) {
-                size += b_2.b(1, this.language);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.language);
             }
             if (this.audioType != 0) {
-                size += b_2.b(2, this.audioType);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.audioType);
             }
             if (this.index != 0) {
-                size += b_2.b(3, this.index);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.index);
             }
             if (this.channelCount != 0) {
-                size += b_2.b(4, this.channelCount);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.channelCount);
             }
             if (this.sampleRate != 0) {
-                return size + b_2.b(5, this.sampleRate);
+                return size + CodedOutputByteBufferNano.computeInt32Size(5, this.sampleRate);
             }
             return size;
         }
 
         @Override
-        public AtscAudioTrack mergeFrom(a_2 input) {
+        public AtscAudioTrack mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        this.language = input.c();
+                        this.language = input.readString();
                         break;
                     case 16:
                         // A value outside 0 to 3 is dropped, so audioType keeps whatever it held
                         // before this tag, not necessarily 0.
-                        int value = input.d();
+                        int value = input.readInt32();
                         // Unknown audio types are ignored.
                         switch (value) {
                             case 0:
@@ -257,16 +260,16 @@ public interface Track {
                         }
                         break;
                     case 24:
-                        this.index = input.d();
+                        this.index = input.readInt32();
                         break;
                     case 32:
-                        this.channelCount = input.d();
+                        this.channelCount = input.readInt32();
                         break;
                     case 40:
-                        this.sampleRate = input.d();
+                        this.sampleRate = input.readInt32();
                         break;
                     default:
-                        if (!g.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -274,11 +277,11 @@ public interface Track {
             }
         }
 
-        public static AtscAudioTrack parseFrom(byte[] data) {
-            return e.mergeFrom(new AtscAudioTrack(), data);
+        public static AtscAudioTrack parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AtscAudioTrack(), data);
         }
 
-        public static AtscAudioTrack parseFrom(a_2 input) {
+        public static AtscAudioTrack parseFrom(CodedInputByteBufferNano input) throws IOException {
             // A fresh instance means fields missing from the input stay at the clear() defaults.
             return new AtscAudioTrack().mergeFrom(input);
         }
