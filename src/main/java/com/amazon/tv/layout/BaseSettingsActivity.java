@@ -55,7 +55,7 @@ public abstract class BaseSettingsActivity extends Activity implements SettingsP
         // Walk up the header chain until the header with the given title (or the root) is reached
         while (layout.currentHeader.mParent != null) {
             layout.currentHeader = (Layout.HeaderNode) layout.currentHeader.mParent;
-            if (TextUtils.equals(layout.currentHeader.appearance.anchorTitle, title)) {
+            if (TextUtils.equals(layout.currentHeader.appearance.headerTitle, title)) {
                 break;
             }
         }
@@ -103,7 +103,7 @@ public abstract class BaseSettingsActivity extends Activity implements SettingsP
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // The theme has to be set before super.onCreate and setContentView, because views inflated
         // earlier keep the default theme.
         if (DEVICE_MODEL_MONTOYA.equals(Build.MODEL)) {
@@ -190,11 +190,11 @@ public abstract class BaseSettingsActivity extends Activity implements SettingsP
 
         SettingsLayoutFragment mSettingsLayoutFragment = this.mSettingsLayoutFragment;
         mSettingsLayoutFragment.layout = layout;
-        mSettingsLayoutFragment.layout.attach(mSettingsLayoutFragment);
+        mSettingsLayoutFragment.layout.setListener2(mSettingsLayoutFragment);
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Every reference is told it is no longer visible, then the listener and the fragment's
         // layout are cleared so neither keeps the layout reachable after the activity is gone.
         // This needs the fragment that onCreate always sets.
@@ -250,9 +250,9 @@ public abstract class BaseSettingsActivity extends Activity implements SettingsP
             // Count grid positions, expanding references into their nodes
             for (Layout.LayoutNode layoutNode : layout.currentHeader.children) {
                 if (layoutNode instanceof Layout.LayoutReference) {
-                    for (Layout.LayoutNode node : layout.addNode((Layout.LayoutReference) layoutNode)) {
+                    for (Layout.LayoutNode node : layout.expandGetter((Layout.LayoutReference) layoutNode)) {
                         i++;
-                        if (title.equals(node.getAppearance().getTitle())) {
+                        if (title.equals(node.getAppearance().getTitle2())) {
                             flag = true;
                             break;
                         }
@@ -265,7 +265,7 @@ public abstract class BaseSettingsActivity extends Activity implements SettingsP
                     }
                 } else {
                     i++;
-                    if (title.equals(layoutNode.getAppearance().getTitle())) {
+                    if (title.equals(layoutNode.getAppearance().getTitle2())) {
                         flag = true;
                         break;
                     }
@@ -287,7 +287,7 @@ public abstract class BaseSettingsActivity extends Activity implements SettingsP
     protected void setHeaderTitle(String title) {
         SettingsLayoutFragment mSettingsLayoutFragment = this.mSettingsLayoutFragment;
         // The header view is updated only once the presenter and its header exist. The title is
-        // still stored in the current header's extras when a layout is present.
+        // still stored as the current header's title when a layout is present.
         if (mSettingsLayoutFragment.presenter != null) {
             SettingsPresenter layoutPresenter = mSettingsLayoutFragment.presenter;
             if (layoutPresenter.header != null) {
@@ -296,7 +296,7 @@ public abstract class BaseSettingsActivity extends Activity implements SettingsP
             }
         }
         if (mSettingsLayoutFragment.layout != null) {
-            mSettingsLayoutFragment.layout.currentHeader.appearance.extras = title;
+            mSettingsLayoutFragment.layout.currentHeader.appearance.title = title;
         }
     }
 

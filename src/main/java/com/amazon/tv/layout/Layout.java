@@ -205,7 +205,7 @@ public class Layout implements Parcelable {
 		boolean isEnabled() { return false; }
 
 		public static abstract class NodeBuilder<T extends LayoutNode, B extends NodeBuilder> {
-			protected final T node;
+			public final T node;
 			protected final Resources resources;
 			/**
 			 * The metric name is stored on the node before any other builder call.
@@ -237,6 +237,11 @@ public class Layout implements Parcelable {
 				});
 			}
 			public B setTitleRes(int titleResId) { return setTitle(resources.getString(titleResId)); }
+			public B withDescription(String description) {
+				node.getAppearance().description = description;
+				return self();
+			}
+			public B withDescriptionRes(int descriptionResId) { return withDescription(resources.getString(descriptionResId)); }
 		}
 	}
 
@@ -529,6 +534,12 @@ public class Layout implements Parcelable {
 				node.appearance.subtitleSource = provider;
 				node.appearance.summary = null;
 				return this;
+			}
+			/**
+			 * The details pane of the header shows the text.
+			 */
+			public HeaderBuilder withDetails(String details) {
+				return setTitle(details);
 			}
 			public HeaderBuilder withDisabled() {
 				node.appearance.enabledState = ALWAYS_FALSE;

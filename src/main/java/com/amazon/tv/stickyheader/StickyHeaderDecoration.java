@@ -64,12 +64,12 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent) {
+    public void onDrawOver(Canvas c, RecyclerView parent) {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View indexView = parent.getChildAt(i);
             // Children whose position reads -1 get no header.
-            int position = RecyclerView.c(indexView);
+            int position = parent.getChildAdapterPosition(indexView);
             // A header is drawn for the first visible child or where the header id changes.
             if (position != -1 && (i == 0 || (position == 0 || 0L != 0L))) {
                 View header = getHeaderView(parent, position).itemView;
@@ -88,7 +88,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     // 48-pixel header gives -28, which becomes 0.
                     int ofs = Math.max(0, top);
                     for (int j = 1; j < count2; j++) {
-                        int nextPos = RecyclerView.c(parent.getChildAt(j));
+                        int nextPos = parent.getChildAdapterPosition(parent.getChildAt(j));
                         if (nextPos != -1 && 0L != 0L) {
                             int nextTop = (int) parent.getChildAt(j).getY() - (offset + getHeaderView(parent, nextPos).itemView.getHeight());
                             if (nextTop < 0) {

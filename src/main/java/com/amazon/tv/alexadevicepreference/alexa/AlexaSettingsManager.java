@@ -17,7 +17,7 @@ import java.net.HttpCookie;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import org.c.b_2;
+import org.json.JSONException;
 
 /**
  * Reads and writes this device's preferences using account cookies. Every outcome reaches the
@@ -118,7 +118,7 @@ public class AlexaSettingsManager {
                     // The task gets a copy rebuilt from preferences, so later changes to the
                     // caller's object do not reach the request body.
                     task = new DevicePreferencesPutTask(new DevicePreferences(preferences), callback);
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     Log.e(AlexaSettingsManager.TAG, "failed copying JSONObject", e);
                     AlexaSettingsManager.this.runOnUiThread(new Runnable() {
                         @Override

@@ -12,8 +12,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.c.b_2;
-import org.c.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Wraps one device entry of the preferences response. Getters read mJson and setters change it in
@@ -28,16 +28,16 @@ public class DevicePreferences {
     private static final String TEMPERATURE_SCALE_IMPERIAL_VALUE = "FAHRENHEIT";
     private static final String TEMPERATURE_SCALE_KEY = "temperatureScale";
     private static final String TEMPERATURE_SCALE_METRIC_VALUE = "CELSIUS";
-    private final c_2 mJson;
+    private final JSONObject mJson;
 
     /**
-     * The copy is built from the string form of src. A parse failure surfaces as b_2.
+     * The copy is built from the string form of src. A parse failure surfaces as JSONException.
      */
-    public DevicePreferences(DevicePreferences src) throws b_2 {
-        this(new c_2(src.mJson.toString()));
+    public DevicePreferences(DevicePreferences src) throws JSONException {
+        this(new JSONObject(src.mJson.toString()));
     }
 
-    public DevicePreferences(c_2 json) {
+    public DevicePreferences(JSONObject json) {
         this.mJson = json;
     }
 
@@ -100,10 +100,10 @@ public class DevicePreferences {
     }
 
     public String getDsn() {
-        if (this.mJson.e(DSN_KEY)) {
+        if (this.mJson.has(DSN_KEY)) {
             try {
-                return this.mJson.d(DSN_KEY);
-            } catch (b_2 e) {
+                return this.mJson.getString(DSN_KEY);
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -111,15 +111,15 @@ public class DevicePreferences {
     }
 
     public String getPostalCode() {
-        if (this.mJson.e("postalCode")) {
+        if (this.mJson.has("postalCode")) {
             try {
-                String postalCode = this.mJson.d("postalCode");
+                String postalCode = this.mJson.getString("postalCode");
                 // A literal "null" string, in any case, counts as no postal code.
                 if (!"null".equalsIgnoreCase(postalCode)) {
                     return postalCode;
                 }
                 return null;
-            } catch (b_2 e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -127,15 +127,15 @@ public class DevicePreferences {
     }
 
     public boolean isMetricTemperatureScale() {
-        if (this.mJson.e("temperatureScale")) {
+        if (this.mJson.has("temperatureScale")) {
             try {
                 // Uppercasing with Locale.US keeps the comparison case-insensitive under any
                 // default locale. A missing key or a read error counts as not metric.
-                if (TEMPERATURE_SCALE_METRIC_VALUE.equals(this.mJson.d("temperatureScale").toUpperCase(Locale.US))) {
+                if (TEMPERATURE_SCALE_METRIC_VALUE.equals(this.mJson.getString("temperatureScale").toUpperCase(Locale.US))) {
                     return true;
                 }
                 return false;
-            } catch (b_2 e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -151,10 +151,10 @@ public class DevicePreferences {
         String newValue = useMetric ? TEMPERATURE_SCALE_METRIC_VALUE : TEMPERATURE_SCALE_IMPERIAL_VALUE;
         try {
             if (useMetric != previouslyMetric) {
-                this.mJson.a("temperatureScale", newValue);
+                this.mJson.put("temperatureScale", newValue);
             }
             return true;
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             Log.e(TAG, "Failed to change temperature scale", e);
             return false;
         }
@@ -166,9 +166,9 @@ public class DevicePreferences {
     public boolean setPostalCode(String postalCode) {
         if (isPostalCodeValid(postalCode)) {
             try {
-                this.mJson.a("postalCode", postalCode);
+                this.mJson.put("postalCode", postalCode);
                 return true;
-            } catch (b_2 e) {
+            } catch (JSONException e) {
                 Log.e(TAG, "Failed to change temperature scale", e);
             }
         }

@@ -17,9 +17,9 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-import org.c.a_2;
-import org.c.b_2;
-import org.c.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Fetches all device preferences and reports the entry for this device. The request runs off the
@@ -33,9 +33,15 @@ public class DevicePreferencesGetTask extends AsyncTask<Pair<String, String>, Vo
     private static final RetryDelayHelper sRetryHelper = new RetryDelayHelper.Builder().maxRetry(5).build();
     private static final String TAG = DevicePreferencesGetTask.class.getSimpleName();
     /**
+     * System property that, when set (e.g. "http://127.0.0.1:8080"), replaces HOST for both the
+     * GET and the PUT task.
+     */
+    public static final String HOST_PROPERTY = "com.amazon.frank.alexa.host";
+    static final String HOST = "https://pitangui.amazon.com";
+    /**
      * Each URL ends with the current time in milliseconds, so no two requests share a URL.
      */
-    private static final String URI_BASE = "https://pitangui.amazon.com/api/device-preferences?cached=true&_=";
+    private static final String URI_BASE = "/api/device-preferences?cached=true&_=";
     private final Callback<DevicePreferences> mCallback;
     private DevicePreferences mResult = null;
 
@@ -74,30 +80,30 @@ public class DevicePreferencesGetTask extends AsyncTask<Pair<String, String>, Vo
         @Override
         protected void processResponse(InputStream stream) {
             try {
-                Object prefObj = new c_2(Utils.getStringFromInputStream(stream, "UTF-8")).a(DevicePreferencesGetTask.DEVICE_PREFERENCES_ARRAY_NAME);
-                if (prefObj instanceof a_2) {
-                    DevicePreferencesGetTask.this.mResult = getDevicePreference((a_2) prefObj);
+                Object prefObj = new JSONObject(Utils.getStringFromInputStream(stream, "UTF-8")).get(DevicePreferencesGetTask.DEVICE_PREFERENCES_ARRAY_NAME);
+                if (prefObj instanceof JSONArray) {
+                    DevicePreferencesGetTask.this.mResult = getDevicePreference((JSONArray) prefObj);
                     return;
                 }
-                throw new b_2("JSONObject[" + c_2.j(DevicePreferencesGetTask.DEVICE_PREFERENCES_ARRAY_NAME) + "] is not a JSONArray.");
-            } catch (IOException | b_2 e) {
+                throw new JSONException("JSONObject[" + JSONObject.quote(DevicePreferencesGetTask.DEVICE_PREFERENCES_ARRAY_NAME) + "] is not a JSONArray.");
+            } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
         }
 
         // Picks the preferences entry whose serial number matches this device.
-        private DevicePreferences getDevicePreference(a_2 prefs) throws b_2 {
+        private DevicePreferences getDevicePreference(JSONArray prefs) throws JSONException {
             // Matches Build.SERIAL against deviceSerialNumber, and the first match wins. An entry
-            // that is not a c_2 aborts the whole lookup.
+            // that is not a JSONObject aborts the whole lookup.
             String dsn = Build.SERIAL;
             if (dsn != null) {
-                int i = prefs.a.size();
+                int i = prefs.length();
                 for (int k = 0; k < i; k++) {
-                    Object o = prefs.a(k);
-                    if (!(o instanceof c_2)) {
-                        throw new b_2("JSONArray[" + k + "] is not a JSONObject.");
+                    Object o = prefs.get(k);
+                    if (!(o instanceof JSONObject)) {
+                        throw new JSONException("JSONArray[" + k + "] is not a JSONObject.");
                     }
-                    DevicePreferences pref = new DevicePreferences((c_2) o);
+                    DevicePreferences pref = new DevicePreferences((JSONObject) o);
                     if (dsn.equals(pref.getDsn())) {
                         return pref;
                     }
@@ -119,7 +125,7 @@ public class DevicePreferencesGetTask extends AsyncTask<Pair<String, String>, Vo
     }
 
     private static URL getDevicePreferenceUrl() throws MalformedURLException {
-        return new URL(URI_BASE + System.currentTimeMillis());
+        return new URL(System.getProperty(HOST_PROPERTY, HOST) + URI_BASE + System.currentTimeMillis());
     }
 
     @Override

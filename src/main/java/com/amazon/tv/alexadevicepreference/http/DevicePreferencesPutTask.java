@@ -23,7 +23,7 @@ public class DevicePreferencesPutTask extends AsyncTask<Pair<String, String>, Vo
     private static final int CONNECTION_TIMEOUT_MS = 15000;
     private static final int MAX_RETRIES = 5;
     private static final int READ_TIMEOUT_MS = 10000;
-    private static final String URI_BASE = "https://pitangui.amazon.com/api/device-preferences/";
+    private static final String URI_BASE = "/api/device-preferences/";
     private static final RetryDelayHelper sRetryHelper = new RetryDelayHelper.Builder().maxRetry(5).build();
     private final DevicePreferences mPrefs;
     private boolean mSucceeded = false;
@@ -85,7 +85,7 @@ public class DevicePreferencesPutTask extends AsyncTask<Pair<String, String>, Vo
 
     private static URL getDevicePreferenceUrl(String dsn) throws MalformedURLException {
         // DSN "X1" gives ".../device-preferences/X1".
-        return new URL(URI_BASE + dsn);
+        return new URL(System.getProperty(DevicePreferencesGetTask.HOST_PROPERTY, DevicePreferencesGetTask.HOST) + URI_BASE + dsn);
     }
 
     @Override
