@@ -10,7 +10,7 @@ import com.amazon.dvrnotifications.repository.DvrNotificationsRepository;
 import com.amazon.dvrwhispersyncsdk.WhispersyncClient;
 import com.amazon.dvrwhispersyncsdk.WhispersyncClientFactory;
 import com.amazon.dvrwhispersyncsdk.exceptions.DVRWhispersyncSDKException;
-import com.amazon.dvrwhispersyncsdk.utils.EndPointStage;
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
 
 /**
  * Provides factory method for initializing and creating DVR notifications SDK client API.
@@ -87,7 +87,7 @@ public final class DvrNotificationsClientFactory {
         WhispersyncClientFactory.initializeSDK(application);
         try {
             whispersyncClient = WhispersyncClientFactory.getClient("Frank");
-        } catch (DVRWhispersyncSDKException e)  {
+        } catch (Exception e)  {
             Log.e(TAG, "WhispersyncGetClient failed due to exception" + e);
             throw new DvrNotificationsInitException("Failed to initialize SDK" + e);
         }

@@ -3,7 +3,7 @@ package com.amazon.dvrwhispersyncsdk;
 import android.content.Context;
 
 import com.amazon.dvrwhispersyncsdk.exceptions.DVRWhispersyncSDKException;
-import com.amazon.dvrwhispersyncsdk.utils.EndPointStage;
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
-import c.b_2;
+import retrofit2.Call;
 
 import com.amazon.cloudservice.EPGMetadataProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
@@ -11,7 +11,7 @@ import com.amazon.cloudserviceSDK.services.ChannelListService;
 import com.amazon.errors.BaseException;
 import com.amazon.retry.RetryPolicy;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * <pre>
@@ -33,9 +33,9 @@ public class ChannelList extends SyncableData<ChannelListService, EPGMetadataPro
     public EPGMetadataProto.ChannelList get() throws BaseException {
         // No request is made until getService returns; the log line follows the call, so a failed
         // fetch leaves no info entry.
-        b_2<EPGMetadataProto.ChannelList> response = getService(ChannelListService.class).get(getDeviceSerialNumber());
+        Call<EPGMetadataProto.ChannelList> response = getService(ChannelListService.class).get(getDeviceSerialNumber());
         FLog.i(TAG, "Fetching the channel list");
-        return getResponse(response).b;
+        return getResponse(response).body();
     }
 
     /**
@@ -43,7 +43,7 @@ public class ChannelList extends SyncableData<ChannelListService, EPGMetadataPro
      * Patch operation is not supported for Channel List
      */
     @Override
-    public boolean patch(final c_2 patch) throws BaseException {
+    public boolean patch(final JSONObject patch) throws BaseException {
         // Always throws; the channel list can only be replaced as a whole through put or created
         // through post.
         throw new BaseException("Patch operation is not supported for ChannelList resource");
@@ -51,20 +51,20 @@ public class ChannelList extends SyncableData<ChannelListService, EPGMetadataPro
 
     @Override
     public boolean put(final EPGMetadataProto.ChannelList channelList) throws BaseException {
-        b_2<ab> response = getService(ChannelListService.class).put(getDeviceSerialNumber(), channelList);
+        Call<ResponseBody> response = getService(ChannelListService.class).put(getDeviceSerialNumber(), channelList);
         FLog.i(TAG, "Updating the channel list");
         // The full list goes only to the debug log; the info line carries no content.
         FLog.d(TAG, channelList);
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 
     /**
      * Returns the list taken from the service response, not the argument passed in.
      */
     public EPGMetadataProto.ChannelList post(EPGMetadataProto.ChannelList channelList) throws BaseException {
-        b_2<EPGMetadataProto.ChannelList> response = getService(ChannelListService.class).post(getDeviceSerialNumber(), channelList);
+        Call<EPGMetadataProto.ChannelList> response = getService(ChannelListService.class).post(getDeviceSerialNumber(), channelList);
         FLog.i(TAG, "Creating the channel list");
         FLog.d(TAG, channelList);
-        return getResponse(response).b;
+        return getResponse(response).body();
     }
 }

@@ -2,7 +2,7 @@ package com.amazon.cloudserviceSDK.impl;
 
 import android.util.Base64;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.cloudserviceSDK.factory.FrankCloudServiceClientFactory;
@@ -75,7 +75,7 @@ public class DeletedRecordingInstructionCollection extends WhispersyncCollection
             BaseException {
         try {
             return DVRProto.RecordingInstruction.parseFrom(byteArray);
-        } catch (r e) {
+        } catch (InvalidProtocolBufferException e) {
             // The cause is logged only at debug level; the thrown exception carries only the
             // message.
             FLog.d(TAG, e.getMessage(), e.getCause());

@@ -25,11 +25,11 @@ public class DeviceClientAssociation extends AbstractService<DeviceClientAssocia
      */
     public boolean associateClient() throws BaseException {
         FLog.i(TAG, "associateClient: Associating client with Frank");
-        return getResponse(getService(DeviceClientAssociationService.class).post(getDeviceSerialNumber())).a.a();
+        return getResponse(getService(DeviceClientAssociationService.class).post(getDeviceSerialNumber())).raw().isSuccessful();
     }
 
     public boolean disassociateClient() throws BaseException {
         FLog.i(TAG, "disassociateClient: Disassociating client from Frank");
-        return getResponse(getService(DeviceClientAssociationService.class).delete(getDeviceSerialNumber())).a.a();
+        return getResponse(getService(DeviceClientAssociationService.class).delete(getDeviceSerialNumber())).raw().isSuccessful();
     }
 }

@@ -1,6 +1,6 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import c.b_2;
+import retrofit2.Call;
 
 import com.amazon.cloudservice.DeviceProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
@@ -9,7 +9,7 @@ import com.amazon.cloudserviceSDK.services.DeviceInfoService;
 import com.amazon.errors.BaseException;
 import com.amazon.retry.RetryPolicy;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * <pre>
@@ -34,15 +34,15 @@ public class DeviceInfo extends SyncableData<DeviceInfoService, DeviceProto.Devi
     public DeviceProto.DeviceInfo get() throws BaseException {
         // Logged before the call, so a failing fetch still leaves this entry.
         FLog.i(TAG, "get: Fetching the deviceinfo");
-        b_2<DeviceProto.DeviceInfo> response = getService(DeviceInfoService.class).get(getDeviceSerialNumber());
-        return getResponse(response).b;
+        Call<DeviceProto.DeviceInfo> response = getService(DeviceInfoService.class).get(getDeviceSerialNumber());
+        return getResponse(response).body();
     }
 
     /**
      * Patch operation is not supported for DeviceInfo.
      */
     @Override
-    public boolean patch(final c_2 patch) throws BaseException {
+    public boolean patch(final JSONObject patch) throws BaseException {
         // Always throws; DeviceInfo changes go through put only.
         throw new BaseException("Patch Operation is not supported for resource DeviceInfo");
     }

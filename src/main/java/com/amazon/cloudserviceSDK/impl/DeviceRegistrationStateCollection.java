@@ -1,6 +1,6 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.cloudserviceSDK.logging.FLog;
@@ -39,7 +39,7 @@ class DeviceRegistrationStateCollection {
             BaseException {
         try {
             return DVRProto.DVRDevice.parseFrom(byteArray).toBuilder().build();
-        } catch (r e) {
+        } catch (InvalidProtocolBufferException e) {
             FLog.d(TAG, e.getMessage(), e.getCause());
             throw new BaseException("Unable to parse dvr proto from byte array - " + e.getMessage());
         }

@@ -1,6 +1,6 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import c.b_2;
+import retrofit2.Call;
 
 import com.amazon.cloudservice.DeviceProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
@@ -9,7 +9,7 @@ import com.amazon.cloudserviceSDK.services.DeviceSettingsService;
 import com.amazon.errors.BaseException;
 import com.amazon.retry.RetryPolicy;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * <pre>
@@ -33,14 +33,14 @@ public class DeviceSettings extends SyncableData<DeviceSettingsService, DevicePr
     @Override
     public DeviceProto.DeviceSettings get() throws BaseException {
         FLog.i(TAG, "get: Fetching the device settings");
-        b_2<DeviceProto.DeviceSettings> response = getService(DeviceSettingsService.class).get(getDeviceSerialNumber());
-        return getResponse(response).b;
+        Call<DeviceProto.DeviceSettings> response = getService(DeviceSettingsService.class).get(getDeviceSerialNumber());
+        return getResponse(response).body();
     }
 
     @Override
-    public boolean patch(final c_2 patch) throws BaseException {
+    public boolean patch(final JSONObject patch) throws BaseException {
         // Unlike ChannelList and DeviceInfo, settings accept a patch. It is sent without logging.
-        return getResponse(getService(DeviceSettingsService.class).patch(getDeviceSerialNumber(), patch)).a.a();
+        return getResponse(getService(DeviceSettingsService.class).patch(getDeviceSerialNumber(), patch)).raw().isSuccessful();
     }
 
     @Override
@@ -49,6 +49,6 @@ public class DeviceSettings extends SyncableData<DeviceSettingsService, DevicePr
         // DeviceInfo does.
         FLog.i(TAG, "Updating the devices settings");
         FLog.d(TAG, deviceSettings);
-        return getResponse(getService(DeviceSettingsService.class).put(getDeviceSerialNumber(), deviceSettings)).a.a();
+        return getResponse(getService(DeviceSettingsService.class).put(getDeviceSerialNumber(), deviceSettings)).raw().isSuccessful();
     }
 }

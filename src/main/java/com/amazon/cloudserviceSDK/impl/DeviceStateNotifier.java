@@ -1,6 +1,6 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.cloudserviceSDK.factory.FrankCloudServiceClientFactory;
@@ -49,10 +49,10 @@ public class DeviceStateNotifier implements WhispersyncChangeListener {
      * @param syncRecord syncrecord updated by Whispersync
      * @return dvrDevice
      * @throws BaseException  rethrown
-     * @throws r thrown
+     * @throws InvalidProtocolBufferException thrown
      */
     private DVRProto.DVRDevice getDVRDeviceInfoFromSyncRecord(
-            SyncRecord syncRecord) throws BaseException, r {
+            SyncRecord syncRecord) throws BaseException, InvalidProtocolBufferException {
 
         String byteArrayEncodedString = syncRecord.getValue();
         byte[] byteArray
@@ -107,7 +107,7 @@ public class DeviceStateNotifier implements WhispersyncChangeListener {
                 DVRProto.DVRDevice deviceInfo = null;
                 try {
                     deviceInfo = getDVRDeviceInfoFromSyncRecord(syncRecord);
-                } catch (r ex) {
+                } catch (InvalidProtocolBufferException ex) {
                     FLog.e(TAG, "InvalidBufferException while getting device info", ex);
                 } catch (BaseException ex) {
                     // Catch if there is an issue with extracting the device

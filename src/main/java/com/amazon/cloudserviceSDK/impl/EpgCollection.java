@@ -1,6 +1,6 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import c.b_2;
+import retrofit2.Call;
 
 import com.amazon.cloudservice.AiringSchedulesProto;
 import com.amazon.cloudservice.DeviceProto;
@@ -46,11 +46,11 @@ public class EpgCollection extends AbstractService<EpgService> {
         FLog.i(TAG, "getProgramInfo: Fetching the program info");
         // The full request is logged at debug level before the call is made.
         FLog.d(TAG, request);
-        b_2<AiringSchedulesProto.ProgramInfoList> apiResponse = getService(EpgService.class)
+        Call<AiringSchedulesProto.ProgramInfoList> apiResponse = getService(EpgService.class)
                 .getProgramInfo(getDeviceSerialNumber(), request);
         // Nothing is caught here, so a BaseException from building or running the call reaches the
         // caller.
-        return getResponse(apiResponse).b;
+        return getResponse(apiResponse).body();
 
     }
 
@@ -65,9 +65,9 @@ public class EpgCollection extends AbstractService<EpgService> {
             AiringSchedulesProto.GetScheduleRequest request) throws BaseException {
         FLog.i(TAG, "getSchedules: Fetching schedules for specified channels");
         FLog.d(TAG, request);
-        b_2<AiringSchedulesProto.AiringSchedule> apiResponse = getService(EpgService.class)
+        Call<AiringSchedulesProto.AiringSchedule> apiResponse = getService(EpgService.class)
                 .getSchedules(getDeviceSerialNumber(), request);
-        return getResponse(apiResponse).b;
+        return getResponse(apiResponse).body();
     }
 
     /**
@@ -80,8 +80,8 @@ public class EpgCollection extends AbstractService<EpgService> {
         FLog.i(TAG, "getVersions: fetching the userdataversions");
         // Unlike the other calls, no request body is sent; only the serial number identifies the
         // device.
-        b_2<DeviceProto.UserDataVersions> apiResponse = getService(EpgService.class)
+        Call<DeviceProto.UserDataVersions> apiResponse = getService(EpgService.class)
                 .getVersions(getDeviceSerialNumber());
-        return getResponse(apiResponse).b;
+        return getResponse(apiResponse).body();
     }
 }

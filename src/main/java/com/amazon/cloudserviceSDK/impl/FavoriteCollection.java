@@ -1,8 +1,8 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
-import c.b_2;
+import retrofit2.Call;
 
 import com.amazon.cloudservice.FavoritesProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
@@ -40,13 +40,13 @@ public class FavoriteCollection extends ObservableAbstractService<FavoriteServic
 
     @Override
     public boolean addItem(FavoritesProto.Favorite favorite) throws BaseException {
-        b_2<ab> response = getService(FavoriteService.class)
+        Call<ResponseBody> response = getService(FavoriteService.class)
                 .post(getDeviceSerialNumber(), favorite);
         FLog.d(TAG, "addItem: Adding a favorite : "
                 + favorite.toString());
         // The returned boolean comes from getResponse's result. A BaseException from the call
         // propagates instead.
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 
     @Override
@@ -63,28 +63,28 @@ public class FavoriteCollection extends ObservableAbstractService<FavoriteServic
 
     @Override
     public boolean deleteItemById(String id) throws BaseException {
-        b_2<ab> response = getService(FavoriteService.class)
+        Call<ResponseBody> response = getService(FavoriteService.class)
                 .delete(getDeviceSerialNumber(), id);
         FLog.d(TAG, "deleteItemById: deleting a favorite with id : "
                 + id);
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 
     @Override
     public List<FavoritesProto.Favorite> getAllItems() throws BaseException {
-        b_2<List<FavoritesProto.Favorite>> allFavs = getService(FavoriteService.class)
+        Call<List<FavoritesProto.Favorite>> allFavs = getService(FavoriteService.class)
                 .get(getDeviceSerialNumber());
         FLog.d(TAG, "getAllItems: Fetching all favorites");
-        return getResponse(allFavs).b;
+        return getResponse(allFavs).body();
     }
 
     @Override
     public FavoritesProto.Favorite getItemById(String id) throws BaseException {
-        b_2<FavoritesProto.Favorite> favoriteResponse = getService(FavoriteService.class)
+        Call<FavoritesProto.Favorite> favoriteResponse = getService(FavoriteService.class)
                 .get(getDeviceSerialNumber(), id);
         FLog.d(TAG, "getItemById: Fetching the favorite with id : "
                 + id);
-        return getResponse(favoriteResponse).b;
+        return getResponse(favoriteResponse).body();
     }
 
     @Override
@@ -112,10 +112,10 @@ public class FavoriteCollection extends ObservableAbstractService<FavoriteServic
     @Override
     public boolean updateItem(FavoritesProto.Favorite favorite) throws BaseException {
         // The favorite's own id is used as the target id, so it must be set before updating.
-        b_2<ab> response = getService(FavoriteService.class)
+        Call<ResponseBody> response = getService(FavoriteService.class)
                 .put(getDeviceSerialNumber(), favorite.getId(), favorite);
         FLog.d(TAG, "updateItem: updating a favorite : "
                 + favorite.toString());
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 }

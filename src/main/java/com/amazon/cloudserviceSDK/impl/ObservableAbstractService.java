@@ -1,8 +1,8 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
-import c.b_2;
+import retrofit2.Call;
 
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.cloudserviceSDK.factory.FrankCloudServiceClientFactory;
@@ -101,7 +101,7 @@ public abstract class ObservableAbstractService<S> extends AbstractService<S>
      *
      * @param dataUpdateListener the dataUpdate Listener
      */
-    public void registerDataUpdateListener(DataUpdateListener dataUpdateListener) {
+    public void registerDataUpdateListener(DataUpdateListener dataUpdateListener) throws BaseException {
         FLog.i(TAG, "DataupdateListener is getting registered for : " + getResourceKey());
         // The service is registered with the Whispersync client on every call, before the listener
         // is stored.
@@ -114,16 +114,16 @@ public abstract class ObservableAbstractService<S> extends AbstractService<S>
      * and true is returned at once, meaning only that it was scheduled. The later result is
      * discarded, and errors are only logged.
      */
-    protected boolean staggerRequestToCloud(final b_2<ab> call) throws BaseException {
+    protected boolean staggerRequestToCloud(final Call<ResponseBody> call) throws BaseException {
         int staggeringDelay = SDKUtils.getScheduleDelay(
                 "RESTApiStaggeringDelay",
                 "EnableStaggeringForRESTApi");
-        FLog.i(TAG, "Staggering the " + getResourceKey() + call.d().b
+        FLog.i(TAG, "Staggering the " + getResourceKey() + call.request().method()
                 + " request by a milliseconds delay of " + staggeringDelay);
 
         // If no delay is set, make the request right away
         if (staggeringDelay == 0) {
-            return getResponse(call).a.a();
+            return getResponse(call).raw().isSuccessful();
         } else {
             // Each delayed request gets its own new Timer.
             Timer addFavoriteTimer = new Timer();
@@ -131,7 +131,7 @@ public abstract class ObservableAbstractService<S> extends AbstractService<S>
                 @Override
                 public void run() {
                     try {
-                        FLog.i(TAG, "Executing " + call.d().b + " request for " + getResourceKey());
+                        FLog.i(TAG, "Executing " + call.request().method() + " request for " + getResourceKey());
                         getResponse(call);
                     } catch (BaseException ex) {
                         FLog.e(TAG, "Exception occured while making a service call for " + getResourceKey());

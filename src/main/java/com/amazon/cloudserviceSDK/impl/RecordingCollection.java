@@ -2,8 +2,8 @@ package com.amazon.cloudserviceSDK.impl;
 
 import android.util.Base64;
 
-import com.a.b.a.g;
-import com.a.d.r;
+import com.google.common.base.Strings;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.cloudserviceSDK.factory.FrankCloudServiceClientFactory;
@@ -79,7 +79,7 @@ public class RecordingCollection extends WhispersyncCollectionImpl<DVRProto.Reco
         try {
             // A parse failure is logged as a warning and rethrown as BaseException.
             return DVRProto.RecordedProgram.parseFrom(byteArray).toBuilder().build();
-        } catch (r ex) {
+        } catch (InvalidProtocolBufferException ex) {
             FLog.w(TAG, ex.getMessage(), ex.getCause());
             throw new BaseException("Unable to parse the bytevalue to build the RecordingInstruction");
         }
@@ -141,8 +141,8 @@ public class RecordingCollection extends WhispersyncCollectionImpl<DVRProto.Reco
         String old
                 = getSyncableStringMap().replace(recordedProgram.getId(),
                                                  encodeToBase64(recordedProgram));
-        // When g.a(oldValue) holds, no previous program is decoded and plain syncData is used.
-        if (g.a(oldValue)) {
+        // When oldValue is null or empty, no previous program is decoded and plain syncData is used.
+        if (Strings.isNullOrEmpty(oldValue)) {
             syncData();
             isOldRecordedProgramUpdated = (old != null);
         } else {

@@ -2,7 +2,7 @@ package com.amazon.cloudserviceSDK.impl;
 
 import android.util.Base64;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.ConflictProto;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
@@ -122,7 +122,7 @@ public class RecordingInstructionCollection extends WhispersyncCollectionImpl<DV
             // A parse failure is logged and rethrown as BaseException, without the original
             // exception attached as its cause.
             return DVRProto.RecordingInstruction.parseFrom(data).toBuilder().build();
-        } catch (r e) {
+        } catch (InvalidProtocolBufferException e) {
             FLog.w(TAG, e.getMessage(), e.getCause());
             throw new BaseException("Unable to parse the bytevalue to build the RecordingInstruction");
         }
@@ -204,7 +204,7 @@ public class RecordingInstructionCollection extends WhispersyncCollectionImpl<DV
             final List<CollectionUpdate<DVRProto.RecordingInstruction>> recordingInstructionUpdateList = adaptRIDeltaAsCollectionUpdates(recordingInstructionUpdate);
             // Listeners receive the cloud list version from the delta together with the updates.
             notifyListeners(recordingInstructionUpdateList, recordingInstructionUpdate.getCurrentCloudRIListVersion());
-        } catch (r exception) {
+        } catch (InvalidProtocolBufferException exception) {
             FLog.e(TAG, "Invalid protobuf exception during parsing data into RI delta");
         }
     }

@@ -1,6 +1,6 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
 import com.amazon.cloudservice.ConflictProto;
 import com.amazon.cloudservice.DVRProto;
@@ -11,7 +11,7 @@ import com.amazon.cloudserviceSDK.logging.FLog;
 import com.amazon.cloudserviceSDK.services.RecordingRuleService;
 import com.amazon.errors.BaseException;
 import com.amazon.retry.RetryPolicy;
-import c.b_2;
+import retrofit2.Call;
 
 import java.util.Collections;
 import java.util.List;
@@ -52,9 +52,9 @@ public class RecordingRule extends ObservableAbstractService<RecordingRuleServic
      */
     public boolean addItem(final DVRProto.RecordingRule item) throws BaseException {
         FLog.i(TAG, "addItem: Adding a recording rule with id " + item.getId());
-        final b_2<ab> response = getService(RecordingRuleService.class).addItem(
+        final Call<ResponseBody> response = getService(RecordingRuleService.class).addItem(
                 getDeviceSerialNumber(), item);
-        final boolean added = getResponse(response).a.a();
+        final boolean added = getResponse(response).raw().isSuccessful();
         return added;
     }
 
@@ -82,11 +82,11 @@ public class RecordingRule extends ObservableAbstractService<RecordingRuleServic
             ruleAndResolution = ruleAndResolution.toBuilder().setConflictResoluction(resolution).build();
         }
         FLog.d(TAG,"addRule: Adding a RecordingRule with rule and resolution with rule id : " , ruleAndResolution);
-        final b_2<ConflictProto.RuleAndConflict> ruleAndConflictServiceResponse =
+        final Call<ConflictProto.RuleAndConflict> ruleAndConflictServiceResponse =
                 getService(RecordingRuleService.class)
                         .addRule(getDeviceSerialNumber(), ruleAndResolution);
         // contains conflict list
-        final ConflictProto.RuleAndConflict ruleAndConflict = getResponse(ruleAndConflictServiceResponse).b;
+        final ConflictProto.RuleAndConflict ruleAndConflict = getResponse(ruleAndConflictServiceResponse).body();
         // A conflict list only triggers a log entry. The caller receives it unchanged and has to
         // handle it.
         if(ruleAndConflict.hasConflictList()){
@@ -115,11 +115,11 @@ public class RecordingRule extends ObservableAbstractService<RecordingRuleServic
             ruleAndResolutionOptionsBuilder.addResolutionOptions(resolutionOption);
         }
         FLog.d(TAG,"addRuleWithResolution: Adding a RecordingRule with rule and resolution option with rule id : " , ruleAndResolutionOptionsBuilder);
-        final b_2<ConflictProto.RuleAndResolutionOptions> ruleAndConflictServiceResponse =
+        final Call<ConflictProto.RuleAndResolutionOptions> ruleAndConflictServiceResponse =
                 getService(RecordingRuleService.class)
                         .addRule(getDeviceSerialNumber(), ruleAndResolutionOptionsBuilder.build());
         // contains conflict list
-        final ConflictProto.RuleAndResolutionOptions ruleAndConflict = getResponse(ruleAndConflictServiceResponse).b;
+        final ConflictProto.RuleAndResolutionOptions ruleAndConflict = getResponse(ruleAndConflictServiceResponse).body();
         // This only logs. The reply, with any resolution options it holds, is returned to the
         // caller as is.
         if(!ruleAndConflict.getResolutionOptionsList().isEmpty()){
@@ -135,9 +135,9 @@ public class RecordingRule extends ObservableAbstractService<RecordingRuleServic
     public DeleteRuleResponseProto.DeleteRuleResponse deleteItem(final DVRProto.RecordingRule itemToBeDeleted) throws BaseException {
         FLog.i(TAG, "deleteItem: Deleting a Recording Rule with id " + itemToBeDeleted.getId());
         FLog.d(TAG,itemToBeDeleted);
-        final b_2<DeleteRuleResponseProto.DeleteRuleResponse> response = getService(RecordingRuleService.class)
+        final Call<DeleteRuleResponseProto.DeleteRuleResponse> response = getService(RecordingRuleService.class)
                 .deleteItem(getDeviceSerialNumber(), itemToBeDeleted.getId());
-        return getResponse(response).b;
+        return getResponse(response).body();
     }
 
 
@@ -146,26 +146,26 @@ public class RecordingRule extends ObservableAbstractService<RecordingRuleServic
      */
     public DeleteRuleResponseProto.DeleteRuleResponse deleteItemById(final String recordingRuleIdToBeDeleted) throws BaseException {
         FLog.i(TAG,"deleteItemById: Deleting a recording rule with id : " + recordingRuleIdToBeDeleted);
-        final b_2<DeleteRuleResponseProto.DeleteRuleResponse> response = getService(RecordingRuleService.class)
+        final Call<DeleteRuleResponseProto.DeleteRuleResponse> response = getService(RecordingRuleService.class)
                 .deleteItem(getDeviceSerialNumber(), recordingRuleIdToBeDeleted);
-        return getResponse(response).b;
+        return getResponse(response).body();
     }
 
     public List<DVRProto.RecordingRule> getAllItems() throws BaseException {
-        final b_2<DVRProto.RecordingRuleList> response = getService(RecordingRuleService.class)
+        final Call<DVRProto.RecordingRuleList> response = getService(RecordingRuleService.class)
         .getAllItems(getDeviceSerialNumber());
         FLog.i(TAG,"getAllItems: Fetching all the recording rules");
-        final DVRProto.RecordingRuleList recordingRuleList = getResponse(response).b;
+        final DVRProto.RecordingRuleList recordingRuleList = getResponse(response).body();
         // Never returns null: a missing body becomes an empty list.
         return recordingRuleList == null ? Collections.<DVRProto.RecordingRule> emptyList() : recordingRuleList.getRecordingRuleList();
     }
 
     public DVRProto.RecordingRule getItemById(final String recordingRuleId) throws BaseException {
-        final b_2<DVRProto.RecordingRule> response = getService(RecordingRuleService.class)
+        final Call<DVRProto.RecordingRule> response = getService(RecordingRuleService.class)
                 .getItemById(getDeviceSerialNumber(), recordingRuleId);
         FLog.i(TAG,"getItemById: Fetching the recording rule with id" + recordingRuleId);
         // Returns the response body as is, with no fallback like the one in getAllItems.
-        return getResponse(response).b;
+        return getResponse(response).body();
     }
 
     /**
@@ -176,10 +176,10 @@ public class RecordingRule extends ObservableAbstractService<RecordingRuleServic
     public boolean reOrderItems(final DVRProto.RecordingRuleIdList recordingRuleIdList) throws BaseException {
         // The order of ids in the list is the new priority order, and the whole list goes in one
         // updateAllItems call.
-        final b_2<ab> response = getService(RecordingRuleService.class)
+        final Call<ResponseBody> response = getService(RecordingRuleService.class)
                 .updateAllItems(getDeviceSerialNumber(), recordingRuleIdList);
         FLog.i(TAG,"reOrderItems: Reordering the rule items to change the priority");
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 
     /**
@@ -194,9 +194,9 @@ public class RecordingRule extends ObservableAbstractService<RecordingRuleServic
         FLog.d(TAG,itemToBeUpdated);
         // The id is taken from the rule itself and sent alongside it, so the rule must carry the
         // id of the stored rule it changes.
-        final b_2<ab> response = getService(RecordingRuleService.class)
+        final Call<ResponseBody> response = getService(RecordingRuleService.class)
                 .updateItem(getDeviceSerialNumber(), itemToBeUpdated.getId(), itemToBeUpdated);
-        final boolean updated = getResponse(response).a.a();
+        final boolean updated = getResponse(response).raw().isSuccessful();
         return updated;
     }
 
@@ -212,10 +212,10 @@ public class RecordingRule extends ObservableAbstractService<RecordingRuleServic
             ruleAndResolutionOptionsBuilder.addResolutionOptions(resolutionOption);
         }
         FLog.d(TAG,"addRuleWithResolution: Adding a RecordingRule with rule and resolution option with rule id : " , ruleAndResolutionOptionsBuilder);
-        final b_2<ConflictProto.RuleAndResolutionOptions> ruleAndConflictServiceResponse =
+        final Call<ConflictProto.RuleAndResolutionOptions> ruleAndConflictServiceResponse =
                 getService(RecordingRuleService.class).updateRule(getDeviceSerialNumber(), ruleAndResolutionOptionsBuilder.build());
         // contains conflict list
-        final ConflictProto.RuleAndResolutionOptions conflictAndResolutionOptions = getResponse(ruleAndConflictServiceResponse).b;
+        final ConflictProto.RuleAndResolutionOptions conflictAndResolutionOptions = getResponse(ruleAndConflictServiceResponse).body();
         // This only logs. The reply and its options are returned to the caller as is.
         if(!conflictAndResolutionOptions.getResolutionOptionsList().isEmpty()){
             FLog.i(TAG,"updateRuleWithResolution: Received conflict resolution option");

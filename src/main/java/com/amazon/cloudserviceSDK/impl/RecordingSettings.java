@@ -1,6 +1,6 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
@@ -8,9 +8,9 @@ import com.amazon.cloudserviceSDK.logging.FLog;
 import com.amazon.cloudserviceSDK.services.RecordingSettingsService;
 import com.amazon.errors.BaseException;
 import com.amazon.retry.RetryPolicy;
-import c.b_2;
+import retrofit2.Call;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * <p> Implementation of service for {@link com.amazon.cloudservice.DVRProto.RecordingSettings}
@@ -36,28 +36,28 @@ public class RecordingSettings extends SyncableData<RecordingSettingsService,DVR
 
     @Override
     public DVRProto.RecordingSettings get() throws BaseException {
-        final b_2<DVRProto.RecordingSettings> response =
+        final Call<DVRProto.RecordingSettings> response =
                 getService(RecordingSettingsService.class).get(getDeviceSerialNumber());
         FLog.i(TAG,"Fetching the recording settings");
-        return getResponse(response).b;
+        return getResponse(response).body();
     }
 
     @Override
-    public boolean patch(final c_2 patch) throws BaseException {
-        final b_2<ab> response = getService(RecordingSettingsService.class)
+    public boolean patch(final JSONObject patch) throws BaseException {
+        final Call<ResponseBody> response = getService(RecordingSettingsService.class)
                 .patch(getDeviceSerialNumber(), patch);
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 
     @Override
     public boolean put(final DVRProto.RecordingSettings data) throws BaseException {
         // Replaces the whole settings object. The log lines run only after the service call has
         // returned.
-        final b_2<ab> response = getService(RecordingSettingsService.class)
+        final Call<ResponseBody> response = getService(RecordingSettingsService.class)
                 .put(getDeviceSerialNumber(), data);
         FLog.i(TAG,"Updating the recording settings");
         FLog.d(TAG,data);
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 
 

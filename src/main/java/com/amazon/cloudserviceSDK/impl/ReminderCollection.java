@@ -1,6 +1,6 @@
 package com.amazon.cloudserviceSDK.impl;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
 import com.amazon.cloudservice.ReminderProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
@@ -10,7 +10,7 @@ import com.amazon.cloudserviceSDK.logging.FLog;
 import com.amazon.cloudserviceSDK.services.ReminderService;
 import com.amazon.errors.BaseException;
 import com.amazon.retry.RetryPolicy;
-import c.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public class ReminderCollection extends ObservableAbstractService<ReminderServic
     @Override
     public boolean addItem(final ReminderProto.Reminder item) throws BaseException {
         // The whole reminder is posted, and the boolean comes from the response.
-        final b_2<ab> response = getService(ReminderService.class).
+        final Call<ResponseBody> response = getService(ReminderService.class).
                 post(getDeviceSerialNumber(), item);
         FLog.d(TAG,"addItem: Adding a reminder : " + item.toString());
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
 
     }
 
@@ -90,10 +90,10 @@ public class ReminderCollection extends ObservableAbstractService<ReminderServic
      */
     @Override
     public boolean deleteItemById(final String itemIdToBeDeleted) throws BaseException {
-        final b_2<ab> response = getService(ReminderService.class).
+        final Call<ResponseBody> response = getService(ReminderService.class).
                 delete(getDeviceSerialNumber(), itemIdToBeDeleted);
         FLog.d(TAG,"deleteItemById: Deleting a reminder by id : " + itemIdToBeDeleted);
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 
     /**
@@ -106,10 +106,10 @@ public class ReminderCollection extends ObservableAbstractService<ReminderServic
     public List<ReminderProto.Reminder> getAllItems() throws BaseException {
         // Returned as the service gives it. Unlike RecordingRule.getAllItems, there is no
         // empty-list fallback here.
-        final b_2<List<ReminderProto.Reminder>> response = getService(ReminderService.class).
+        final Call<List<ReminderProto.Reminder>> response = getService(ReminderService.class).
                 get(getDeviceSerialNumber());
         FLog.d(TAG,"getAllItems: Fetching all the reminders");
-        return getResponse(response).b;
+        return getResponse(response).body();
     }
 
     /**
@@ -121,10 +121,10 @@ public class ReminderCollection extends ObservableAbstractService<ReminderServic
      */
     @Override
     public ReminderProto.Reminder getItemById(final String itemIdToBeFetched) throws BaseException {
-        final b_2<ReminderProto.Reminder> response = getService(ReminderService.class).
+        final Call<ReminderProto.Reminder> response = getService(ReminderService.class).
                 get(getDeviceSerialNumber(), itemIdToBeFetched);
         FLog.d(TAG,"getItemById: Fetching the reminder for id : " + itemIdToBeFetched);
-        return getResponse(response).b;
+        return getResponse(response).body();
     }
 
 
@@ -139,10 +139,10 @@ public class ReminderCollection extends ObservableAbstractService<ReminderServic
     public boolean updateItem(final ReminderProto.Reminder itemToBeUpdated) throws BaseException {
         // The reminder's own id is sent alongside it, so it must match the stored reminder being
         // replaced.
-        final b_2<ab> response = getService(ReminderService.class)
+        final Call<ResponseBody> response = getService(ReminderService.class)
                 .put(getDeviceSerialNumber(), itemToBeUpdated.getId(), itemToBeUpdated);
         FLog.d(TAG,"updateItem: updating a reminder : " + itemToBeUpdated.toString());
-        return getResponse(response).a.a();
+        return getResponse(response).raw().isSuccessful();
     }
 
     @Override

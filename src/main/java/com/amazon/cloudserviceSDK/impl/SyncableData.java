@@ -4,7 +4,7 @@ import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.errors.BaseException;
 import com.amazon.retry.RetryPolicy;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * This class which extends {@link ObservableAbstractService} declares methods to get, patch and put
@@ -34,11 +34,11 @@ public abstract class SyncableData<S, T> extends ObservableAbstractService<S> {
     /**
      * Used to update the data with the Patch arugument.
      *
-     * @param patch The value to be patched which is of type {@link c_2}.
+     * @param patch The value to be patched which is of type {@link JSONObject}.
      * @return true if the patch was successful, false otherwise.
      * @throws BaseException
      */
-    public abstract boolean patch(c_2 patch) throws BaseException;
+    public abstract boolean patch(JSONObject patch) throws BaseException;
 
     /**
      * Used to update the data with the new generic data .

@@ -50,7 +50,7 @@ public class UserDataVersions extends ObservableAbstractService<EpgService> {
    *
    * @return Map<String, String>
    */
-  public Map<String, String> get() {
+  public Map<String, String> get() throws BaseException {
     // Returns a detached HashMap so callers cannot write into the syncable map through the result.
     Map<String, String> resultMap = new HashMap<String, String>();
     FLog.d(TAG, "get: Fetching userdataversions");

@@ -126,7 +126,7 @@ public class WhispersyncClient {
 
     try {
       this.factory = FrankCloudServiceClientFactory.getInstance();
-    } catch (BaseException e) {
+    } catch (Exception e) {
       FLog.e(TAG, "Exception occured while fetching the instance of FrankCloudServiceClientFactory", e);
       throw (e);
     }

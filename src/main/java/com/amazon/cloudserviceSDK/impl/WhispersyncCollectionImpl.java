@@ -20,6 +20,8 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import lombok.SneakyThrows;
+
 /**
  * This class provides an implementation for adding, deletion and modifying items in the syncablestringmap.
  *
@@ -103,6 +105,7 @@ public abstract class WhispersyncCollectionImpl<T> implements WhispersyncChangeL
     public abstract boolean deleteItem(T item);
 
 
+    @SneakyThrows
     private void flush(SyncableStringMap map) {
         try {
             FLog.d(TAG, "flush: Flushing in Wsync");
@@ -159,6 +162,7 @@ public abstract class WhispersyncCollectionImpl<T> implements WhispersyncChangeL
      * @param encodedValue encoded value of the proto object.
      * @return a proto object.
      */
+    @SneakyThrows
     public T buildObjectFromEncodedValue(final String encodedValue){
 
         // A null value, including a lookup of an unknown id in getItemById, throws instead of
@@ -209,6 +213,7 @@ public abstract class WhispersyncCollectionImpl<T> implements WhispersyncChangeL
      * Does a local whispersync flush to the dataset.
      * @throws BaseException
      */
+    @SneakyThrows
     protected void flushDataToLocalDB() {
         try {
             getSyncableStringMap().flush();
@@ -287,7 +292,7 @@ public abstract class WhispersyncCollectionImpl<T> implements WhispersyncChangeL
                 try {
                     FLog.i(TAG, "Syncing data to WS after staggering for " + getResourceKey());
                     syncData();
-                } catch (BaseException e) {
+                } catch (Exception e) {
                     FLog.e(TAG, "Exception occured while flushing the map to whispersync DB for resource " + getResourceKey());
                 }
             }
@@ -326,7 +331,7 @@ public abstract class WhispersyncCollectionImpl<T> implements WhispersyncChangeL
                         default:
                             break;
                     }
-                } catch (BaseException e) {
+                } catch (Exception e) {
                     FLog.w(TAG, String.format("Exception occured while converting whispersync record to %s proto with key %s for an update of type %s"
                             , getResourceKey(), syncRecord.getKey(), syncRecord.getType()), e);
                 }
@@ -362,6 +367,7 @@ public abstract class WhispersyncCollectionImpl<T> implements WhispersyncChangeL
      * @return SyncableStringMap.
      * @throws BaseException on any errors.
      */
+    @SneakyThrows
     public synchronized SyncableStringMap getSyncableStringMap() {
         // An existing map is fetched on every access, so each get, remove or clear first pulls
         // pending updates. A newly created map is returned without a fetch.

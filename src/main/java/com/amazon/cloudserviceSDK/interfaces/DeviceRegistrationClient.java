@@ -1,6 +1,7 @@
 package com.amazon.cloudserviceSDK.interfaces;
 
 import com.amazon.cloudservice.DVRProto;
+import com.amazon.errors.BaseException;
 
 /**
  * Interface to demonstrate the offerings of DVR Devices.
@@ -11,7 +12,7 @@ public interface DeviceRegistrationClient {
      * Get information of all the user's devices that are registered with Frank.
      * @return {@link DVRProto.DVRDeviceList}
      */
-    public DVRProto.DVRDeviceList getAllDVRDevices();
+    public DVRProto.DVRDeviceList getAllDVRDevices() throws BaseException;
 
     /**
      * Call this interface to notify the backend that a device is being registered and dirrect
@@ -26,7 +27,7 @@ public interface DeviceRegistrationClient {
      *                   on their phone application.
      * @return true if the device notification and subscription succeeds or false otherwise
      */
-    public boolean notifyDeviceRegistration(final String deviceSerialNumber, final String deviceName);
+    public boolean notifyDeviceRegistration(final String deviceSerialNumber, final String deviceName) throws BaseException;
 
     /**
      * Subscribe to device registration events with frank. This interface must be called if device
@@ -36,5 +37,5 @@ public interface DeviceRegistrationClient {
      * once they are notified registration was successful via {@link #notifyDeviceRegistration(String, String)}
      * @return true if subscription to device change events was created successfully.
      */
-    public boolean subscribeToDeviceRegistrationEvents();
+    public boolean subscribeToDeviceRegistrationEvents() throws BaseException;
 }

@@ -85,7 +85,7 @@ public interface SyncableCollection<T> {
      *
      * @return version information as string.
      */
-    public String getVersion();
+    public String getVersion() throws BaseException;
 
     /**
      * This method will flush the records in the SyncableStringMap
@@ -93,5 +93,5 @@ public interface SyncableCollection<T> {
      *
      * @throws BaseException on any exceptions to SyncabletringMap
      */
-    public void sync();
+    public void sync() throws BaseException;
 }

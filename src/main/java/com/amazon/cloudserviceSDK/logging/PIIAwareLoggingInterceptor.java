@@ -20,12 +20,12 @@ public class PIIAwareLoggingInterceptor implements Interceptor {
         Request request = chain.request();
 
         Connection connection = chain.connection();
-        String requestStartMessage = "--> " + request.b + ((connection != null) ? (" " + connection.b()) : ("") );
+        String requestStartMessage = "--> " + request.method() + ((connection != null) ? (" " + connection.protocol()) : ("") );
         FLog.i(TAG, requestStartMessage);
         // The request id is printed only when the request already carries that header. No other
         // header and no body is logged.
-        if (request.headers.names().contains("X-Amzn-RequestId")) {
-            FLog.i(TAG, "RequestId :" + request.headers.a("X-Amzn-RequestId"));
+        if (request.headers().names().contains("X-Amzn-RequestId")) {
+            FLog.i(TAG, "RequestId :" + request.headers().get("X-Amzn-RequestId"));
         }
 
         // Timing wraps proceed, so the duration covers every later interceptor plus the network
@@ -40,7 +40,7 @@ public class PIIAwareLoggingInterceptor implements Interceptor {
             throw e;
         }
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
-        String responseStartMessage = "<-- " + response.code + ' ' + '(' + tookMs + "ms" + ')';
+        String responseStartMessage = "<-- " + response.code() + ' ' + '(' + tookMs + "ms" + ')';
         FLog.i(TAG, responseStartMessage);
         return response;
     }

@@ -1,6 +1,5 @@
 package com.amazon.cloudserviceSDK.services;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -9,8 +8,6 @@ import android.util.Pair;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import retrofit2.Retrofit$1;
-import retrofit2.Utils;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.ServiceErrorResponseProto;
@@ -28,13 +25,9 @@ import com.amazon.retry.RetryPolicy;
 import com.amazon.retry.RetryingCallable;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.net.SocketTimeoutException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -123,7 +116,7 @@ public abstract class AbstractService<T> {
             ServiceRequestException, ServiceFailureException {
         try {
             // An already executed call has to be cloned before it can run again.
-            if (serviceResponse.b()) {
+            if (serviceResponse.isExecuted()) {
                 return serviceResponse.clone().execute();
             } else {
                 return serviceResponse.execute();
@@ -151,14 +144,14 @@ public abstract class AbstractService<T> {
         try {
             ServiceErrorResponseProto.ServiceErrorResponse serviceErrorResponse =
                     ServiceErrorResponseProto.ServiceErrorResponse.parseFrom(
-                    retrofitResponse.errorBody.d());
+                    retrofitResponse.errorBody().bytes());
             FLog.e(TAG, "getResponse:errorCode=" + serviceErrorResponse.getErrorCode()
                         + ":shouldRetry=" + serviceErrorResponse.getCanRetry()
                         + ":message=" + serviceErrorResponse.getMessage()
-                        + ":httpErrorCode=" + retrofitResponse.rawResponse.code);
+                        + ":httpErrorCode=" + retrofitResponse.code());
             throwException(serviceErrorResponse.getCanRetry(), serviceErrorResponse);
         } catch (InvalidProtocolBufferException e) {
-            FLog.e(TAG, "Error Body=" + retrofitResponse.errorBody + ":Failed to deserialize "
+            FLog.e(TAG, "Error Body=" + retrofitResponse.errorBody() + ":Failed to deserialize "
                                                                      + "error body into service "
                                                                      + "error response", e);
             throwException(shouldRetry(retrofitResponse), null);
@@ -169,8 +162,8 @@ public abstract class AbstractService<T> {
      * 429 and any 5xx count as retryable. Every other status, such as 400 or 404, does not.
      */
     private Boolean shouldRetry(Response retrofitResponse) {
-        return retrofitResponse.rawResponse.code == 429 ||
-               retrofitResponse.rawResponse.code >= 500;
+        return retrofitResponse.code() == 429 ||
+               retrofitResponse.code() >= 500;
     }
 
     /**
@@ -295,7 +288,7 @@ public abstract class AbstractService<T> {
                 // The same Call is passed on every attempt. executeRequest clones it once it has
                 // already run.
                 Response<Q> retrofitResponse = executeRequest(call);
-                if (retrofitResponse.rawResponse.isSuccessful()) {
+                if (retrofitResponse.isSuccessful()) {
                     return retrofitResponse;
                 } else {
                     // parseResponseAndThrowAsException always throws, so the null return below is
@@ -346,24 +339,9 @@ public abstract class AbstractService<T> {
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // Set Read timeout.
-        TimeUnit unit = TimeUnit.SECONDS;
-        if (READ_TIME_OUT < 0L) {
-            throw new IllegalArgumentException("timeout < 0");
-        }
-        if (unit == null) {
-            throw new NullPointerException("unit == null");
-        }
-        // 30 seconds gives 30000 ms, well inside the int range the builder field holds.
-        long timeoutMillis = unit.toMillis(READ_TIME_OUT);
-        if (timeoutMillis > Integer.MAX_VALUE) {
-            throw new IllegalArgumentException("Timeout too large.");
-        }
-        if (timeoutMillis == 0L && READ_TIME_OUT > 0L) {
-            throw new IllegalArgumentException("Timeout too small.");
-        }
-        httpClientBuilder.readTimeout = (int) timeoutMillis;
+        httpClientBuilder.readTimeout(READ_TIME_OUT, TimeUnit.SECONDS);
 
-        httpClientBuilder.v_2 = true;
+        httpClientBuilder.retryOnConnectionFailure(true);
 
         // Headers are applied in this order on each request: Authorization, X-Amzn-RequestId,
         // X-Amzn-DataVersion.
@@ -375,76 +353,29 @@ public abstract class AbstractService<T> {
         // The header decorator goes in before either logging interceptor.
         // PIIAwareLoggingInterceptor prints a request id only when it finds one on the request it
         // receives.
-        httpClientBuilder.a(headerDecorator);
+        httpClientBuilder.addInterceptor(headerDecorator);
         // Add interceptor based on build.
         if (SDKUtils.isUserBuild()) {
             // User builds get only the PII-aware interceptor, which logs the request line, request
             // id, status and timing. Other builds use HttpLoggingInterceptor with the level set
             // below.
-            httpClientBuilder.a(piiAwareLoggingInterceptor);
+            httpClientBuilder.addInterceptor(piiAwareLoggingInterceptor);
         } else {
-            httpClientBuilder.a(httpLoggingInterceptor);
+            httpClientBuilder.addInterceptor(httpLoggingInterceptor);
             // Set the logging level.
-            int level = HttpLoggingInterceptor.Level.d;
-            if (level == 0) {
-                throw new NullPointerException("level == null. Use Level.NONE instead.");
-            }
-            httpLoggingInterceptor.level = level;
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         }
 
-        // Create retrofit builder.
-        Retrofit.Builder builder = new Retrofit.Builder();
-        String endPoint = endPointStage.getEndPoint();
-        Utils.checkNotNull(endPoint, "baseUrl == null");
-        HttpUrl baseUrl = HttpUrl.parse(endPoint);
-        if (baseUrl == null) {
-            throw new IllegalArgumentException("Illegal URL: " + endPoint);
-        }
-        Utils.checkNotNull(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.pathSegments;
-        // The base URL's last path segment must be empty, so the endpoint must end in "/". A path
-        // ending "/v1/" passes and one ending "/v1" fails.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        builder.baseUrl = baseUrl;
-        ProtoConverterFactory factory = ProtoConverterFactory.create();
-        // ProtoConverterFactory is the only converter registered, so every request and response
-        // body type must be one it can handle.
-        builder.converterFactories.add(Utils.checkNotNull(factory, "factory == null"));
-        builder.callFactory = Utils.checkNotNull(Utils.checkNotNull(
-                new OkHttpClient(httpClientBuilder), "client == null"), "factory == null");
-
-        // Create instance.
-        if (builder.baseUrl == null) {
-            throw new IllegalStateException("Base URL required.");
-        }
-        // callFactory is set just above, so the default OkHttpClient fallback does not apply. The
-        // configured client, with its timeout and interceptors, is the one used.
-        okhttp3.Call.Factory callFactory = builder.callFactory;
-        if (callFactory == null) {
-            callFactory = new OkHttpClient();
-        }
-        Executor callbackExecutor = builder.callbackExecutor;
-        if (callbackExecutor == null) {
-            callbackExecutor = builder.platform.defaultCallbackExecutor();
-        }
-        List callAdapterFactories = new ArrayList<>(builder.callAdapterFactories);
-        // The platform default call adapter is added last, after any registered ones, so it
-        // handles only the return types they do not.
-        callAdapterFactories.add(builder.platform.defaultCallAdapterFactory(callbackExecutor));
-        ArrayList converterFactories = new ArrayList<>(builder.converterFactories);
-        Retrofit retrofit = new Retrofit(callFactory, builder.baseUrl, converterFactories,
-                callAdapterFactories, callbackExecutor, builder.validateEagerly);
-
-        Utils.validateServiceInterface(serviceClass);
-        if (retrofit.validateEagerly) {
-            retrofit.eagerlyValidateMethods(serviceClass);
-        }
-        // Methods on the returned proxy are dispatched through the handler built from this
-        // Retrofit instance.
-        instance = (T) Proxy.newProxyInstance(serviceClass.getClassLoader(),
-                new Class[]{serviceClass}, new Retrofit$1(retrofit, serviceClass));
+        // The base URL's last path segment must be empty, so the endpoint must end in "/" (or be
+        // a bare host). A path ending "/v1/" passes and one ending "/v1" fails. ProtoConverterFactory
+        // is the only converter registered, so every request and response body type must be one
+        // it can handle.
+        instance = new Retrofit.Builder()
+                .baseUrl(endPointStage.getEndPoint())
+                .addConverterFactory(ProtoConverterFactory.create())
+                .client(httpClientBuilder.build())
+                .build()
+                .create(serviceClass);
         return instance;
     }
 

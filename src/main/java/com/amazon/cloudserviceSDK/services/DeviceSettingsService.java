@@ -11,7 +11,7 @@ import retrofit2.http.Path;
 
 import com.amazon.cloudservice.DeviceProto;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * This class provides the {@link Call} functions.
@@ -42,7 +42,7 @@ public interface DeviceSettingsService {
     @PATCH(value = "/{deviceSerialNumber}/devicesettings")
     Call<ResponseBody> patch(
             @Path(value = "deviceSerialNumber") String deviceSerialNumber,
-            @Body c_2 deviceSettings);
+            @Body JSONObject deviceSettings);
 
     /**
      * For a particular {@code deviceSerialNumber}, to retrieve the device settings.

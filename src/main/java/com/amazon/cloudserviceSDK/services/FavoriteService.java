@@ -15,7 +15,7 @@ import com.amazon.cloudservice.FavoritesProto;
 
 import java.util.List;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * This class provides {@link Call} methods.
@@ -49,7 +49,7 @@ public interface FavoriteService {
     @PATCH(value = "/{deviceSerialNumber}/favorites")
     Call<ResponseBody> patch(
             @Path(value = "deviceSerialNumber") String deviceSerialNumber,
-            @Body c_2 favorite);
+            @Body JSONObject favorite);
 
     /**
      * For a specified {@code deviceSerialNumber} and {@code favoriteId}, to delete a existing

@@ -43,7 +43,7 @@ public class HeaderDecorator implements Interceptor {
         // chain.proceed.
         for (HeaderDecoratorFunc headerDecoratorFunc : headerDecoratorFuncList) {
             header = headerDecoratorFunc.header();
-            requestBuilder.b(header.first, header.second);
+            requestBuilder.header(header.first, header.second);
         }
         Request request = requestBuilder
                 .build();

@@ -1,13 +1,14 @@
 package com.amazon.cloudserviceSDK.services;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
-import c.a.a_2;
-import c.a.f;
-import c.a.o;
-import c.a.p;
-import c.a.s;
-import c.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.Call;
 
 import com.amazon.cloudservice.ConflictProto;
 import com.amazon.cloudservice.DVRProto;
@@ -19,29 +20,25 @@ import com.amazon.cloudservice.DeleteRuleResponseProto;
  */
 public interface RecordingRuleService {
 
-    @f(a = "/{deviceSerialNumber}/rules")
-    public b_2<DVRProto.RecordingRuleList> getAllItems(@s(a = "deviceSerialNumber")String deviceSerialNumber);
+    @GET(value = "/{deviceSerialNumber}/rules")
+    public Call<DVRProto.RecordingRuleList> getAllItems(@Path(value = "deviceSerialNumber")String deviceSerialNumber);
 
-    @f(a = "/{deviceSerialNumber}/rules/{ruleId}")
-    public b_2<DVRProto.RecordingRule> getItemById(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                                                   @s(a = "ruleId")String ruleId);
+    @GET(value = "/{deviceSerialNumber}/rules/{ruleId}")
+    public Call<DVRProto.RecordingRule> getItemById(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                                                   @Path(value = "ruleId")String ruleId);
 
-    @o(a = "/{deviceSerialNumber}/rules")
-    public b_2<ab> addItem(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                           @a_2 DVRProto.RecordingRule recordingRule);
+    @POST(value = "/{deviceSerialNumber}/rules")
+    public Call<ResponseBody> addItem(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                           @Body DVRProto.RecordingRule recordingRule);
 
-    /**
-     * The annotation is written with its package because the imported b_2 here is the return
-     * wrapper from package c, and both share the simple name.
-     */
-    @c.a.b_2(a = "/{deviceSerialNumber}/rules/{ruleId}")
-    public b_2<DeleteRuleResponseProto.DeleteRuleResponse> deleteItem(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                                                                      @s(a = "ruleId")String ruleId);
+    @DELETE(value = "/{deviceSerialNumber}/rules/{ruleId}")
+    public Call<DeleteRuleResponseProto.DeleteRuleResponse> deleteItem(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                                                                      @Path(value = "ruleId")String ruleId);
 
-    @p(a = "/{deviceSerialNumber}/rules/{ruleId}")
-    public b_2<ab> updateItem(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                              @s(a = "ruleId")String ruleId,
-                              @a_2 DVRProto.RecordingRule recordingRule);
+    @PUT(value = "/{deviceSerialNumber}/rules/{ruleId}")
+    public Call<ResponseBody> updateItem(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                              @Path(value = "ruleId")String ruleId,
+                              @Body DVRProto.RecordingRule recordingRule);
 
 
 
@@ -49,27 +46,27 @@ public interface RecordingRuleService {
      * Same annotation as updateItem but on the collection path, and the body carries only rule
      * ids, not full rules.
      */
-    @p(a = "/{deviceSerialNumber}/rules")
-    public b_2<ab> updateAllItems(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                                  @a_2 DVRProto.RecordingRuleIdList recordingRuleIdList);
+    @PUT(value = "/{deviceSerialNumber}/rules")
+    public Call<ResponseBody> updateAllItems(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                                  @Body DVRProto.RecordingRuleIdList recordingRuleIdList);
 
 
     /**
      * Request and response here both use RuleAndResolutionOptions.
      */
-    @o(a = "/{deviceSerialNumber}/ruleandresolutionoption")
-    public b_2<ConflictProto.RuleAndResolutionOptions> addRule(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                                                               @a_2 ConflictProto.RuleAndResolutionOptions ruleAndResolution);
+    @POST(value = "/{deviceSerialNumber}/ruleandresolutionoption")
+    public Call<ConflictProto.RuleAndResolutionOptions> addRule(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                                                               @Body ConflictProto.RuleAndResolutionOptions ruleAndResolution);
 
-    @p(a = "/{deviceSerialNumber}/ruleandresolutionoption")
-    public b_2<ConflictProto.RuleAndResolutionOptions> updateRule(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                                                                  @a_2 ConflictProto.RuleAndResolutionOptions ruleAndResolution);
+    @PUT(value = "/{deviceSerialNumber}/ruleandresolutionoption")
+    public Call<ConflictProto.RuleAndResolutionOptions> updateRule(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                                                                  @Body ConflictProto.RuleAndResolutionOptions ruleAndResolution);
 
     /**
      * Overloads addRule by body type. A RuleAndResolution goes to a different path and comes back
      * as RuleAndConflict, so the argument type picks the endpoint.
      */
-    @o(a = "/{deviceSerialNumber}/ruleandresolution")
-    public b_2<ConflictProto.RuleAndConflict> addRule(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                                                      @a_2 ConflictProto.RuleAndResolution ruleAndResolution);
+    @POST(value = "/{deviceSerialNumber}/ruleandresolution")
+    public Call<ConflictProto.RuleAndConflict> addRule(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                                                      @Body ConflictProto.RuleAndResolution ruleAndResolution);
 }

@@ -1,33 +1,33 @@
 package com.amazon.cloudserviceSDK.services;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
-import c.a.a_2;
-import c.a.f;
-import c.a.n;
-import c.a.p;
-import c.a.s;
-import c.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.Call;
 
 import com.amazon.cloudservice.DVRProto;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 public interface RecordingSettingsService {
 
-    @f(a = "/{deviceSerialNumber}/recordingsettings")
-    public b_2<DVRProto.RecordingSettings> get(@s(a = "deviceSerialNumber")String deviceSerialNumber);
+    @GET(value = "/{deviceSerialNumber}/recordingsettings")
+    public Call<DVRProto.RecordingSettings> get(@Path(value = "deviceSerialNumber")String deviceSerialNumber);
 
     /**
-     * Unlike put, the body is a c_2 object rather than DVRProto.RecordingSettings, so callers
+     * Unlike put, the body is a JSONObject rather than DVRProto.RecordingSettings, so callers
      * build it separately from the settings proto.
      */
-    @n(a = "/{deviceSerialNumber}/recordingsettings")
-    public b_2<ab> patch(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                         @a_2 c_2 patchBody);
+    @PATCH(value = "/{deviceSerialNumber}/recordingsettings")
+    public Call<ResponseBody> patch(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                         @Body JSONObject patchBody);
 
-    @p(a = "/{deviceSerialNumber}/recordingsettings")
-    public b_2<ab> put(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                       @a_2 DVRProto.RecordingSettings body);
+    @PUT(value = "/{deviceSerialNumber}/recordingsettings")
+    public Call<ResponseBody> put(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                       @Body DVRProto.RecordingSettings body);
 
 }

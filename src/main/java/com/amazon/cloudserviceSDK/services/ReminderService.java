@@ -1,13 +1,14 @@
 package com.amazon.cloudserviceSDK.services;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
-import c.a.a_2;
-import c.a.b_2;
-import c.a.f;
-import c.a.o;
-import c.a.p;
-import c.a.s;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import com.amazon.cloudservice.ReminderProto;
 
@@ -19,30 +20,26 @@ public interface ReminderService {
      * The collection form returns a plain List of reminders, not a list proto as the rule service
      * does.
      */
-    @f(a = "/{deviceSerialNumber}/reminders")
-    public c.b_2<List<ReminderProto.Reminder>> get(@s(a = "deviceSerialNumber")String deviceSerialNumber);
+    @GET(value = "/{deviceSerialNumber}/reminders")
+    public Call<List<ReminderProto.Reminder>> get(@Path(value = "deviceSerialNumber")String deviceSerialNumber);
 
     /**
      * Overloads get. Adding the reminder id selects a single reminder.
      */
-    @f(a = "/{deviceSerialNumber}/reminders/{reminderId}")
-    public c.b_2<ReminderProto.Reminder> get(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                                             @s(a = "reminderId")String reminderId);
+    @GET(value = "/{deviceSerialNumber}/reminders/{reminderId}")
+    public Call<ReminderProto.Reminder> get(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                                             @Path(value = "reminderId")String reminderId);
 
-    @o(a = "/{deviceSerialNumber}/reminders")
-    public c.b_2<ab> post(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                          @a_2 ReminderProto.Reminder reminder);
+    @POST(value = "/{deviceSerialNumber}/reminders")
+    public Call<ResponseBody> post(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                          @Body ReminderProto.Reminder reminder);
 
-    @p(a = "/{deviceSerialNumber}/reminders/{reminderId}")
-    public c.b_2<ab> put(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                         @s(a = "reminderId")String reminderId,
-                         @a_2 ReminderProto.Reminder proto);
+    @PUT(value = "/{deviceSerialNumber}/reminders/{reminderId}")
+    public Call<ResponseBody> put(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                         @Path(value = "reminderId")String reminderId,
+                         @Body ReminderProto.Reminder proto);
 
-    /**
-     * Here the imported b_2 is this annotation, so every return type spells out c.b_2 to avoid the
-     * name clash.
-     */
-    @b_2(a = "/{deviceSerialNumber}/reminders/{reminderId}")
-    public c.b_2<ab> delete(@s(a = "deviceSerialNumber")String deviceSerialNumber,
-                            @s(a = "reminderId")String reminderId);
+    @DELETE(value = "/{deviceSerialNumber}/reminders/{reminderId}")
+    public Call<ResponseBody> delete(@Path(value = "deviceSerialNumber")String deviceSerialNumber,
+                            @Path(value = "reminderId")String reminderId);
 }

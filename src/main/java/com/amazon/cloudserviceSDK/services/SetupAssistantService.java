@@ -1,12 +1,12 @@
 package com.amazon.cloudserviceSDK.services;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
-import c.a.a_2;
-import c.a.f;
-import c.a.o;
-import c.a.t;
-import c.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudservice.PurchasePreferenceProto;
@@ -17,25 +17,25 @@ import com.amazon.cloudservice.SignalPredictionProto;
  */
 public interface SetupAssistantService {
 
-    @o(a = "/dvrdevice/deregister")
-    public b_2<ab> deregister(@a_2 DVRProto.DVRDevice dVRDevice);
+    @POST(value = "/dvrdevice/deregister")
+    public Call<ResponseBody> deregister(@Body DVRProto.DVRDevice dVRDevice);
 
     /**
      * The asterisk is part of the path literal, not a placeholder in braces.
      */
-    @f(a = "/dvrdevice/*")
-    public b_2<DVRProto.DVRDeviceList> getAllDVRDevices();
+    @GET(value = "/dvrdevice/*")
+    public Call<DVRProto.DVRDeviceList> getAllDVRDevices();
 
-    @f(a = "/customerPreferences")
-    public b_2<PurchasePreferenceProto.Preference> get();
+    @GET(value = "/customerPreferences")
+    public Call<PurchasePreferenceProto.Preference> get();
 
 
     /**
      * Overloads the no-argument get. Coordinates are sent as doubles under the names latitude and
      * longitude.
      */
-    @f(a = "/signalPredictions")
-    public b_2<SignalPredictionProto.ForecastedChannelList> get(@t(a = "latitude") double latitude,
-                                                                @t(a = "longitude")double longitude);
+    @GET(value = "/signalPredictions")
+    public Call<SignalPredictionProto.ForecastedChannelList> get(@Query(value = "latitude") double latitude,
+                                                                @Query(value = "longitude")double longitude);
 
 }

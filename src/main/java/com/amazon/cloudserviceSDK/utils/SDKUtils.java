@@ -1,14 +1,14 @@
 package com.amazon.cloudserviceSDK.utils;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
 import android.os.Build;
 import android.util.Base64;
 
-import c.b_2;
-import c.k;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import com.a.b.a.g;
+import com.google.common.base.Strings;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.cloudserviceSDK.factory.FrankCloudServiceClientFactory;
@@ -113,15 +113,15 @@ public final class SDKUtils {
      * @throws BaseException
      */
     @Deprecated
-    public static k<ab> getResponse(b_2<ab>
+    public static Response<ResponseBody> getResponse(Call<ResponseBody>
                                             serviceResponse) throws BaseException{
 
-        k<ab> serviceCallResult;
+        Response<ResponseBody> serviceCallResult;
 
         // Only IOException is wrapped, with a generic message and the cause kept. Runtime
         // exceptions pass through unchanged.
         try {
-            serviceCallResult = serviceResponse.a();
+            serviceCallResult = serviceResponse.execute();
         } catch (IOException exception) {
             throw new BaseException(SDKConstants.EXCEPTION_MESSAGE, exception);
         }
@@ -144,15 +144,15 @@ public final class SDKUtils {
         validateStaticInitializations();
         if (null != userDataVersions) {
             SyncableStringMap syncableStringMap = userDataVersions.getSyncableStringMap();
-            // Either key failing the g.a check ends here with no delay, before any map lookup.
-            if (g.a(enableStaggeringKey) ||
-                    g.a(staggeringDelayKey)) {
+            // Either key being null or empty ends here with no delay, before any map lookup.
+            if (Strings.isNullOrEmpty(enableStaggeringKey) ||
+                    Strings.isNullOrEmpty(staggeringDelayKey)) {
                 return staggerDelay;
             }
 
             String staggeringEnabled = syncableStringMap.get(enableStaggeringKey);
             // A missing flag or "false" in any letter case means no stagger.
-            if(g.a(staggeringEnabled)
+            if(Strings.isNullOrEmpty(staggeringEnabled)
                     || SDKConstants.BOOLEAN_STRING_FALSE.equalsIgnoreCase
                     (staggeringEnabled)) {
                 FLog.i(TAG, "Staggering is disabled");
@@ -160,7 +160,7 @@ public final class SDKUtils {
 
                 String staggeringDealyFromCloud =
                         syncableStringMap.get(staggeringDelayKey);
-                if (g.a(staggeringDealyFromCloud)) {
+                if (Strings.isNullOrEmpty(staggeringDealyFromCloud)) {
                     FLog.i(TAG, "Staggering is enabled Without a staggering delay from cloud");
                     // No cloud value, so the delay is picked uniformly in [0, 300000) ms.
                     staggerDelay = secureRandom.nextInt(SDKConstants.STAGGERING_TIME_IN_MILLIS);

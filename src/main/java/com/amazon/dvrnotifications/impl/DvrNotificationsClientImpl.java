@@ -4,7 +4,7 @@ import com.amazon.dvrnotifications.DvrNotificationsClient;
 import com.amazon.dvrnotifications.NotificationsManager;
 import com.amazon.dvrnotifications.repository.DvrNotificationsRepository;
 import com.amazon.dvrwhispersyncsdk.WhispersyncClient;
-import com.amazon.dvrwhispersyncsdk.utils.EndPointStage;
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
 
 /**
  * Default implementation of {@link DvrNotificationsClient}.

@@ -3,7 +3,7 @@ package com.amazon.dvrnotifications.repository;
 import android.util.Base64;
 import android.util.Log;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.NotificationProto;
 import com.amazon.dvrnotifications.NotificationsListener;
 import com.amazon.dvrnotifications.NotificationsManager;
@@ -14,7 +14,7 @@ import com.amazon.dvrwhispersyncsdk.WhispersyncClient;
 import com.amazon.dvrwhispersyncsdk.exceptions.DVRWhispersyncSDKException;
 import com.amazon.dvrwhispersyncsdk.models.ConflictRecord;
 import com.amazon.dvrwhispersyncsdk.models.SyncRecord;
-import com.amazon.dvrwhispersyncsdk.utils.EndPointStage;
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -169,7 +169,7 @@ public final class DvrNotificationsRepository implements NotificationsManager, D
                         NotificationProto.Notification.parseFrom(NotificationCodec.decodeBase64(record.getValue()));
                 notifications.add(notification);
 
-            } catch (r e) {
+            } catch (InvalidProtocolBufferException e) {
                 Log.e(TAG, "onChanges callback: Exception occurred key: " + record.getKey(), e);
             }
         }

@@ -3,7 +3,7 @@ package com.amazon.dvrnotifications.util;
 import android.util.Base64;
 import android.util.Log;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.NotificationProto;
 
 import java.io.UnsupportedEncodingException;
@@ -32,7 +32,7 @@ public final class NotificationCodec {
             // Only the protobuf parse exception is caught here. A Base64 decoding error propagates
             // to the caller.
             notification = NotificationProto.Notification.parseFrom(decodeBase64(value));
-        } catch (r e) {
+        } catch (InvalidProtocolBufferException e) {
             Log.e(TAG, "onConflicts callback: Exception occurred, value:" + value, e);
         }
         return notification;

@@ -16,7 +16,7 @@ import com.amazon.dvrwhispersyncsdk.exceptions.DVRWhispersyncSDKException;
 import com.amazon.dvrwhispersyncsdk.models.ConflictRecord;
 import com.amazon.dvrwhispersyncsdk.models.Dataset;
 import com.amazon.dvrwhispersyncsdk.models.SyncRecord;
-import com.amazon.dvrwhispersyncsdk.utils.EndPointStage;
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.dvrwhispersyncsdk.utils.SDKUtils;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package com.amazon.dvrwhispersyncsdk.utils;
 
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
+
 public final class SDKUtils
 {
 	private static final String TAG = "DVRWSSDK_SDKUtils";
@@ -16,7 +18,7 @@ public final class SDKUtils
 	 */
 	public static String createDataSetName(String outcome, EndPointStage stage) 
 	{
-		// Example: "svc" with DVR_PROD gives "svc-prod". A null outcome throws
+		// Example: "svc" with PROD gives "svc-prod". A null outcome throws
 		// NullPointerException from the StringBuilder constructor, and a null stage throws on
 		// getDomain.
 		StringBuilder sb = new StringBuilder(outcome)

@@ -9,7 +9,7 @@ import com.amazon.dvrnotifications.NotificationsListener;
 import com.amazon.dvrnotifications.NotificationsManager;
 import com.amazon.dvrnotifications.exception.DvrNotificationsException;
 import com.amazon.dvrnotifications.exception.DvrNotificationsInitException;
-import com.amazon.dvrwhispersyncsdk.utils.EndPointStage;
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.fcl.ALog;
 import com.amazon.fcl.FrankDeviceInfo;
 import com.amazon.fcl.annotation.NonNull;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.a.b.a.StringHelper;
+import com.google.common.base.Strings;
 import com.amazon.cloudserviceSDK.logging.FLog;
 
 import java.util.WeakHashMap;
@@ -45,7 +45,7 @@ public class ScheduledProgramsUpdateReceiver extends BroadcastReceiver {
         FLog.i(TAG, "ScheduledProgramsUpdate broadcast received");
         final String providerId = intent.getStringExtra(PROVIDER_ID);
         // A missing or empty providerId extra is logged, and no listener is notified.
-        if (StringHelper.isEmpty(providerId)) {
+        if (Strings.isNullOrEmpty(providerId)) {
             FLog.e(TAG, "Empty data received during RI update");
         } else {
             // Notify all listeners on RI update
