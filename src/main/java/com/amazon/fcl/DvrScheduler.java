@@ -6,8 +6,8 @@ import com.amazon.fcl.annotation.Nullable;
 import java.util.List;
 import java.util.Map;
 
-import org.b.a.a.a.a_2;
-import org.b.a.a.a.b_2;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Each request method has a Succeeded/Failed pair in DvrSchedulerObserver. ConflictGroupInfo is
@@ -43,6 +43,11 @@ public interface DvrScheduler {
                               @NonNull ScheduledProgramInfo scheduledProgramInfo);
 
     int removeAllScheduledProgram(@NonNull String deviceId);
+
+    /**
+     * Removes an observer added with {@link #addObserver(DvrSchedulerObserver)}.
+     */
+    void removeObserver(@NonNull DvrScheduler.DvrSchedulerObserver dvrSchedulerObserver);
 
     /**
      * A scheduled program is named here by channel and start time, while its callbacks report a
@@ -201,26 +206,26 @@ public interface DvrScheduler {
 
             RecordingSettings rhs = (RecordingSettings) obj;
             // Only these five values are passed in; the is-set flags are not.
-            a_2 equalsBuilder = new a_2();
-            equalsBuilder.a(this.mStartPaddingTime, rhs.mStartPaddingTime);
-            equalsBuilder.a(this.mEndPaddingTime, rhs.mEndPaddingTime);
-            equalsBuilder.a(this.mNewEpisodesOnly, rhs.mNewEpisodesOnly);
-            equalsBuilder.a(this.mKeepAtMostLimit, rhs.mKeepAtMostLimit);
-            equalsBuilder.a(this.mVideoQuality, rhs.mVideoQuality);
-            return equalsBuilder.a;
+            EqualsBuilder equalsBuilder = new EqualsBuilder();
+            equalsBuilder.append(this.mStartPaddingTime, rhs.mStartPaddingTime);
+            equalsBuilder.append(this.mEndPaddingTime, rhs.mEndPaddingTime);
+            equalsBuilder.append(this.mNewEpisodesOnly, rhs.mNewEpisodesOnly);
+            equalsBuilder.append(this.mKeepAtMostLimit, rhs.mKeepAtMostLimit);
+            equalsBuilder.append(this.mVideoQuality, rhs.mVideoQuality);
+            return equalsBuilder.isEquals();
         }
 
         @Override
         public final int hashCode() {
             // The same five values feed hashCode as feed equals, so a field added to one must be
             // added to the other.
-            b_2 hashCodeBuilder = new b_2((byte) 0);
-            hashCodeBuilder.a(mStartPaddingTime);
-            hashCodeBuilder.a(mEndPaddingTime);
-            hashCodeBuilder.a(mNewEpisodesOnly);
-            hashCodeBuilder.a(mKeepAtMostLimit);
-            hashCodeBuilder.a(mVideoQuality);
-            return hashCodeBuilder.a;
+            HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
+            hashCodeBuilder.append(mStartPaddingTime);
+            hashCodeBuilder.append(mEndPaddingTime);
+            hashCodeBuilder.append(mNewEpisodesOnly);
+            hashCodeBuilder.append(mKeepAtMostLimit);
+            hashCodeBuilder.append(mVideoQuality);
+            return hashCodeBuilder.toHashCode();
         }
 
         public enum VideoQuality {

@@ -3,8 +3,8 @@ package com.amazon.fcl.impl;
 import com.amazon.fcl.ALog;
 import com.amazon.fcl.annotation.NonNull;
 
-import org.c.JsonObject;
-import org.c.PairingParseException;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Process-wide holder of the cloud endpoint stage. It lives in a static field and is saved and
@@ -38,10 +38,10 @@ public final class DebugConfiguration {
      * If the key is missing or cannot be read as an int, the error is logged and the stage keeps
      * its previous value.
      */
-    public static void restoreDebugConfiguration(@NonNull final JsonObject configuration) {
+    public static void restoreDebugConfiguration(@NonNull final JSONObject configuration) {
         try {
             sCloudEndpointStage = configuration.getInt(CLOUD_ENDPOINT_STAGE);
-        } catch (PairingParseException jsonException) {
+        } catch (JSONException jsonException) {
             ALog.e(TAG, "restoreDebugConfiguration:JsonException=" + jsonException.getMessage());
         }
     }
@@ -54,16 +54,16 @@ public final class DebugConfiguration {
      * Never returns null. If the put fails, an empty object is returned instead.
      */
     @NonNull
-    public static JsonObject toJsonObject() {
-        JsonObject jsonObject;
+    public static JSONObject toJsonObject() {
+        JSONObject jsonObject;
 
         try {
-            jsonObject = new JsonObject();
+            jsonObject = new JSONObject();
             jsonObject.put(CLOUD_ENDPOINT_STAGE, sCloudEndpointStage);
-        } catch (PairingParseException jsonException) {
+        } catch (JSONException jsonException) {
             ALog.e(TAG, "toJsonObject:JsonException=" + jsonException.getMessage());
 
-            jsonObject = new JsonObject();
+            jsonObject = new JSONObject();
         }
 
         return jsonObject;

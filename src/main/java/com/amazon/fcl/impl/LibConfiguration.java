@@ -7,8 +7,8 @@ import com.amazon.fcl.annotation.NonNull;
 import com.amazon.fcl.annotation.Nullable;
 import com.amazon.fcl.impl.device.DeviceManagerImpl;
 
-import org.c.b_2;
-import org.c.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The final (non extensible - all keys known) variable part of the configuration that is used during
@@ -32,7 +32,7 @@ public final class LibConfiguration {
      * Configuration JSON Object
      */
     @NonNull
-    private c_2 mJsonConfiguration;
+    private JSONObject mJsonConfiguration;
 
     /**
      * Creates instance
@@ -42,7 +42,7 @@ public final class LibConfiguration {
     public LibConfiguration(@Nullable String jsonConfiguration) {
         // Starts from an empty object so toString and removeSelectedDevice work when no
         // configuration string was given.
-        mJsonConfiguration = new c_2();
+        mJsonConfiguration = new JSONObject();
 
         if (jsonConfiguration != null) {
             updateConfig(jsonConfiguration);
@@ -64,7 +64,7 @@ public final class LibConfiguration {
      */
     public final void removeSelectedDevice() {
         // Clears both the JSON entry and the cached device so the two stay in step.
-        mJsonConfiguration.k(TAG_SELECTED_DEVICE);
+        mJsonConfiguration.remove(TAG_SELECTED_DEVICE);
         mFrankDeviceInfo = null;
     }
 
@@ -79,8 +79,8 @@ public final class LibConfiguration {
         // so the caller never sees it.
         mFrankDeviceInfo = frankDeviceInfo;
         try {
-            mJsonConfiguration.a(TAG_SELECTED_DEVICE, frankDeviceInfo.toJsonObject());
-        } catch (b_2 e) {
+            mJsonConfiguration.put(TAG_SELECTED_DEVICE, frankDeviceInfo.toJsonObject());
+        } catch (JSONException e) {
             ALog.e(TAG, correlationId + ":setSelectedDevice:JSONException=" + e.getMessage());
         }
     }
@@ -103,14 +103,14 @@ public final class LibConfiguration {
         try {
             // The whole configuration is replaced. If the constructor throws, the previous object
             // and device are kept.
-            mJsonConfiguration = new c_2(jsonConfiguration);
-            c_2 tmpSelectedDevice = mJsonConfiguration.g(TAG_SELECTED_DEVICE);
+            mJsonConfiguration = new JSONObject(jsonConfiguration);
+            JSONObject tmpSelectedDevice = mJsonConfiguration.optJSONObject(TAG_SELECTED_DEVICE);
             if (tmpSelectedDevice != null) {
                 mFrankDeviceInfo = DeviceManagerImpl.getFrankDeviceInfo(correlationId, tmpSelectedDevice);
             } else {
                 ALog.w(TAG, "configure:selected device not present");
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             ALog.e(TAG, "configure:Failed:JsonException=" + e.getMessage());
         }
     }

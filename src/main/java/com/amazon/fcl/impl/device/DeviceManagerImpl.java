@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * DeviceManagerImpl maintain list of {@link FrankDevice}'s and handles lifecycle of these devices.
@@ -373,7 +373,7 @@ public class DeviceManagerImpl implements InternalDeviceManager {
      * @return {@link FrankDeviceInfo}
      */
     public static FrankDeviceInfo getFrankDeviceInfo(@NonNull final String correlationId,
-                                                     @NonNull final c_2 deviceInfo) {
+                                                     @NonNull final JSONObject deviceInfo) {
         ALog.i(TAG, correlationId + ":getSelectedFrankDeviceInfo");
         return FrankDeviceInfoImpl.createInstance(deviceInfo);
     }

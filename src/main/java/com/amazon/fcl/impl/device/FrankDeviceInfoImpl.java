@@ -8,8 +8,8 @@ import com.amazon.fcl.impl.proxy.ServiceEndpointContainer;
 
 import java.util.Collections;
 
-import org.c.b_2;
-import org.c.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Device description built either from a discovered service endpoint or from its own JSON form.
@@ -88,34 +88,34 @@ final class FrankDeviceInfoImpl
 	 * Returns null, after logging a warning, if reading any field throws the exception caught
 	 * below.
 	 */
-	public final static FrankDeviceInfoImpl createInstance(@NonNull final c_2 jsonObject)
+	public final static FrankDeviceInfoImpl createInstance(@NonNull final JSONObject jsonObject)
 	{
 		try
 		{
-			final FrankDeviceInfoImpl frankDeviceInfoImpl = new FrankDeviceInfoImpl(jsonObject.d(DEVICE_UUID),
-					jsonObject.d(DEVICE_TYPE),
+			final FrankDeviceInfoImpl frankDeviceInfoImpl = new FrankDeviceInfoImpl(jsonObject.getString(DEVICE_UUID),
+					jsonObject.getString(DEVICE_TYPE),
 					null,
-					jsonObject.d(FRIENDLY_NAME),
-					jsonObject.i(DEVICE_APP_DATA),
-					jsonObject.i(DEVICE_SERIAL),
-					ServiceEndpointContainer.DiscoveryPath.getEnum(jsonObject.i(DEVICE_DISCOVERY_PATH)));
+					jsonObject.getString(FRIENDLY_NAME),
+					jsonObject.optString(DEVICE_APP_DATA),
+					jsonObject.optString(DEVICE_SERIAL),
+					ServiceEndpointContainer.DiscoveryPath.getEnum(jsonObject.optString(DEVICE_DISCOVERY_PATH)));
 			// The extended block is optional. When it is absent, getExtendedFrankDeviceInfo()
 			// stays null.
-			final c_2 extendedDeviceInfoJsonObject = jsonObject.g(EXTENDED_DEVICE_INFO);
+			final JSONObject extendedDeviceInfoJsonObject = jsonObject.optJSONObject(EXTENDED_DEVICE_INFO);
 			if (null != extendedDeviceInfoJsonObject)
 			{
 				frankDeviceInfoImpl.setExtendedFrankDeviceInfo(new ExtendedFrankDeviceInfo(
-						extendedDeviceInfoJsonObject.i(DEVICE_INFO_VERSION),
-						extendedDeviceInfoJsonObject.i(DEVICE_INFO_SERIAL),
-						extendedDeviceInfoJsonObject.i(DEVICE_INFO_MODEL),
-						extendedDeviceInfoJsonObject.i(DEVICE_INFO_OS_VERSION),
-						extendedDeviceInfoJsonObject.f(DEVICE_INFO_TUNER_COUNT),
+						extendedDeviceInfoJsonObject.optString(DEVICE_INFO_VERSION),
+						extendedDeviceInfoJsonObject.optString(DEVICE_INFO_SERIAL),
+						extendedDeviceInfoJsonObject.optString(DEVICE_INFO_MODEL),
+						extendedDeviceInfoJsonObject.optString(DEVICE_INFO_OS_VERSION),
+						extendedDeviceInfoJsonObject.optInt(DEVICE_INFO_TUNER_COUNT),
 						Collections.emptyMap()));
 			}
 
 			return frankDeviceInfoImpl;
 		}
-		catch (final b_2 exception)
+		catch (final JSONException exception)
 		{
 			ALog.w(TAG, "Error in constructing FrankDeviceInfo from given json string;exception=", exception);
 			return null;
@@ -262,44 +262,44 @@ final class FrankDeviceInfoImpl
 
 	@Override
 	@NonNull
-	public final c_2 toJsonObject()
+	public final JSONObject toJsonObject()
 	{
 		try
 		{
-			// Writes the fields that createInstance(c_2) reads back. Null app data, serial and
+			// Writes the fields that createInstance(JSONObject) reads back. Null app data, serial and
 			// extended info are left out rather than written as null.
-			final c_2 jsonObject = new c_2();
-			jsonObject.a(DEVICE_UUID, mDeviceUuid);
-			jsonObject.a(DEVICE_TYPE, mAmazonDeviceType);
-			jsonObject.a(FRIENDLY_NAME, mDeviceFriendlyName);
+			final JSONObject jsonObject = new JSONObject();
+			jsonObject.put(DEVICE_UUID, mDeviceUuid);
+			jsonObject.put(DEVICE_TYPE, mAmazonDeviceType);
+			jsonObject.put(FRIENDLY_NAME, mDeviceFriendlyName);
 			if (null != mServiceApplicationData)
 			{
-				jsonObject.a(DEVICE_APP_DATA, mServiceApplicationData);
+				jsonObject.put(DEVICE_APP_DATA, mServiceApplicationData);
 			}
 			if (null != mTcommDeviceSerial)
 			{
-				jsonObject.a(DEVICE_SERIAL, mTcommDeviceSerial);
+				jsonObject.put(DEVICE_SERIAL, mTcommDeviceSerial);
 			}
 			if (null != mExtendedFrankDeviceInfo)
 			{
-				final c_2 extendedFrankDeviceInfo = new c_2();
-				extendedFrankDeviceInfo.a(DEVICE_INFO_VERSION, mExtendedFrankDeviceInfo.getDeviceInfoVersion());
-				extendedFrankDeviceInfo.a(DEVICE_INFO_SERIAL, mExtendedFrankDeviceInfo.getDeviceSerial());
-				extendedFrankDeviceInfo.a(DEVICE_INFO_MODEL, mExtendedFrankDeviceInfo.getDeviceModel());
-				extendedFrankDeviceInfo.a(DEVICE_INFO_OS_VERSION, mExtendedFrankDeviceInfo.getDeviceOSVersion());
-				extendedFrankDeviceInfo.a(DEVICE_INFO_TUNER_COUNT, mExtendedFrankDeviceInfo.getTunerCount());
-				jsonObject.a(EXTENDED_DEVICE_INFO, extendedFrankDeviceInfo);
+				final JSONObject extendedFrankDeviceInfo = new JSONObject();
+				extendedFrankDeviceInfo.put(DEVICE_INFO_VERSION, mExtendedFrankDeviceInfo.getDeviceInfoVersion());
+				extendedFrankDeviceInfo.put(DEVICE_INFO_SERIAL, mExtendedFrankDeviceInfo.getDeviceSerial());
+				extendedFrankDeviceInfo.put(DEVICE_INFO_MODEL, mExtendedFrankDeviceInfo.getDeviceModel());
+				extendedFrankDeviceInfo.put(DEVICE_INFO_OS_VERSION, mExtendedFrankDeviceInfo.getDeviceOSVersion());
+				extendedFrankDeviceInfo.put(DEVICE_INFO_TUNER_COUNT, mExtendedFrankDeviceInfo.getTunerCount());
+				jsonObject.put(EXTENDED_DEVICE_INFO, extendedFrankDeviceInfo);
 			}
 			// Stored as the path text so that DiscoveryPath.getEnum can map it back.
-			jsonObject.a(DEVICE_DISCOVERY_PATH, mDiscoveryPath.getPathText());
+			jsonObject.put(DEVICE_DISCOVERY_PATH, mDiscoveryPath.getPathText());
 			return jsonObject;
 		}
-		catch (final b_2 exception)
+		catch (final JSONException exception)
 		{
 			// Serialization failed; an empty object is returned below.
 		}
 
 		// Never returns null. If any write throws, the caller gets an empty object instead.
-		return new c_2();
+		return new JSONObject();
 	}
 }

@@ -1,6 +1,6 @@
 package com.amazon.fcl.impl.proxy;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.dvr.recording.settings.preference.VideoQualityPreference;
 import com.amazon.cloudservice.AiringSchedulesProto;
 import com.amazon.cloudservice.ConflictProto;
@@ -738,7 +738,7 @@ public final class CloudAdapter {
         try{
             ruleAndResolutionOptions = ConflictProto.RuleAndResolutionOptions.parseFrom(bytes);
         }
-        catch(r exception){
+        catch(InvalidProtocolBufferException exception){
             // A parse failure is logged and reported as null rather than thrown.
             ALog.e(TAG, "Unable to parse bytes into rule and resolution option",
                     exception);

@@ -242,7 +242,7 @@ public class ControlService extends DeviceService {
             return 1002;
         }
 
-        if (statusCode != 0) {
+        if (statusCode != 1) {
             ALog.e(TAG, tag + ":clearKeepRecordUntil:Failed:StatusCode=" + statusCode);
             observer.onClearKeepRecordUntilFailed(tag, recordingId, 1008);
             return 1008;
@@ -990,7 +990,7 @@ public class ControlService extends DeviceService {
 
             rpcStatusCode = ((FrankDeviceControlService) getService()).prepareMobileCopy(
                     mobileCopyDetail.getRecordingId(), mobileCopyDetail.getSupportedCodecInfo(),
-                    mobileCopyDetail.getMaxWidth(), mobileCopyDetail.getMaxWidth(), mobileCopyDetail.getAudioLanguage(),
+                    mobileCopyDetail.getMaxWidth(), mobileCopyDetail.getMaxHeight(), mobileCopyDetail.getAudioLanguage(),
                     transcodeQuality);
         } catch (final Exception e) {
             ALog.e(TAG, tag + ":prepareMobileCopy:Failed with Exception=" + e.getMessage());

@@ -1664,6 +1664,12 @@ public final class FrankCloudClientProxy {
         private static final String RESPONSE_OF_A_HEATHY_SERVICE = "Service is healthy";
 
         /**
+         * System property that, when set, replaces HTTP_FILE_FETCH_URL (for example
+         * "http://127.0.0.1:8080/wifistub.html"), so that runs and tests probe this machine.
+         */
+        public static final String CONNECTIVITY_CHECK_URL_PROPERTY = "com.amazon.fcl.connectivity.url";
+
+        /**
          * These static flags are written only by setTestModeCloudAvailability and read by
          * isCloudServiceAvailable. They keep their values until that setter is called again.
          */
@@ -1762,7 +1768,7 @@ public final class FrankCloudClientProxy {
                 BufferedReader bufferedReader = null;
                 HttpURLConnection httpURLConnection = null;
                 try {
-                    final URL url = new URL(HTTP_FILE_FETCH_URL);
+                    final URL url = new URL(System.getProperty(CONNECTIVITY_CHECK_URL_PROPERTY, HTTP_FILE_FETCH_URL));
                     httpURLConnection = (HttpURLConnection) url.openConnection();
                     // Connect and read each get SOCKET_TIMEOUT on its own. Caching is off, so
                     // every probe goes to the network and not to a stored response.

@@ -81,12 +81,12 @@ public class ServiceEndpointContainer
 	}
 
 	/**
-	 * Throws ClientCreationFailedException without declaring it when the WhisperPlay client cannot be created.
+	 * Throws ClientCreationFailedException when the WhisperPlay client cannot be created.
 	 */
 	@Nullable
 	public DeviceService createClient(
 			@NonNull final String correlationId,
-			@NonNull final DeviceService.ServiceType serviceType)
+			@NonNull final DeviceService.ServiceType serviceType) throws ClientCreationFailedException
 	{
 		DeviceService deviceService = null;
 		try
@@ -117,10 +117,7 @@ public class ServiceEndpointContainer
 		catch (final TException wpFailure)
 		{
 			ALog.e(TAG, "createClient:CorrelationId=" + correlationId + " ClientCreationFailed:" + wpFailure.getMessage());
-			// sneakyThrow never returns. The throw keyword only satisfies the compiler, and
-			// callers receive the checked ClientCreationFailedException undeclared.
-			throw ServiceEndpointContainer.<RuntimeException>sneakyThrow(
-					new ClientCreationFailedException(wpFailure, ClientCreationFailedException.WP_FAILURE));
+			throw new ClientCreationFailedException(wpFailure, ClientCreationFailedException.WP_FAILURE);
 		}
 
 		return deviceService;
@@ -217,12 +214,5 @@ public class ServiceEndpointContainer
 	public <T> void releaseClientResources(@NonNull final DeviceService deviceService)
 	{
 		mServiceEndpoint.releaseClientResources(deviceService.getService());
-	}
-
-	// Rethrows a checked exception without declaring it.
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable throwable) throws T
-	{
-		throw (T)throwable;
 	}
 }

@@ -201,6 +201,10 @@ public class WhisperPlayProxyImpl extends LifecycleListener implements WhisperPl
     @Override
     public void close() {
         WhisperPlay.lifecycle().removeListener(this);
+        if (mCloudDiscovery) {
+            WhisperPlay.discovery().removeListener(mCloudDiscoveryListener);
+        }
+        WhisperPlay.discovery().removeListener(mLocalDiscoveryListener);
     }
 
     /**
