@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Where calls go when the network or the internet is missing. The route to the cloud (device
- * offline, internet up) needs a cloud replacement server and is not covered here.
+ * offline, internet up) is in CloudRoutingTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
