@@ -29,6 +29,15 @@ public final class AndroidMetricsFactoryImpl implements MetricsFactory {
         return new MetricEvent(program, source);
     }
 
+    /**
+     * Events go to the log one by one, so the type changes nothing here.
+     */
+    @Override
+    public MetricEvent createMetricEvent(final String program, final String source,
+            final MetricEventType type) {
+        return new MetricEvent(program, source);
+    }
+
     @Override
     public void record(final MetricEvent event) {
         Log.i(TAG, event.toString());

@@ -16,6 +16,7 @@ public class MetricEvent {
     private final String mSource;
     private final Map<String, Double> mCounters = new LinkedHashMap<>();
     private final List<DataPoint> mDataPoints = new ArrayList<>();
+    private final Map<String, Long> mTimers = new LinkedHashMap<>();
 
     /**
      * @param program the program the event belongs to
@@ -38,6 +39,26 @@ public class MetricEvent {
     }
 
     /**
+     * Adds to a counter, starting it at 0 if it is new.
+     *
+     * @param name the counter's name
+     * @param value the amount to add
+     */
+    public void incrementCounter(final String name, final double value) {
+        addCounter(name, value);
+    }
+
+    /**
+     * Sets a timer.
+     *
+     * @param name the timer's name
+     * @param milliseconds the time measured
+     */
+    public void addTimer(final String name, final long milliseconds) {
+        mTimers.put(name, milliseconds);
+    }
+
+    /**
      * @param dataPoint the data point to add
      * @throws MetricsException if the data point has no name
      */
@@ -50,6 +71,7 @@ public class MetricEvent {
 
     @Override
     public String toString() {
-        return mProgram + "/" + mSource + " counters=" + mCounters + " dataPoints=" + mDataPoints;
+        return mProgram + "/" + mSource + " counters=" + mCounters + " dataPoints=" + mDataPoints
+                + " timers=" + mTimers;
     }
 }

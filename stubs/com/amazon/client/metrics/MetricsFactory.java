@@ -15,6 +15,14 @@ public interface MetricsFactory {
     MetricEvent createMetricEvent(String program, String source);
 
     /**
+     * @param program the program the event belongs to
+     * @param source the event's source, e.g. a package name
+     * @param type how the service treats the event
+     * @return a new, empty event
+     */
+    MetricEvent createMetricEvent(String program, String source, MetricEventType type);
+
+    /**
      * @param event the event to record
      */
     void record(MetricEvent event);

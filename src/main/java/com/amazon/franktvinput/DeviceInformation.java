@@ -5,8 +5,8 @@ import amazon.media.tv.playbackconflict.PlaybackConflict;
 
 import android.net.Uri;
 
-import com.a.a.a.a.a.a.a_2;
-import com.a.a.a.a.a.a.d;
+import com.media.tv.input.companion.library.model.Channel;
+import com.media.tv.input.companion.library.model.RecordedProgram;
 import com.amazon.fcl.ALog;
 import com.amazon.fcl.ConflictDescriptionInfo;
 import com.amazon.fcl.ConflictGroupInfo;
@@ -120,12 +120,12 @@ public class DeviceInformation implements IDeviceInformation {
 	}
 
 	@Override
-	public Uri buildStreamingUriForChannel(@NonNull final String uriPath, @NonNull final a_2 epgService, final boolean isAuthRequired) {
+	public Uri buildStreamingUriForChannel(@NonNull final String uriPath, @NonNull final Channel epgService, final boolean isAuthRequired) {
 		return mDeviceUriBuilder.buildStreamingUriForChannel(uriPath, epgService, isAuthRequired);
 	}
 
 	@Override
-	public Uri buildStreamingUriForRecordedProgram(@NonNull final String uriPath, @NonNull final d dvrService, final boolean isAuthRequired) {
+	public Uri buildStreamingUriForRecordedProgram(@NonNull final String uriPath, @NonNull final RecordedProgram dvrService, final boolean isAuthRequired) {
 		return mDeviceUriBuilder.buildStreamingUriForRecordedProgram(uriPath, dvrService, isAuthRequired);
 	}
 

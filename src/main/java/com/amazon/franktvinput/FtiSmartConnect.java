@@ -7,7 +7,6 @@ import com.amazon.fcl.ALog;
 import com.amazon.fcl.DeviceNetworkInfo;
 import com.amazon.fcl.annotation.NonNull;
 
-import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -27,17 +26,9 @@ class FtiSmartConnect implements ISmartConnect {
         mSmartConnectManager = new SmartConnectClient(context);
     }
 
-    /**
-     * IOException is logged, not rethrown, so FrankTvInputService.onDestroy goes on with the rest
-     * of its cleanup.
-     */
     void close() {
         ALog.i(TAG, "Closing SmartConnectManager");
-        try {
-            mSmartConnectManager.close();
-        } catch (IOException ex) {
-            ALog.w(TAG, "Exception while closing SmartConnectManager", ex);
-        }
+        mSmartConnectManager.close();
     }
 
     /**

@@ -17,7 +17,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.a.c.e;
+import com.google.gson.Gson;
 import com.amazon.fcl.ALog;
 import com.amazon.fcl.ContentManager;
 import com.amazon.fcl.DeviceDiscoveryManager;
@@ -268,10 +268,10 @@ public class ApplicationService extends Service implements IApplicationService.I
         boolean dvrDeviceRegistered = false;
         try {
             final String activeDvrDevice = mSharedPreferencesWrapper.getPreference(StringPreference.ACTIVE_DVR_DEVICE);
-            e gson = new e();
-            // The stored preference string is turned into a Set by e. Any non-empty result means a
+            Gson gson = new Gson();
+            // The stored preference string is turned into a Set by Gson. Any non-empty result means a
             // DVR device is active.
-            final Set activeDvrDeviceSet = gson.a(activeDvrDevice, Set.class);
+            final Set activeDvrDeviceSet = gson.fromJson(activeDvrDevice, Set.class);
             ALog.i(TAG, "hasActiveDVRDevices activeDVRDeviceSet size: " + activeDvrDeviceSet.size());
             if (activeDvrDeviceSet.size() > 0) {
                 ALog.i(TAG, "hasActiveDVRDevices registered");

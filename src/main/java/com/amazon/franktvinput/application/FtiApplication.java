@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import com.a.c.e;
+import com.google.gson.Gson;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.fcl.ALog;
 import com.amazon.fcl.DeviceRegistrationClient;
@@ -86,7 +86,7 @@ public class FtiApplication extends Application {
                         activeDVRDeviceDsns.add(device.getDsn());
                     }
                 }
-                sharedPreferenceWrapper.savePreference(StringPreference.ACTIVE_DVR_DEVICE, new e().a(activeDVRDeviceDsns));
+                sharedPreferenceWrapper.savePreference(StringPreference.ACTIVE_DVR_DEVICE, new Gson().toJson(activeDVRDeviceDsns));
                 ALog.i(TAG, "Store Dvr devices in SharedPref");
             }
 

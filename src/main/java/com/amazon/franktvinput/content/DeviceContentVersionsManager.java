@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.c.a_2;
-import org.c.b_2;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * The DeviceContentVersionsManager class is responsible for checking device info, channel list,
@@ -168,18 +168,18 @@ public class DeviceContentVersionsManager {
      */
     private boolean isExternalStorageListUpdated(@NonNull final String newList, @NonNull final String previousList){
         // Only the value from b(0) is compared, so differences in later entries are not detected.
-        // An empty string, an empty a or a b_2 failure all give "", so a malformed list compares
+        // An empty string, an empty array or a JSONException all give "", so a malformed list compares
         // equal to an empty one. Example: "" against a previous list whose first value is
         // non-empty returns true; two lists with the same first value and different lengths return
         // false.
         String newMainDiskUUID = "";
         if (!newList.isEmpty()) {
             try {
-                a_2 newPairedDeviceList = new a_2(newList);
-                if (newPairedDeviceList.a.size() > 0) {
-                    newMainDiskUUID = newPairedDeviceList.b(0);
+                JSONArray newPairedDeviceList = new JSONArray(newList);
+                if (newPairedDeviceList.length() > 0) {
+                    newMainDiskUUID = newPairedDeviceList.getString(0);
                 }
-            } catch (final b_2 e) {
+            } catch (final JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -187,11 +187,11 @@ public class DeviceContentVersionsManager {
         String previousMainDiskUUID = "";
         if (!previousList.isEmpty()) {
             try {
-                a_2 previousPairedDeviceList = new a_2(previousList);
-                if (previousPairedDeviceList.a.size() > 0) {
-                    previousMainDiskUUID = previousPairedDeviceList.b(0);
+                JSONArray previousPairedDeviceList = new JSONArray(previousList);
+                if (previousPairedDeviceList.length() > 0) {
+                    previousMainDiskUUID = previousPairedDeviceList.getString(0);
                 }
-            } catch (final b_2 e) {
+            } catch (final JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -200,15 +200,15 @@ public class DeviceContentVersionsManager {
     }
 
     private String getDiskUuid(@NonNull final String diskList){
-        // Returns "" when the string is empty, a is empty or construction throws b_2.
+        // Returns "" when the string is empty, the array is empty or construction throws JSONException.
         String diskUuid = "";
         if (!diskList.isEmpty()) {
             try {
-                a_2 pairedDeviceList = new a_2(diskList);
-                if (pairedDeviceList.a.size() > 0) {
-                    diskUuid = pairedDeviceList.b(0);
+                JSONArray pairedDeviceList = new JSONArray(diskList);
+                if (pairedDeviceList.length() > 0) {
+                    diskUuid = pairedDeviceList.getString(0);
                 }
-            } catch (final b_2 e) {
+            } catch (final JSONException e) {
                 ALog.e(TAG, "Error in getting the disk list.", e);
             }
         }
@@ -340,17 +340,17 @@ public class DeviceContentVersionsManager {
                             mountedDiskUuid = getDiskUuid(connectedDiskListFromServiceProvider);
 
                             // Every entry of the mounted list goes to handleExternalDisks, not
-                            // only the first. A b_2 failure passes the entries gathered before it,
+                            // only the first. A JSONException passes the entries gathered before it,
                             // and an empty string passes an empty list.
                             List<String> mountedDiskListForPlayback = new ArrayList<String>();
                             if (!connectedDiskListFromServiceProvider.isEmpty()) {
                                 try {
-                                    a_2 newPairedDeviceList = new a_2(connectedDiskListFromServiceProvider);
+                                    JSONArray newPairedDeviceList = new JSONArray(connectedDiskListFromServiceProvider);
 
-                                    for (int i=0; i<newPairedDeviceList.a.size(); i++){
-                                        mountedDiskListForPlayback.add(newPairedDeviceList.b(i));
+                                    for (int i=0; i<newPairedDeviceList.length(); i++){
+                                        mountedDiskListForPlayback.add(newPairedDeviceList.getString(i));
                                     }
-                                } catch (final b_2 e) {
+                                } catch (final JSONException e) {
                                     ALog.e(TAG, "Error in getting mounted list.", e);
                                 }
                             }

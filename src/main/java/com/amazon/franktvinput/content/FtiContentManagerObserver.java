@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.a.c.e;
+import com.google.gson.Gson;
 import com.amazon.fcl.ALog;
 import com.amazon.fcl.ChannelInfo;
 import com.amazon.fcl.ContentManager;
@@ -145,10 +145,10 @@ public class FtiContentManagerObserver extends SimpleContentManagerObserver {
      */
     private void updateStoredActiveDvrDevices(@NonNull final String tcommDeviceSerial) {
         String oldActiveDVRDeviceJSON = mSharedPreferencesWrapper.getPreference(StringPreference.ACTIVE_DVR_DEVICE);
-        Set<String> activeDVRDeviceSet = new e().a(oldActiveDVRDeviceJSON, Set.class);
+        Set<String> activeDVRDeviceSet = new Gson().fromJson(oldActiveDVRDeviceJSON, Set.class);
         activeDVRDeviceSet.remove(tcommDeviceSerial);
 
-        String activeDeviceSetConvertedToJSON = new e().a(activeDVRDeviceSet);
+        String activeDeviceSetConvertedToJSON = new Gson().toJson(activeDVRDeviceSet);
         mSharedPreferencesWrapper.savePreference(StringPreference.ACTIVE_DVR_DEVICE, activeDeviceSetConvertedToJSON);
         ALog.i(TAG, "Store Dvr devices in SharedPref, activeDVRDeviceSet size: " + activeDVRDeviceSet.size());
     }

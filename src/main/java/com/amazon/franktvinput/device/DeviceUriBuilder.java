@@ -4,8 +4,8 @@ import amazon.media.tv.dvr.parser.TvRecordedProgramDataParser;
 
 import android.net.Uri;
 
-import com.a.a.a.a.a.a.a_2;
-import com.a.a.a.a.a.a.d;
+import com.media.tv.input.companion.library.model.Channel;
+import com.media.tv.input.companion.library.model.RecordedProgram;
 import com.amazon.fcl.annotation.NonNull;
 import com.amazon.franktvinput.recordedprogram.RecordedProgramInternalDataParser;
 
@@ -46,7 +46,7 @@ public class DeviceUriBuilder implements IDeviceUriBuilder {
      */
     @NonNull
     @Override
-    public Uri buildStreamingUriForChannel(@NonNull final String device, @NonNull final a_2 channel, final boolean isSecureNetworkRequired) {
+    public Uri buildStreamingUriForChannel(@NonNull final String device, @NonNull final Channel channel, final boolean isSecureNetworkRequired) {
         String scheme;
         int port;
         // Secure streams use HTTPS on port 4433; all others use HTTP on port 8082.
@@ -66,7 +66,7 @@ public class DeviceUriBuilder implements IDeviceUriBuilder {
                 .scheme(scheme)
                 .encodedAuthority(authority)
                 .appendPath(PATH_TSB)
-                .appendQueryParameter(QUERY_CHANNEL, channel.c)
+                .appendQueryParameter(QUERY_CHANNEL, channel.getDisplayNumber())
                 .build();
     }
 
@@ -76,7 +76,7 @@ public class DeviceUriBuilder implements IDeviceUriBuilder {
     @NonNull
     @Override
     public Uri buildStreamingUriForRecordedProgram(@NonNull final String device,
-                                                   @NonNull final d recordedProgram,
+                                                   @NonNull final RecordedProgram recordedProgram,
                                                    final boolean isSecureNetworkRequired) {
         String scheme;
         int port;
@@ -89,7 +89,7 @@ public class DeviceUriBuilder implements IDeviceUriBuilder {
         }
         final String authority = device + ":" + port;
         // The recording ID is sent as the "name" query value. appendQueryParameter encodes it.
-        final String name = getRecordingId(recordedProgram.a().toString());
+        final String name = getRecordingId(recordedProgram.getInternalProviderData());
 
         return new Uri.Builder()
                 .scheme(scheme)

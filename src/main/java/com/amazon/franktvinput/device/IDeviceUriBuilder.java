@@ -2,8 +2,8 @@ package com.amazon.franktvinput.device;
 
 import android.net.Uri;
 
-import com.a.a.a.a.a.a.a_2;
-import com.a.a.a.a.a.a.d;
+import com.media.tv.input.companion.library.model.Channel;
+import com.media.tv.input.companion.library.model.RecordedProgram;
 import com.amazon.fcl.annotation.NonNull;
 
 /**
@@ -20,7 +20,7 @@ public interface IDeviceUriBuilder {
      * @return URI to the device for the channel.
      */
     @NonNull
-    Uri buildStreamingUriForChannel(@NonNull String device, @NonNull a_2 channel, boolean isSecureNetworkRequired);
+    Uri buildStreamingUriForChannel(@NonNull String device, @NonNull Channel channel, boolean isSecureNetworkRequired);
 
     /**
      * Builds the URI to stream the device for the specified program.
@@ -31,5 +31,5 @@ public interface IDeviceUriBuilder {
      * @return URI to the device for the recorded program.
      */
     @NonNull
-    Uri buildStreamingUriForRecordedProgram(@NonNull String device, @NonNull d program, boolean isSecureNetworkRequired);
+    Uri buildStreamingUriForRecordedProgram(@NonNull String device, @NonNull RecordedProgram program, boolean isSecureNetworkRequired);
 }

@@ -15,8 +15,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.a.b.b.p;
-import com.a.d.r;
+import com.google.common.collect.Multimap;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.query.expression.ExpressionAttributes;
 import com.amazon.query.expression.FilterExpression;
 import com.amazon.query.expression.RuleBuilder;
@@ -666,7 +666,7 @@ class RecordingRuleRequestProcessor implements IDvrRequestProcessor<TvRecordingR
         ConflictProto.RuleAndResolutionOptions proto = null;
         try {
             proto = ConflictProto.RuleAndResolutionOptions.parseFrom(data);
-        } catch(r exception) {
+        } catch(InvalidProtocolBufferException exception) {
             ALog.e(TAG, "Unable to parse bytes into rule and resolution option", exception);
         }
 
@@ -680,7 +680,7 @@ class RecordingRuleRequestProcessor implements IDvrRequestProcessor<TvRecordingR
         DVRProto.RecordingRule dvrRule = proto.getRule();
         // Only the first filter S-Expression of the rule is used.
         String ruleFilter = dvrRule.getFilterSExpressionList().get(0);
-        p<String, String> filterValues = new FilterExpression(ruleFilter).attributes;
+        Multimap<String, String> filterValues = new FilterExpression(ruleFilter).attributes;
         // The filter's channel IDs are rebuilt into a TvRecordingRuleFilter using this map.
         Map<String, Long> map = mChannelListManager.getAmazonToTifChannelIdMap();
         List<ConflictResolutionGroup> conflictResGroups =

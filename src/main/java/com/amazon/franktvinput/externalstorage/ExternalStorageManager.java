@@ -12,8 +12,8 @@ import com.amazon.franktvinput.preference.StringPreference;
 
 import java.util.Map;
 
-import org.pairing.PairedDeviceList;
-import org.pairing.PairingParseException;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * This manager is responsible for managing external storage related features.
@@ -118,12 +118,12 @@ public class ExternalStorageManager implements IExternalStorageManager {
                     ALog.i(TAG, "crashing list:" + crashingList);
                     if (!crashingList.isEmpty()) {
                         try {
-                            final PairedDeviceList pairedDeviceList = new PairedDeviceList(crashingList);
-                            if (pairedDeviceList.entries.size() > 0) {
+                            final JSONArray pairedDeviceList = new JSONArray(crashingList);
+                            if (pairedDeviceList.length() > 0) {
                                 // Only the first corrupted disk is used
                                 corruptedDiskUUID = pairedDeviceList.getString(0);
                             }
-                        } catch (PairingParseException e) {
+                        } catch (JSONException e) {
                             // On a parse failure corruptedDiskUUID stays empty, so the
                             // non-formatted list is used instead.
                             e.printStackTrace();
@@ -206,9 +206,9 @@ public class ExternalStorageManager implements IExternalStorageManager {
             ALog.i(TAG, "unmounted list " + nonformattedList);
 
             try {
-                final PairedDeviceList unformattedDeviceList = new PairedDeviceList(nonformattedList);
+                final JSONArray unformattedDeviceList = new JSONArray(nonformattedList);
                 // Only the first non-formatted disk is used
-                if (unformattedDeviceList.entries.size() > 0) {
+                if (unformattedDeviceList.length() > 0) {
                     mNonformattedDisk = unformattedDeviceList.getString(0);
                     // A parsed but empty first UUID still marks the list as present but keeps the
                     // previous flag value.
@@ -222,7 +222,7 @@ public class ExternalStorageManager implements IExternalStorageManager {
                     mNonformattedDisk = "";
                 }
                 ALog.i(TAG, "nonformatted disk uuid: " + mNonformattedDisk);
-            } catch (final PairingParseException e) {
+            } catch (final JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -233,9 +233,9 @@ public class ExternalStorageManager implements IExternalStorageManager {
             ALog.i(TAG, "mounted list" + mountedList);
 
             try {
-                final PairedDeviceList mountedDeviceList = new PairedDeviceList(mountedList);
+                final JSONArray mountedDeviceList = new JSONArray(mountedList);
                 // Only the first mounted disk is used
-                if (mountedDeviceList.entries.size() > 0) {
+                if (mountedDeviceList.length() > 0) {
                     mMountedDisk = mountedDeviceList.getString(0);
                     if (!mMountedDisk.isEmpty()) {
                         mDiskStatusFlag = MOUNTED_DRIVE_DETECTED;
@@ -247,7 +247,7 @@ public class ExternalStorageManager implements IExternalStorageManager {
                     mMountedDisk = "";
                 }
                 ALog.i(TAG, "mounted disk uuid: " + mMountedDisk);
-            } catch (final PairingParseException e) {
+            } catch (final JSONException e) {
                 e.printStackTrace();
             }
         }

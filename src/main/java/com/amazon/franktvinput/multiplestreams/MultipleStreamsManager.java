@@ -12,8 +12,8 @@ import com.amazon.franktvinput.preference.SharedPreferencesWrapper;
 
 import java.util.Map;
 
-import org.c.a_2;
-import org.c.b_2;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * <p>This class is responsible for managing the multiple streams feature on the device.
@@ -69,7 +69,7 @@ public class MultipleStreamsManager implements IMultipleStreamsManager {
                 public void onGetFrankDeviceInformationSucceeded(String s, DeviceInformation deviceInformation) {
                     // Support needs two things: one of three system features, and a non-empty
                     // features_lists entry whose first parsed element is exactly "4streaming".
-                    final Map<String, Object> extendedInfoMap = deviceInformation.getDeviceInfo().getExtendedInfoMap();
+                    final Map<String, String> extendedInfoMap = deviceInformation.getDeviceInfo().getExtendedInfoMap();
                     ALog.i(TAG, "ExtendedInfoMap: " + extendedInfoMap.toString());
                     final boolean isMultipleStreamEnabled = mSharedPreferencesWrapper.getPreference(BoolPreference.MULTIPLE_STREAMS_ENABLED);
                     // Reset before evaluating, so a device that no longer meets the conditions is
@@ -83,16 +83,16 @@ public class MultipleStreamsManager implements IMultipleStreamsManager {
                        extendedInfoMap.containsKey(FEATURE_LISTS) &&
                        !((String) extendedInfoMap.get(FEATURE_LISTS)).isEmpty()) {
                           final String featureLists = (String) extendedInfoMap.get(FEATURE_LISTS);
-                          a_2 pairedDeviceList = null;
+                          JSONArray pairedDeviceList = null;
                           try {
-                              pairedDeviceList = new a_2(featureLists);
+                              pairedDeviceList = new JSONArray(featureLists);
                               // Only the first element is compared. An empty list, or "4streaming"
                               // at a later position, leaves support false.
-                              if(pairedDeviceList.a.size() > 0 && pairedDeviceList.b(0).equals(FOUR_STREAMING)) {
+                              if(pairedDeviceList.length() > 0 && pairedDeviceList.getString(0).equals(FOUR_STREAMING)) {
                                   isMultipleStreamsSupported = true;
                               }
 
-                          } catch (b_2 e) {
+                          } catch (JSONException e) {
                               // A feature list that fails to parse is treated as unsupported,
                               // because the flag was already reset to false.
                               e.printStackTrace();

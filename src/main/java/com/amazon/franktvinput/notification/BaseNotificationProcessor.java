@@ -14,7 +14,7 @@ import android.os.Process;
 import android.util.Base64;
 import android.widget.Toast;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.NotificationProto;
 import com.amazon.fcl.ALog;
 import com.amazon.fcl.annotation.NonNull;
@@ -264,7 +264,7 @@ public abstract class BaseNotificationProcessor implements INotificationProcesso
             byte[] notificationBytes = Base64.decode(notificationStringBase64, Base64.DEFAULT);
             try {
                 notification = NotificationProto.Notification.parseFrom(notificationBytes);
-            } catch (r e) {
+            } catch (InvalidProtocolBufferException e) {
                 ALog.e(TAG,"Error decoding the notification and will not be shown in UI", e);
             }
         }

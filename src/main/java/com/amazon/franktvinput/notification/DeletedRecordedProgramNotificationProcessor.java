@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudservice.NotificationProto;
 import com.amazon.fcl.ALog;
@@ -48,7 +48,7 @@ public class DeletedRecordedProgramNotificationProcessor extends BaseNotificatio
             {
                 recordedProgram = DVRProto.RecordedProgram.parseFrom(bytes);
             }
-            catch (r e)
+            catch (InvalidProtocolBufferException e)
             {
                 ALog.e(TAG, "Error in decoding the recorded program. Cannot display the notification.", e);
             }

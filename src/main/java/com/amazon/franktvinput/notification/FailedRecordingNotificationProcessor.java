@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.a.d.r;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.amazon.cloudservice.DVRProto;
 import com.amazon.cloudservice.NotificationProto;
 import com.amazon.fcl.ALog;
@@ -51,7 +51,7 @@ public class FailedRecordingNotificationProcessor extends BaseNotificationProces
             final byte[] value = Base64.decode(encodedValue, Base64.DEFAULT);
             try {
                 recordingInstruction = DVRProto.RecordingInstruction.parseFrom(value);
-            } catch (final r e) {
+            } catch (final InvalidProtocolBufferException e) {
                 ALog.e(TAG, "Error in decoding the scheduled recording. Cannot display the notification.", e);
             }
         }

@@ -13,8 +13,8 @@ import com.amazon.franktvinput.preference.StringPreference;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.data.PairedDeviceList;
-import org.data.PairingParseException;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Holds the paired-device identifiers and the blacklisted device keys in memory and writes each
@@ -22,9 +22,9 @@ import org.data.PairingParseException;
  */
 public class PairingDatabase {
     @NonNull
-    private PairedDeviceList mPairedDevices;
+    private JSONArray mPairedDevices;
     @NonNull
-    private PairedDeviceList mBlacklistedDevices;
+    private JSONArray mBlacklistedDevices;
 
     @NonNull
     private final Context mContext;
@@ -36,8 +36,8 @@ public class PairingDatabase {
     private static final String DELIMITER = "_";
 
     public PairingDatabase(@NonNull final Context context, @NonNull final SharedPreferencesWrapper sharedPreferencesWrapper) {
-        mPairedDevices = new PairedDeviceList();
-        mBlacklistedDevices = new PairedDeviceList();
+        mPairedDevices = new JSONArray();
+        mBlacklistedDevices = new JSONArray();
 
         mContext = context;
         mSharedPreferencesWrapper = sharedPreferencesWrapper;
@@ -45,10 +45,10 @@ public class PairingDatabase {
         // list fails to parse, the paired list stays loaded and the blacklist stays empty.
         try {
             String pairedDevices = mSharedPreferencesWrapper.getPreference(StringPreference.PAIRED_DEVICE);
-            mPairedDevices = new PairedDeviceList(pairedDevices);
+            mPairedDevices = new JSONArray(pairedDevices);
             String unpairedDevices = mSharedPreferencesWrapper.getPreference(StringPreference.UNPAIRED_DEVICE);
-            mBlacklistedDevices = new PairedDeviceList(unpairedDevices);
-        } catch (PairingParseException pairingDataException) {
+            mBlacklistedDevices = new JSONArray(unpairedDevices);
+        } catch (JSONException pairingDataException) {
             ALog.e(TAG, "Error in loading pairing information.", pairingDataException);
         }
     }
@@ -73,10 +73,10 @@ public class PairingDatabase {
         // An empty list gives 1. A last entry of 5 gives 6. Only the last entry is read, and
         // clearing the list makes numbering start again at 1.
         long lastIndex = 0;
-        int length = mPairedDevices.values.size();
+        int length = mPairedDevices.length();
 
         if (length != 0) {
-            lastIndex = mPairedDevices.getLong(length - 1);
+            lastIndex = mPairedDevices.optLong(length - 1);
         }
 
         return lastIndex + 1;
@@ -130,7 +130,7 @@ public class PairingDatabase {
         synchronized (this) {
             // Removes entries from the front until the list is empty. It persists once at the end,
             // even when the list was already empty.
-            while (mBlacklistedDevices.values.size() > 0) {
+            while (mBlacklistedDevices.length() > 0) {
                 mBlacklistedDevices.remove(0);
             }
             persistBlacklistedDevices();
@@ -138,16 +138,16 @@ public class PairingDatabase {
     }
 
     public void deleteAllFromPairedDevices() {
-        final int length = mPairedDevices.values.size();
+        final int length = mPairedDevices.length();
         final List<Long> frankIdentifiers = new ArrayList<Long>(length);
 
         // Remember the identifiers so that observers of each removed device can be notified.
         for (int i = 0; i < length; i++) {
-            frankIdentifiers.add(mPairedDevices.getLong(i));
+            frankIdentifiers.add(mPairedDevices.optLong(i));
         }
 
         // The identifiers were copied above because replacing the list discards them.
-        mPairedDevices = new PairedDeviceList();
+        mPairedDevices = new JSONArray();
         persistPairedDevices();
 
         for (final long frankIdentifier : frankIdentifiers) {
@@ -160,8 +160,8 @@ public class PairingDatabase {
             String tcommSerialAndAmazonProductType = generateUniqueIdentifier(device);
             // Stops at the first match. The add path never stores duplicates, so at most one entry
             // matches. The list is persisted even when nothing was removed.
-            for (int i = 0; i < mBlacklistedDevices.values.size(); i++) {
-                if (mBlacklistedDevices.getString(i).equals(tcommSerialAndAmazonProductType)) {
+            for (int i = 0; i < mBlacklistedDevices.length(); i++) {
+                if (mBlacklistedDevices.optString(i).equals(tcommSerialAndAmazonProductType)) {
                     mBlacklistedDevices.remove(i);
                     break;
                 }
@@ -171,7 +171,7 @@ public class PairingDatabase {
     }
 
     public boolean hasUserPairedADevice() {
-        return (mPairedDevices.values.size() > 0);
+        return (mPairedDevices.length() > 0);
     }
 
     public boolean isBlacklisted(@NonNull final FrankDeviceInfo device) {
@@ -180,8 +180,8 @@ public class PairingDatabase {
         synchronized (this) {
             final String tcommSerialAndAmazonProductType = generateUniqueIdentifier(device);
             // Linear scan comparing the generated key with each stored string.
-            for (int i = 0; i < mBlacklistedDevices.values.size(); i++) {
-                if (mBlacklistedDevices.getString(i).equals(tcommSerialAndAmazonProductType)) {
+            for (int i = 0; i < mBlacklistedDevices.length(); i++) {
+                if (mBlacklistedDevices.optString(i).equals(tcommSerialAndAmazonProductType)) {
                     ret = true;
                     break;
                 }

@@ -17,8 +17,8 @@ import com.amazon.franktvinput.preference.SharedPreferencesWrapper;
 import com.amazon.franktvinput.preference.SharedPreferencesWrapperFactory;
 import com.amazon.franktvinput.preference.StringPreference;
 
-import org.c.a_2;
-import org.c.b_2;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Read-only provider that exposes the ids in the PAIRED_DEVICE preference as a single _ID column.
@@ -108,10 +108,10 @@ public class FrankTvInputProvider extends ContentProvider {
         }
 
         String pairedDeviceList = getSharedPreferenceWrapper(context).getPreference(StringPreference.PAIRED_DEVICE);
-        a_2 pairedDeviceData;
+        JSONArray pairedDeviceData;
         try {
-            pairedDeviceData = new a_2(pairedDeviceList);
-        } catch (b_2 e) {
+            pairedDeviceData = new JSONArray(pairedDeviceList);
+        } catch (JSONException e) {
             ALog.e(TAG, "Error in getting the pairing information", e);
             return null;
         }
@@ -121,8 +121,8 @@ public class FrankTvInputProvider extends ContentProvider {
 
         if (matchingId == TABLE_PAIRED_DEVICES_ID) {
             // One row per index of the parsed pairing data, in stored order.
-            for (int i = 0; i < pairedDeviceData.a.size(); i++)  {
-                long id = pairedDeviceData.c(i);
+            for (int i = 0; i < pairedDeviceData.length(); i++)  {
+                long id = pairedDeviceData.optLong(i);
                 cursor.newRow().add(BaseColumns._ID, id);
             }
         } else {
@@ -131,8 +131,8 @@ public class FrankTvInputProvider extends ContentProvider {
 
             // Example: paired_device/42 yields one row with _ID 42 if 42 is stored, else an empty
             // cursor.
-            for (int i = 0; i < pairedDeviceData.a.size(); i++) {
-                long deviceId = pairedDeviceData.c(i);
+            for (int i = 0; i < pairedDeviceData.length(); i++) {
+                long deviceId = pairedDeviceData.optLong(i);
                 if (id == deviceId) {
                     cursor.newRow().add(BaseColumns._ID, id);
                     break;

@@ -7,6 +7,7 @@ import com.amazon.fcl.RecordedProgramListDeltaUpdateMessage;
 import com.amazon.fcl.annotation.NonNull;
 import com.amazon.fcl.annotation.Nullable;
 import com.amazon.fcl.annotation.WorkerThread;
+import com.amazon.franktvinput.ForeignDataAccessException;
 
 import java.util.List;
 
@@ -48,11 +49,12 @@ public interface IRecordedProgramListManager {
      */
     @Nullable
     @WorkerThread
-    List<RecordedProgram> getRecordedPrograms(@NonNull List<Uri> recordedProgramUriList);
+    List<RecordedProgram> getRecordedPrograms(@NonNull List<Uri> recordedProgramUriList)
+            throws ForeignDataAccessException;
 
     @Nullable
     @WorkerThread
-    List<RecordedProgram> getRecordedPrograms(@NonNull Uri channelUri);
+    List<RecordedProgram> getRecordedPrograms(@NonNull Uri channelUri) throws ForeignDataAccessException;
 
     /**
      * The position is given in milliseconds from the start of the recording.

@@ -3,8 +3,8 @@ package com.amazon.franktvinput.recordedprogram;
 import com.amazon.fcl.annotation.NonNull;
 import com.amazon.franktvinput.InvalidJsonException;
 
-import org.c.b_2;
-import org.c.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Converts {@link RecordedProgramInternalData} to and from its JSON-formatted string.
@@ -36,38 +36,38 @@ public class RecordedProgramInternalDataParser {
      */
     @NonNull
     public RecordedProgramInternalData from(@NonNull final String jsonString) {
-        c_2 internalProviderDataJson;
+        JSONObject internalProviderDataJson;
         try {
             // A parse failure is rethrown as InvalidJsonException, and the original exception is
             // kept as the cause.
-            internalProviderDataJson = new c_2(jsonString);
-        } catch (b_2 e) {
+            internalProviderDataJson = new JSONObject(jsonString);
+        } catch (JSONException e) {
             throw new InvalidJsonException("Argument is not a valid JSON.", e);
         }
 
         // The version key must be present
-        if (!internalProviderDataJson.e(JSON_KEY_VERSION)) {
+        if (!internalProviderDataJson.has(JSON_KEY_VERSION)) {
             throw new InvalidJsonException("version key must be present");
         }
 
         RecordedProgramInternalData.Builder builder = new RecordedProgramInternalData.Builder();
 
-        boolean startPaddingTimeExists = internalProviderDataJson.e(JSON_KEY_START_PADDING_TIME);
-        boolean endPaddingTimeExists = internalProviderDataJson.e(JSON_KEY_END_PADDING_TIME);
+        boolean startPaddingTimeExists = internalProviderDataJson.has(JSON_KEY_START_PADDING_TIME);
+        boolean endPaddingTimeExists = internalProviderDataJson.has(JSON_KEY_END_PADDING_TIME);
 
         // Padding is applied only when both keys exist. One key on its own is ignored, leaving
         // both paddings at 0.
         if (startPaddingTimeExists && endPaddingTimeExists) {
-            long startPaddingTime = internalProviderDataJson.h(JSON_KEY_START_PADDING_TIME);
-            long endPaddingTime = internalProviderDataJson.h(JSON_KEY_END_PADDING_TIME);
+            long startPaddingTime = internalProviderDataJson.optLong(JSON_KEY_START_PADDING_TIME);
+            long endPaddingTime = internalProviderDataJson.optLong(JSON_KEY_END_PADDING_TIME);
 
             builder.padding(startPaddingTime, endPaddingTime);
         }
 
         // If the recording ID key is missing, build() below throws IllegalStateException, as
         // documented above.
-        if (internalProviderDataJson.e(JSON_KEY_RECORDING_ID)) {
-            builder.recordingId(internalProviderDataJson.i(JSON_KEY_RECORDING_ID));
+        if (internalProviderDataJson.has(JSON_KEY_RECORDING_ID)) {
+            builder.recordingId(internalProviderDataJson.optString(JSON_KEY_RECORDING_ID));
         }
 
         return builder.build();
@@ -84,15 +84,15 @@ public class RecordedProgramInternalDataParser {
         long startPaddingTime = internalData.getStartPaddingTime();
         long endPaddingTime = internalData.getEndPaddingTime();
         String recordingId = internalData.getRecordingId();
-        c_2 internalProviderDataJson = new c_2();
+        JSONObject internalProviderDataJson = new JSONObject();
         try {
             // All four keys are always written, so from(String) reads back the same recording ID
             // and paddings.
-            internalProviderDataJson.a(JSON_KEY_VERSION, DATA_FORMAT_VERSION);
-            internalProviderDataJson.a(JSON_KEY_RECORDING_ID, recordingId);
-            internalProviderDataJson.a(JSON_KEY_START_PADDING_TIME, startPaddingTime);
-            internalProviderDataJson.a(JSON_KEY_END_PADDING_TIME, endPaddingTime);
-        } catch (b_2 e) {
+            internalProviderDataJson.put(JSON_KEY_VERSION, DATA_FORMAT_VERSION);
+            internalProviderDataJson.put(JSON_KEY_RECORDING_ID, recordingId);
+            internalProviderDataJson.put(JSON_KEY_START_PADDING_TIME, startPaddingTime);
+            internalProviderDataJson.put(JSON_KEY_END_PADDING_TIME, endPaddingTime);
+        } catch (JSONException e) {
             // The failure is wrapped in an unchecked exception because this method declares no
             // checked exception.
             throw new RuntimeException(

@@ -54,8 +54,8 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.c.a_2;
-import org.c.b_2;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Class to manage the recorded program list
@@ -716,17 +716,17 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
                 recordingEndTime);
         values.put(AmazonTvContract.RecordedPrograms.COLUMN_RULE_ID, ruleId);
         values.put(AmazonTvContract.RecordedPrograms.COLUMN_SHOW_ID, showId);
-        // If this block throws b_2, neither external disk column is put, so the row is written
+        // If this block throws JSONException, neither external disk column is put, so the row is written
         // without them and an update leaves both columns as stored.
         try {
-            a_2 pairedDevices = new a_2(
+            JSONArray pairedDevices = new JSONArray(
                     (mSharedPreferencesWrapper.getPreference(StringPreference.EXTERNAL_MOUNTED_HARD_DISK_LIST)));
             if ((externalFileSystemUUID != null) &&
                     !externalFileSystemUUID.equals("")) {
                 values.put(AmazonTvContract.RecordedPrograms.COLUMN_EXTERNAL_DISK_UUID, externalFileSystemUUID);
                 // The disk is available only if it is the first mounted disk in the list
-                if (pairedDevices.a.size() != 0 &&
-                        pairedDevices.b(0).equals(externalFileSystemUUID)) {
+                if (pairedDevices.length() != 0 &&
+                        pairedDevices.getString(0).equals(externalFileSystemUUID)) {
                     values.put(AmazonTvContract.RecordedPrograms.COLUMN_EXTERNAL_DISK_AVAILABLE, 1);
                 } else {
                     ALog.i(TAG, "External disk race condition status updated");
@@ -737,7 +737,7 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
                         (String) null);
                 values.put(AmazonTvContract.RecordedPrograms.COLUMN_EXTERNAL_DISK_AVAILABLE, 0);
             }
-        } catch(b_2 exception) {
+        } catch(JSONException exception) {
             ALog.i(TAG, "Json exception in getFireTvRecordedProgramRow");
         }
         if(automaticDelete) {
@@ -1517,7 +1517,8 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
     @Override
     @Nullable
     @WorkerThread
-    public List<RecordedProgram> getRecordedPrograms(@NonNull Uri recordedProgramUri) {
+    public List<RecordedProgram> getRecordedPrograms(@NonNull Uri recordedProgramUri)
+            throws ForeignDataAccessException {
         synchronized (mRecordedProgramsTableLock) {
             Cursor cursor = null;
             try {
@@ -1593,7 +1594,8 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
     @Override
     @Nullable
     @WorkerThread
-    public List<RecordedProgram> getRecordedPrograms(@NonNull List<Uri> recordedProgramUris) {
+    public List<RecordedProgram> getRecordedPrograms(@NonNull List<Uri> recordedProgramUris)
+            throws ForeignDataAccessException {
         // The monitor is reentrant, so the nested getRecordedPrograms call can take the same lock
         // again. Every row of the table is read, so a single row of another input makes this call
         // throw ForeignDataAccessException.

@@ -4,11 +4,12 @@ import amazon.media.tv.dvr.rule.filter.TvRecordingRuleFilter;
 
 import android.net.Uri;
 
-import com.a.b.b.p;
+import com.google.common.collect.Multimap;
 import com.amazon.fcl.RecordingRuleInfo;
 import com.amazon.fcl.annotation.NonNull;
 import com.amazon.fcl.annotation.Nullable;
 import com.amazon.fcl.annotation.WorkerThread;
+import com.amazon.franktvinput.ForeignDataAccessException;
 
 import java.util.List;
 import java.util.Map;
@@ -60,7 +61,7 @@ public interface IRecordingRuleListManager {
      */
     @Nullable
     @WorkerThread
-    List<RecordingRule> getRecordingRules(@NonNull final Uri showIds);
+    List<RecordingRule> getRecordingRules(@NonNull final Uri showIds) throws ForeignDataAccessException;
 
     /**
      * Returns recording rule list version.
@@ -107,7 +108,7 @@ public interface IRecordingRuleListManager {
      *      Filter which would be used to create recording rule.
      */
     @NonNull
-    TvRecordingRuleFilter buildTvRecordingRuleFilter(@NonNull final p<String, String> seriesRecordingOption,
+    TvRecordingRuleFilter buildTvRecordingRuleFilter(@NonNull final Multimap<String, String> seriesRecordingOption,
                                                             @NonNull final Map<String, Long> tunedChannels);
 
     /**

@@ -17,7 +17,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.a.b.b.p;
+import com.google.common.collect.Multimap;
 import com.amazon.query.expression.ExpressionAttributes;
 import com.amazon.query.expression.FilterExpression;
 import com.amazon.fcl.ALog;
@@ -277,7 +277,7 @@ public class RecordingRuleListManager implements IRecordingRuleListManager {
     @Nullable
     @WorkerThread
     @Override
-    public List<RecordingRule> getRecordingRules(@NonNull Uri uri) {
+    public List<RecordingRule> getRecordingRules(@NonNull Uri uri) throws ForeignDataAccessException {
         synchronized (mRecordingRulesTableLock) {
             Cursor cursor = null;
             try {
@@ -350,11 +350,11 @@ public class RecordingRuleListManager implements IRecordingRuleListManager {
 
     @NonNull
     @Override
-    public TvRecordingRuleFilter buildTvRecordingRuleFilter(@NonNull p<String, String> filterValues,
+    public TvRecordingRuleFilter buildTvRecordingRuleFilter(@NonNull Multimap<String, String> filterValues,
                                                             @NonNull Map<String, Long> channelIdMap) {
-        Collection<String> channelIds = filterValues.b("CHANNEL_ID");
-        Collection<String> videoQualities = filterValues.b("HD_PREFERENCE");
-        Collection<String> newEpisodeOnlyVals = filterValues.b("NEW_EPISODE_ONLY");
+        Collection<String> channelIds = filterValues.get("CHANNEL_ID");
+        Collection<String> videoQualities = filterValues.get("HD_PREFERENCE");
+        Collection<String> newEpisodeOnlyVals = filterValues.get("NEW_EPISODE_ONLY");
         TvRecordingRuleFilter.Builder ruleBuilder = new TvRecordingRuleFilter.Builder();
         if (!channelIds.isEmpty()) {
             // Only the first value of each attribute is used, here and in the blocks below.
@@ -580,7 +580,7 @@ public class RecordingRuleListManager implements IRecordingRuleListManager {
         // Only the first filter expression of the list is used
         FilterExpression filterExpression = new FilterExpression(recordingRuleInfo.getFilterSExpression().
                 get(0));
-        p<String, String> filters = filterExpression.attributes;
+        Multimap<String, String> filters = filterExpression.attributes;
         TvRecordingRuleFilter ruleFilter = buildTvRecordingRuleFilter(filters, channelIdMap);
         TvRecordingRuleFilterParser ruleFilterParser = new TvRecordingRuleFilterParser();
         String ruleFilters = ruleFilterParser.from(ruleFilter);
@@ -678,17 +678,17 @@ public class RecordingRuleListManager implements IRecordingRuleListManager {
         return true;
     }
 
-    private void addFiltersToRecordingRulesRow(@NonNull ContentValues value, @NonNull p<String, String>
+    private void addFiltersToRecordingRulesRow(@NonNull ContentValues value, @NonNull Multimap<String, String>
             filters, @NonNull Map<String, Long> channelIdMap) {
-        Collection<String> channelId = filters.b("CHANNEL_ID");
-        Collection<String> showEndTime = filters.b("END_TIME");
-        Collection<String> newEpisodeOnly = filters.b("NEW_EPISODE_ONLY");
-        Collection<String> genre = filters.b("GENRE");
-        Collection<String> showId = filters.b("PROGRAM_ID");
-        Collection<String> seasonId = filters.b("SEASON_ID");
-        Collection<String> seriesId = filters.b(("SERIES_ID"));
-        Collection<String> startTime = filters.b("START_TIME");
-        Collection<String> hdPreference = filters.b("HD_PREFERENCE");
+        Collection<String> channelId = filters.get("CHANNEL_ID");
+        Collection<String> showEndTime = filters.get("END_TIME");
+        Collection<String> newEpisodeOnly = filters.get("NEW_EPISODE_ONLY");
+        Collection<String> genre = filters.get("GENRE");
+        Collection<String> showId = filters.get("PROGRAM_ID");
+        Collection<String> seasonId = filters.get("SEASON_ID");
+        Collection<String> seriesId = filters.get(("SERIES_ID"));
+        Collection<String> startTime = filters.get("START_TIME");
+        Collection<String> hdPreference = filters.get("HD_PREFERENCE");
 
         // filter_channel_id
         if (!channelId.isEmpty()) {
@@ -861,13 +861,13 @@ public class RecordingRuleListManager implements IRecordingRuleListManager {
     }
 
     @NonNull
-    private TvProgramFilter buildProgramFilter(@NonNull p<String, String> filterValues) {
-        Collection<String> showId = filterValues.b("PROGRAM_ID");
-        Collection<String> seriesId = filterValues.b(("SERIES_ID"));
-        Collection<String> seasonId = filterValues.b("SEASON_ID");
-        Collection<String> startTime = filterValues.b("START_TIME");
-        Collection<String> showEndTime = filterValues.b("END_TIME");
-        Collection<String> genre = filterValues.b("GENRE");
+    private TvProgramFilter buildProgramFilter(@NonNull Multimap<String, String> filterValues) {
+        Collection<String> showId = filterValues.get("PROGRAM_ID");
+        Collection<String> seriesId = filterValues.get(("SERIES_ID"));
+        Collection<String> seasonId = filterValues.get("SEASON_ID");
+        Collection<String> startTime = filterValues.get("START_TIME");
+        Collection<String> showEndTime = filterValues.get("END_TIME");
+        Collection<String> genre = filterValues.get("GENRE");
         TvProgramFilter.Builder builder = new TvProgramFilter.Builder();
         // Program ID takes precedence over series ID, which takes precedence over season ID.
         // Because of the else-if chain, a present but empty PROGRAM_ID value also stops series and

@@ -7,6 +7,7 @@ import com.amazon.fcl.ScheduledRecordingListDeltaUpdateMessage;
 import com.amazon.fcl.annotation.NonNull;
 import com.amazon.fcl.annotation.Nullable;
 import com.amazon.fcl.annotation.WorkerThread;
+import com.amazon.franktvinput.ForeignDataAccessException;
 
 import java.util.List;
 
@@ -28,7 +29,8 @@ public interface IScheduledProgramListManager {
      */
     @Nullable
     @WorkerThread
-    List<ScheduledRecording> getScheduledRecordings(@NonNull final Uri uri);
+    List<ScheduledRecording> getScheduledRecordings(@NonNull final Uri uri)
+            throws ForeignDataAccessException;
 
     /**
      * Publishes the whole list of scheduled program infos for one program identifier.

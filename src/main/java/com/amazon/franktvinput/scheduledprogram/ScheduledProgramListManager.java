@@ -995,7 +995,7 @@ public class ScheduledProgramListManager implements IScheduledProgramListManager
     @Nullable
     @WorkerThread
     public List<ScheduledRecording> getScheduledRecordings(
-            @NonNull final Uri scheduledRecordingsUri) {
+            @NonNull final Uri scheduledRecordingsUri) throws ForeignDataAccessException {
         synchronized (mScheduledRecordingsTableLock) {
             Cursor cursor = null;
             try {

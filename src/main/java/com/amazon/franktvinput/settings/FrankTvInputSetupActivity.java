@@ -550,7 +550,7 @@ public class FrankTvInputSetupActivity extends BaseSettingsActivity implements I
         headerBuilder.withIcon();
 
         Layout.HeaderNode headerNode = headerBuilder.node;
-        headerNode.expandGetter(mRootOptionsGetter);
+        headerNode.addChild(mRootOptionsGetter);
 
         return headerNode;
     }
@@ -969,14 +969,14 @@ public class FrankTvInputSetupActivity extends BaseSettingsActivity implements I
                     layout.addNode(mSettingsLayoutProvider.getChannelScanNode());
                     layout.addNode(mSettingsLayoutProvider.getDvrStorageNode());
                     mDefaultRecordingOptionsNodeGetter = mSettingsLayoutProvider.getDefaultRecordingOptionsNodeGetter();
-                    layout.expandGetter(mDefaultRecordingOptionsNodeGetter);
+                    layout.addNode(mDefaultRecordingOptionsNodeGetter);
                     if (mExternalStorageManager != null && mExternalStorageManager.isExternalStorageSupported()) {
                         mExternalStorageGetter = mSettingsLayoutProvider.getExternalStorageNode(mExternalStorageManager.getDiskFlag());
-                        layout.expandGetter(mExternalStorageGetter);
+                        layout.addNode(mExternalStorageGetter);
                     }
                     layout.addNode(mSettingsLayoutProvider.getAboutNode());
                     mNetworkGetter = mSettingsLayoutProvider.getNetworkInformation(isPrevNetworkInfoReceived);
-                    layout.expandGetter(mNetworkGetter);
+                    layout.addNode(mNetworkGetter);
 
                     layout.addNode(mSettingsLayoutProvider.getRestartDeviceNode());
                     layout.addNode(mSettingsLayoutProvider.getDeviceResetNode());

@@ -72,7 +72,7 @@ public class SettingsLayoutProvider {
                 .HeaderBuilder(mResources, "frank_default_recording_options", 202);
         headerBuilder.withTitleRes(R.string.default_recording_title);
         headerBuilder.withDvrTitle();
-        headerBuilder.withSubtitleRes(R.string.default_recording_details);
+        headerBuilder.withSubtitle(mResources.getString(R.string.default_recording_details));
         Layout.HeaderNode headerNode = headerBuilder.node;
         headerNode.addChild(mDefaultRecordingOptionsLayoutProvider.getDefaultRecordingOptionsGetter());
         return headerNode;
@@ -238,7 +238,7 @@ public class SettingsLayoutProvider {
         String title = mResources.getString(R.string.multiple_streams_title);
         switchBuilder.node.appearance.title = title;
         switchBuilder.withDescriptionRes(R.string.multiple_streams_desc);
-        switchBuilder.node.appearance.stateProvider = stateProvider;
+        switchBuilder.node.appearance.selectedState = stateProvider;
         return switchBuilder.node;
     }
 
@@ -357,7 +357,7 @@ public class SettingsLayoutProvider {
             Layout.HeaderNode.HeaderBuilder headerBuilder = new Layout.HeaderNode.HeaderBuilder(mResources,
                     "frank_device_scan", 201);
             headerBuilder.withTitleRes(R.string.pairscreen_title);
-            headerBuilder.withSubtitleRes(R.string.pairscreen_desc);
+            headerBuilder.withSubtitle(mResources.getString(R.string.pairscreen_desc));
             Layout.HeaderNode headerNode = headerBuilder.node;
             headerNode.addChild(mDiscoveredDeviceLayoutGetter);
             return headerNode;
