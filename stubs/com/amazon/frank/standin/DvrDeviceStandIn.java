@@ -1,7 +1,7 @@
 // Stand-in for the DVR device (a host on the home network, not available here): implements the device's
 // RPC interface FrankDeviceControlService, hosts itself through the in-process WhisperPlay replacement and
 // calls back the FrankDeviceControlCallback endpoints added to it. Its address comes from the system property
-// com.amazon.frank.dvr.address (default 127.0.0.1).
+// com.amazon.frank.dvr.address (default 127.0.0.1), where it also serves its streams (DvrStreamingServer).
 package com.amazon.frank.standin;
 
 import com.amazon.frank.devicecontrol.rpc.ActionStatus;
@@ -64,6 +64,7 @@ import com.amazon.whisperplay.thrift.TException;
 import org.json.JSONArray;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InterfaceAddress;
 import java.net.NetworkInterface;
@@ -71,6 +72,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -89,7 +91,8 @@ import java.util.concurrent.TimeUnit;
  * attached external disks) and network information. Each call is answered from that state and its
  * arguments; what changes is reported to the added callbacks on the device's event thread, after
  * the call has returned. A recording instruction starts recording at its start time and a
- * recording completes at its end time, by the system clock.
+ * recording completes at its end time, by the system clock. While started, it serves its streams
+ * on port {@value DvrStreamingServer#PORT} of its address.
  */
 public class DvrDeviceStandIn implements FrankDeviceControlService {
 
@@ -97,6 +100,11 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     public static final String SERVICE_ID = "com.amazon.frank.devicecontrol";
     /** System property holding the device's IPv4 address; 127.0.0.1 when unset. */
     public static final String ADDRESS_PROPERTY = "com.amazon.frank.dvr.address";
+    /**
+     * Key of a channel's extended info holding its audio languages, comma-separated ISO 639-2
+     * codes ("eng,spa"); a channel without it has English audio.
+     */
+    public static final String AUDIO_LANGUAGES_KEY = "audio_languages";
 
     private static final short SERVICE_VERSION = 12;
     private static final String DEVICE_TYPE = "A1NF7WOA3T3IL2";
@@ -143,6 +151,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
             new ConcurrentHashMap<ServiceEndpoint, FrankDeviceControlCallback>();
     private ScheduledExecutorService mEvents;
     private ServiceEndpoint mEndpoint;
+    private final DvrStreamingServer mStreaming = new DvrStreamingServer(this);
 
     /** The channels on the air, with the RF channel each is broadcast on. */
     private final Map<ChannelMetadata, Integer> mOnAir = new LinkedHashMap<ChannelMetadata, Integer>();
@@ -189,10 +198,15 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * Hosts the device so that it can be discovered and called, and arms the timers of its
-     * recording instructions and ongoing recordings.
+     * Hosts the device so that it can be discovered and called, starts its streaming server and
+     * arms the timers of its recording instructions and ongoing recordings.
      */
     public synchronized void start() {
+        try {
+            mStreaming.start(getAddress());
+        } catch (final IOException e) {
+            throw new UncheckedIOException(e);
+        }
         mEvents = Executors.newSingleThreadScheduledExecutor(runnable -> {
             final Thread thread = new Thread(runnable, "DvrDeviceStandIn-" + mSerial);
             thread.setDaemon(true);
@@ -217,10 +231,12 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * Stops hosting the device. Its state stays; the added callbacks and the update
-     * registrations are forgotten, as by a device that powers off.
+     * Stops hosting the device and its streaming server. Its state stays; the added callbacks,
+     * the update registrations and the streaming sessions are forgotten, as by a device that
+     * powers off.
      */
     public synchronized void stop() {
+        mStreaming.stop();
         WhisperPlay.hosting().stopService(mEndpoint);
         mEndpoint = null;
         mEvents.shutdownNow();
@@ -237,6 +253,13 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         mOnAir.put(channel, rfChannel);
         mChannels.add(channel);
         mChannelListVersion++;
+    }
+
+    /**
+     * @return the query parameters of each QoS report its streaming server received, in order
+     */
+    public List<Map<String, String>> getQosReports() {
+        return mStreaming.getQosReports();
     }
 
     /**
@@ -303,7 +326,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     /**
      * Checks the instruction's id and times and the free tuners over its time (after removing the
      * instructions of the given conflict group), stores it and reports the result. This device
-     * serves no streams, so no playback session is in the way.
+     * sends each stream at once, so no playback session is in the way.
      */
     @Override
     public synchronized int scheduleRecording2(final RecordingInstruction recordingInstruction,
@@ -460,7 +483,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * This device serves no streams.
+     * This device sends each stream at once, so none is ongoing.
      */
     @Override
     public GetOngoingStreamingSessionsResult getOngoingStreamingSessions(final String tag) {
@@ -786,8 +809,8 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * Answers the device's own certificate. This device serves no streams, so it has no use for
-     * the client's.
+     * Answers the device's own certificate. This device serves its streams over HTTP only, so it
+     * has no use for the client's.
      */
     @Override
     public StreamingCertificatesResult exchangeStreamingCertificates(final String tag,
@@ -841,6 +864,26 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
 
     private String getAddress() {
         return System.getProperty(ADDRESS_PROPERTY, "127.0.0.1");
+    }
+
+    /**
+     * @return the programs of the channel that the device knows from its recording instructions
+     *         and recordings, by start time
+     */
+    synchronized List<EPGMetadata> getPrograms(final String channelId) {
+        final List<EPGMetadata> programs = new ArrayList<EPGMetadata>();
+        for (final RecordingInstruction instruction : mInstructions.values()) {
+            if (channelId.equals(instruction.getRecordingMetadata().getChannelId())) {
+                programs.add(new EPGMetadata(instruction.getEpgMetadata()));
+            }
+        }
+        for (final RecordedProgram recording : mRecordings.values()) {
+            if (channelId.equals(recording.getMetadata().getChannelId())) {
+                programs.add(new EPGMetadata(recording.getEpgMetadata()));
+            }
+        }
+        programs.sort(Comparator.comparingLong(EPGMetadata::getProgramStartTime));
+        return programs;
     }
 
     /**
