@@ -32,6 +32,7 @@ import com.amazon.frank.devicecontrol.rpc.GetSettingsResult;
 import com.amazon.frank.devicecontrol.rpc.IPAddress;
 import com.amazon.frank.devicecontrol.rpc.NetworkInformation;
 import com.amazon.frank.devicecontrol.rpc.NotificationInfo;
+import com.amazon.frank.devicecontrol.rpc.NotificationLevel;
 import com.amazon.frank.devicecontrol.rpc.OngoingRecordingsResult;
 import com.amazon.frank.devicecontrol.rpc.OngoingStreamingItem;
 import com.amazon.frank.devicecontrol.rpc.OptionalString;
@@ -70,6 +71,8 @@ import java.net.InterfaceAddress;
 import java.net.NetworkInterface;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -92,7 +95,8 @@ import java.util.concurrent.TimeUnit;
  * arguments; what changes is reported to the added callbacks on the device's event thread, after
  * the call has returned. A recording instruction starts recording at its start time and a
  * recording completes at its end time, by the system clock. While started, it serves its streams
- * on port {@value DvrStreamingServer#PORT} of its address.
+ * on port {@value DvrStreamingServer#PORT} of its address, and over HTTPS on port
+ * {@value DvrStreamingServer#SECURE_PORT} to the clients whose certificates it has exchanged.
  */
 public class DvrDeviceStandIn implements FrankDeviceControlService {
 
@@ -146,6 +150,8 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     private final String mFriendlyName;
     private final String mUuid;
     private final String mServerCertificate;
+    /** The key pair of its certificate, which its HTTPS streams are served with. */
+    private final KeyPair mServerKeyPair;
 
     private final Map<ServiceEndpoint, FrankDeviceControlCallback> mCallbacks =
             new ConcurrentHashMap<ServiceEndpoint, FrankDeviceControlCallback>();
@@ -176,11 +182,19 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     private final Map<String, Map<String, String>> mSettings = new HashMap<String, Map<String, String>>();
     private long mSettingsVersion;
 
-    /** External disks by uuid with their size; formatted ones are mounted. */
+    /** External disks by uuid with their size; formatted ones are mounted unless corrupted. */
     private final Map<String, Long> mExternalDisks = new LinkedHashMap<String, Long>();
     private final List<String> mFormattedDisks = new ArrayList<String>();
+    /** Attached disks whose file system can't be read; formatting mends them. */
+    private final List<String> mCorruptedDisks = new ArrayList<String>();
     private long mStorageVersion;
     private long mDeviceInfoVersion = 1;
+    /** The upload ids of the log uploads asked for. */
+    private final List<String> mLogUploads = new ArrayList<String>();
+    /** The system notifications it has raised. */
+    private final List<NotificationInfo> mNotifications = new ArrayList<NotificationInfo>();
+    /** The features it lists in its device info ("4streaming"). */
+    private final List<String> mFeatures = new ArrayList<String>();
 
     /**
      * @param serial the device serial number, also the seed of its uuid
@@ -191,7 +205,10 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         mFriendlyName = friendlyName;
         mUuid = UUID.nameUUIDFromBytes(serial.getBytes(StandardCharsets.UTF_8)).toString();
         try {
-            mServerCertificate = SelfSignedCertificate.create(friendlyName);
+            final KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            mServerKeyPair = generator.generateKeyPair();
+            mServerCertificate = SelfSignedCertificate.create(friendlyName, mServerKeyPair, getAddress());
         } catch (final GeneralSecurityException e) {
             throw new IllegalStateException("RSA certificates are not supported", e);
         }
@@ -203,7 +220,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
      */
     public synchronized void start() {
         try {
-            mStreaming.start(getAddress());
+            mStreaming.start(getAddress(), mServerKeyPair.getPrivate(), mServerCertificate);
         } catch (final IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -256,6 +273,13 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
+     * @return the upload id of each log upload it was asked for, in order
+     */
+    public synchronized List<String> getLogUploads() {
+        return new ArrayList<String>(mLogUploads);
+    }
+
+    /**
      * @return the query parameters of each QoS report its streaming server received, in order
      */
     public List<Map<String, String>> getQosReports() {
@@ -263,11 +287,28 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
+     * Adds a feature to those the device lists in its device info, as a software update does.
+     */
+    public synchronized void addFeature(final String feature) {
+        mFeatures.add(feature);
+        deviceInfoChanged();
+    }
+
+    /**
      * Attaches an external disk; it is not formatted yet.
      */
     public synchronized void attachExternalDisk(final String diskUuid, final long totalSpace) {
         mExternalDisks.put(diskUuid, totalSpace);
-        mDeviceInfoVersion++;
+        deviceInfoChanged();
+    }
+
+    /**
+     * The file system of an attached external disk turns out unreadable: the disk is listed as
+     * corrupted, not mounted, until it is formatted.
+     */
+    public synchronized void corruptExternalDisk(final String diskUuid) {
+        mCorruptedDisks.add(diskUuid);
+        deviceInfoChanged();
     }
 
     @Override
@@ -350,6 +391,11 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
                     getEnd(recordingInstruction));
             if (conflicting.isEmpty()) {
                 final RecordingInstruction stored = new RecordingInstruction(recordingInstruction);
+                // The device keeps an extended-info map with each program's guide data, empty when
+                // it has nothing more to say about the program.
+                if (stored.getEpgMetadata().getExtendedInfo() == null) {
+                    stored.getEpgMetadata().setExtendedInfo(new HashMap<String, String>());
+                }
                 mInstructions.put(id, stored);
                 instructionChanged(id);
                 armInstruction(stored);
@@ -446,13 +492,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         if (ongoing.size() < TUNER_COUNT) {
             return new TryToResolveConflictResult(OK, null);
         }
-        final List<DVRItem> items = new ArrayList<DVRItem>();
-        for (final RecordedProgram recording : ongoing) {
-            items.add(new DVRItem(ITEM_ONGOING_RECORDING, recording.getId()));
-        }
-        return new TryToResolveConflictResult(OK, new ConflictDescription(
-                Collections.singletonList(new ConflictGroup(true, items)), new ArrayList<RecordingInstruction>(),
-                ongoing, new ArrayList<OngoingStreamingItem>()));
+        return new TryToResolveConflictResult(OK, describeConflict(ongoing));
     }
 
     @Override
@@ -706,12 +746,16 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
                 removeRecording(recording.getId());
             }
         }
+        boolean listChanged = mCorruptedDisks.remove(diskUuid);
         if (!mFormattedDisks.contains(diskUuid)) {
             mFormattedDisks.add(diskUuid);
-            mDeviceInfoVersion++;
+            listChanged = true;
         }
         mStorageVersion++;
         post(callback -> callback.onFormatDiskFinished(diskUuid, 0));
+        if (listChanged) {
+            deviceInfoChanged();
+        }
         return new DiskFormatResult(OK, 0);
     }
 
@@ -780,19 +824,46 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         } catch (final IOException e) {
             return new GetNetworkInformationResult(FAILED, null);
         }
-        final long mask = prefixLength == 0 ? 0 : 0xFFFFFFFFL << (32 - prefixLength);
-        information.setIpv4(new IPAddress(address, ((mask >> 24) & 0xFF) + "." + ((mask >> 16) & 0xFF) + "."
-                + ((mask >> 8) & 0xFF) + "." + (mask & 0xFF)));
+        // The mask goes as its prefix length ("24"), which is how the app reads it.
+        information.setIpv4(new IPAddress(address, String.valueOf(prefixLength)));
         information.setMacAddresses(macAddresses);
         return new GetNetworkInformationResult(OK, information);
     }
 
     /**
-     * This device raises no system notifications.
+     * The system notifications it has raised.
      */
     @Override
-    public ActiveNotificationsResult getActiveNotifications() {
-        return new ActiveNotificationsResult(OK, new ArrayList<NotificationInfo>());
+    public synchronized ActiveNotificationsResult getActiveNotifications() {
+        final List<NotificationInfo> notifications = new ArrayList<NotificationInfo>();
+        for (final NotificationInfo notification : mNotifications) {
+            notifications.add(new NotificationInfo(notification));
+        }
+        return new ActiveNotificationsResult(OK, notifications);
+    }
+
+    /**
+     * Raises a system notification, such as "SignalChange" with the streaming sessions whose
+     * signal changed: it is kept among the active ones and sent to the added callbacks.
+     *
+     * @param notificationString what the notification is about
+     * @param payload its details, or null
+     */
+    public synchronized void raiseSystemNotification(final String notificationString, final String payload) {
+        final NotificationInfo notification = new NotificationInfo(System.currentTimeMillis(), NotificationLevel.INFO,
+                notificationString, payload);
+        mNotifications.add(notification);
+        final String tag = UUID.randomUUID().toString();
+        post(callback -> callback.onSystemNotificationReceived(tag, new NotificationInfo(notification)));
+    }
+
+    /**
+     * Tells the added callbacks that the tuners in use are about to be taken, describing the
+     * ongoing recordings that hold them as the conflict.
+     */
+    public synchronized void reportImminentTunerLoss() {
+        final ConflictDescription conflictDescription = describeConflict(getOngoingRecordingList());
+        post(callback -> callback.onImminentTunerLoss(conflictDescription));
     }
 
     /**
@@ -809,12 +880,13 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * Answers the device's own certificate. This device serves its streams over HTTP only, so it
-     * has no use for the client's.
+     * Answers the device's own certificate and accepts the client's on its HTTPS streams from now
+     * on.
      */
     @Override
     public StreamingCertificatesResult exchangeStreamingCertificates(final String tag,
             final List<String> clientCertificates) {
+        mStreaming.acceptClientCertificates(clientCertificates);
         return new StreamingCertificatesResult(OK, Collections.singletonList(mServerCertificate));
     }
 
@@ -827,10 +899,12 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * This device keeps no logs, so there is nothing to upload; the request is acknowledged.
+     * This device keeps no logs, so there is nothing to upload; the request is acknowledged and
+     * its upload id kept.
      */
     @Override
-    public int triggerLogUpload(final String tag, final String uploadId) {
+    public synchronized int triggerLogUpload(final String tag, final String uploadId) {
+        mLogUploads.add(uploadId);
         return OK;
     }
 
@@ -1081,6 +1155,18 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         }
     }
 
+    /**
+     * @return a conflict of the given ongoing recordings, which may be stopped to free their tuners
+     */
+    private static ConflictDescription describeConflict(final List<RecordedProgram> ongoing) {
+        final List<DVRItem> items = new ArrayList<DVRItem>();
+        for (final RecordedProgram recording : ongoing) {
+            items.add(new DVRItem(ITEM_ONGOING_RECORDING, recording.getId()));
+        }
+        return new ConflictDescription(Collections.singletonList(new ConflictGroup(true, items)),
+                new ArrayList<RecordingInstruction>(), ongoing, new ArrayList<OngoingStreamingItem>());
+    }
+
     private List<RecordedProgram> getOngoingRecordingList() {
         final List<RecordedProgram> ongoing = new ArrayList<RecordedProgram>();
         for (final RecordedProgram recording : mRecordings.values()) {
@@ -1161,11 +1247,26 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         final List<StorageMountInfo> mounts = new ArrayList<StorageMountInfo>();
         mounts.add(new StorageMountInfo("internal", "/data", INTERNAL_SPACE, INTERNAL_SPACE - getUsedSpace(null)));
         for (final String diskUuid : mFormattedDisks) {
+            if (mCorruptedDisks.contains(diskUuid)) {
+                continue;
+            }
             final long total = mExternalDisks.get(diskUuid);
             mounts.add(new StorageMountInfo(diskUuid, "/mnt/media_rw/" + diskUuid, total,
                     total - getUsedSpace(diskUuid)));
         }
         return new StorageInfo(String.valueOf(mStorageVersion), mounts);
+    }
+
+    /**
+     * The device information changed: its version moves on and, while the device is hosted, its
+     * new status is reported.
+     */
+    private void deviceInfoChanged() {
+        mDeviceInfoVersion++;
+        if (mEndpoint != null) {
+            final DeviceStatus status = getDeviceStatus(null);
+            post(callback -> callback.onDeviceStatusUpdated(UUID.randomUUID().toString(), status));
+        }
     }
 
     private long getUsedSpace(final String diskUuid) {
@@ -1180,19 +1281,25 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * The extended info lists the external disks by state as JSON arrays of uuids.
+     * The extended info lists the external disks by state, and the device's features, as JSON
+     * arrays.
      */
     private DeviceInfo getDeviceInfoStruct() {
         final DeviceInfo deviceInfo = new DeviceInfo(String.valueOf(mDeviceInfoVersion), mSerial, MODEL,
                 System.getProperty("os.name") + " " + System.getProperty("os.version"), TUNER_COUNT, null);
         final List<String> notFormatted = new ArrayList<String>(mExternalDisks.keySet());
         notFormatted.removeAll(mFormattedDisks);
+        notFormatted.removeAll(mCorruptedDisks);
+        final List<String> mounted = new ArrayList<String>(mFormattedDisks);
+        mounted.removeAll(mCorruptedDisks);
         final Map<String, String> extendedInfo = new HashMap<String, String>();
         extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.preparing_list", new JSONArray().toString());
-        extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.corrupted_list", new JSONArray().toString());
+        extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.corrupted_list",
+                new JSONArray(mCorruptedDisks).toString());
         extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.non_formatted_list",
                 new JSONArray(notFormatted).toString());
-        extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.mounted_list", new JSONArray(mFormattedDisks).toString());
+        extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.mounted_list", new JSONArray(mounted).toString());
+        extendedInfo.put("features_lists", new JSONArray(mFeatures).toString());
         deviceInfo.setExtendedInfo(extendedInfo);
         return deviceInfo;
     }

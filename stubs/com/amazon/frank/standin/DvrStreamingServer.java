@@ -1,7 +1,7 @@
 // Part of the stand-in for the DVR device (a host on the home network, not available here): its
-// streaming server, on port 8082 of the device's address, answering the paths the player asks it
-// for: /tsb (a channel's live stream), /playback (a recording), /thumbnails (a BIF file of a
-// session's range) and /qos (the player's reports).
+// streaming server, on port 8082 of the device's address and over HTTPS on port 4433, answering the
+// paths the player asks it for: /tsb (a channel's live stream), /playback (a recording),
+// /thumbnails (a BIF file of a session's range) and /qos (the player's reports).
 package com.amazon.frank.standin;
 
 import com.amazon.frank.devicecontrol.rpc.ChannelList;
@@ -10,9 +10,13 @@ import com.amazon.frank.devicecontrol.rpc.EPGMetadata;
 import com.amazon.frank.devicecontrol.rpc.RecordedProgram;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsParameters;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,6 +25,13 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +43,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * Each stream request opens a session, named in the response's sessionid header, and is answered
@@ -42,6 +57,9 @@ import javax.imageio.ImageIO;
 final class DvrStreamingServer {
     /** The port of the device's streaming server. */
     static final int PORT = 8082;
+    /** The port of the device's streaming server over HTTPS. */
+    static final int SECURE_PORT = 4433;
+    private static final char[] KEY_PASSWORD = "device".toCharArray();
     /** Seconds between the images of a BIF file. */
     private static final int THUMBNAIL_INTERVAL_SECONDS = 5;
     private static final byte[] BIF_MAGIC = {(byte) 0x89, 'B', 'I', 'F', 0x0D, 0x0A, 0x1A, 0x0A};
@@ -62,7 +80,10 @@ final class DvrStreamingServer {
     private final DvrDeviceStandIn mDevice;
     private final Map<String, Session> mSessions = new ConcurrentHashMap<String, Session>();
     private final List<Map<String, String>> mQosReports = new CopyOnWriteArrayList<Map<String, String>>();
+    /** The client certificates exchanged with the device, accepted over HTTPS. */
+    private final List<X509Certificate> mClientCertificates = new CopyOnWriteArrayList<X509Certificate>();
     private HttpServer mServer;
+    private HttpsServer mSecureServer;
     private ExecutorService mExecutor;
 
     DvrStreamingServer(final DvrDeviceStandIn device) {
@@ -70,22 +91,45 @@ final class DvrStreamingServer {
     }
 
     /**
-     * Starts answering on {@link #PORT} of the address. Requests are handled on threads of their
-     * own, so that stop can wait for the server while holding the device.
+     * Starts answering on {@link #PORT} of the address, and on {@link #SECURE_PORT} over HTTPS
+     * with the device's key and certificate to clients presenting an exchanged certificate.
+     * Requests are handled on threads of their own, so that stop can wait for the server while
+     * holding the device.
      */
-    void start(final String address) throws IOException {
+    void start(final String address, final PrivateKey key, final String certificate) throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(address, PORT), 0);
-        mServer.createContext("/tsb", this::handleTsb);
-        mServer.createContext("/playback", this::handlePlayback);
-        mServer.createContext("/thumbnails", this::handleThumbnails);
-        mServer.createContext("/qos", this::handleQos);
+        mSecureServer = HttpsServer.create(new InetSocketAddress(address, SECURE_PORT), 0);
+        final SSLContext sslContext;
+        try {
+            final KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(null, null);
+            keyStore.setKeyEntry("device", key, KEY_PASSWORD, new Certificate[] {parse(certificate)});
+            final KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
+            keyManagers.init(keyStore, KEY_PASSWORD);
+            sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(keyManagers.getKeyManagers(), new TrustManager[] {new ExchangedClientTrust()}, null);
+        } catch (final GeneralSecurityException e) {
+            throw new IOException("No TLS for the streams", e);
+        }
+        mSecureServer.setHttpsConfigurator(new HttpsConfigurator(sslContext) {
+            @Override
+            public void configure(final HttpsParameters parameters) {
+                parameters.setNeedClientAuth(true);
+            }
+        });
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             final Thread thread = new Thread(runnable, "DvrStreamingServer");
             thread.setDaemon(true);
             return thread;
         });
-        mServer.setExecutor(mExecutor);
-        mServer.start();
+        for (final HttpServer server : new HttpServer[] {mServer, mSecureServer}) {
+            server.createContext("/tsb", this::handleTsb);
+            server.createContext("/playback", this::handlePlayback);
+            server.createContext("/thumbnails", this::handleThumbnails);
+            server.createContext("/qos", this::handleQos);
+            server.setExecutor(mExecutor);
+            server.start();
+        }
     }
 
     /**
@@ -93,8 +137,52 @@ final class DvrStreamingServer {
      */
     void stop() {
         mServer.stop(0);
+        mSecureServer.stop(0);
         mExecutor.shutdownNow();
         mSessions.clear();
+    }
+
+    /**
+     * Accepts the client certificates (PEM) on HTTPS from now on; ones that can't be read are
+     * left out.
+     */
+    void acceptClientCertificates(final List<String> certificates) {
+        for (final String certificate : certificates) {
+            try {
+                mClientCertificates.add(parse(certificate));
+            } catch (final CertificateException | RuntimeException e) {
+                // not a certificate
+            }
+        }
+    }
+
+    private static X509Certificate parse(final String pem) throws CertificateException {
+        return (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(pem.getBytes(StandardCharsets.US_ASCII)));
+    }
+
+    /**
+     * Trusts a client that presents one of the exchanged certificates.
+     */
+    private final class ExchangedClientTrust implements X509TrustManager {
+        @Override
+        public void checkClientTrusted(final X509Certificate[] chain, final String authType)
+                throws CertificateException {
+            if (!mClientCertificates.contains(chain[0])) {
+                throw new CertificateException("Not an exchanged certificate: " + chain[0].getSubjectX500Principal());
+            }
+        }
+
+        @Override
+        public void checkServerTrusted(final X509Certificate[] chain, final String authType)
+                throws CertificateException {
+            throw new CertificateException("Not a client");
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return mClientCertificates.toArray(new X509Certificate[0]);
+        }
     }
 
     /**

@@ -276,7 +276,7 @@ public class WhispersyncClient {
         wrapperItems.add(wrapperItem);
       }
       /* Notify respective listeners */
-      for (WhispersyncChangeListener listener : whispersyncChangeListeners) {
+      for (WhispersyncChangeListener listener : new ArrayList<>(whispersyncChangeListeners)) {
 
         listener.onChanges(ds.getName(), wrapperItems);
       }

@@ -33,7 +33,7 @@ public final class SystemPropertyUtils {
     public static String get(String propertyName) {
         if (null != SYSTEM_PROPERTIES_CLASS) {
             // The method is looked up again on every call, not cached.
-            Method method = getHiddenMethod(SYSTEM_PROPERTIES_CLASS, "get");
+            Method method = getHiddenMethod(SYSTEM_PROPERTIES_CLASS, "get", 1);
             if (method == null) {
                 return SDKConstants.EMPTY_STRING;
             }
@@ -66,14 +66,14 @@ public final class SystemPropertyUtils {
     }
 
     /**
-     * Matches by name only, without checking parameter types. getMethods returns methods in no set
-     * order, so with overloads any one of them may be picked.
+     * Matches by name and number of parameters, since get has overloads and getMethods returns
+     * methods in no set order.
      */
-    private static Method getHiddenMethod(Class clazz, String methodName) {
-        // Find the first public method with the given name
+    private static Method getHiddenMethod(Class clazz, String methodName, int parameterCount) {
+        // Find the first public method with the given name and parameter count
         Method method = null;
         for (Method method2 : clazz.getMethods()) {
-            if (method2.getName().equals(methodName)) {
+            if (method2.getName().equals(methodName) && method2.getParameterCount() == parameterCount) {
                 method = method2;
                 break;
             }
@@ -92,7 +92,7 @@ public final class SystemPropertyUtils {
      */
     public static void set(String key, String value) {
         if (null != SYSTEM_PROPERTIES_CLASS) {
-            Method setter = getHiddenMethod(SYSTEM_PROPERTIES_CLASS, "set");
+            Method setter = getHiddenMethod(SYSTEM_PROPERTIES_CLASS, "set", 2);
             if (null == setter) {
                 FLog.e(TAG, "Setter is null");
                 return;

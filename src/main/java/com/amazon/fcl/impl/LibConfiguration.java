@@ -109,6 +109,7 @@ public final class LibConfiguration {
                 mFrankDeviceInfo = DeviceManagerImpl.getFrankDeviceInfo(correlationId, tmpSelectedDevice);
             } else {
                 ALog.w(TAG, "configure:selected device not present");
+                mFrankDeviceInfo = null;
             }
         } catch (JSONException e) {
             ALog.e(TAG, "configure:Failed:JsonException=" + e.getMessage());

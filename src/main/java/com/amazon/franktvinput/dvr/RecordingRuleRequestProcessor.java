@@ -887,7 +887,7 @@ class RecordingRuleRequestProcessor implements IDvrRequestProcessor<TvRecordingR
                             R.string.dvr_cancel_failure_frank_loss);
                 } else if (statusCode == 1602) {
                     message = mContext.getString(
-                            R.string.dvr_cancel_failure_frank_loss);
+                            R.string.dvr_cancel_failure_internet_loss);
                 }
                 break;
 

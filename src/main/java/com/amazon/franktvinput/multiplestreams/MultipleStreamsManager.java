@@ -139,12 +139,12 @@ public class MultipleStreamsManager implements IMultipleStreamsManager {
 
     @Override
     public boolean isMultipleStreamsActivated() {
-        return false;
+        return isMultipleStreamsSupported && mSharedPreferencesWrapper.getPreference(BoolPreference.MULTIPLE_STREAMS_STATUS);
     }
 
     @Override
     public boolean isMultipleStreamsSupported() {
-        return false;
+        return isMultipleStreamsSupported;
     }
 
     /**

@@ -1222,7 +1222,7 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
                 String ruleId = cursor.getString(ruleIdColumnIndex);
                 String showId = cursor.getString(showIdColumnIndex);
                 int automaticDelete = cursor.getInt(automaticDeleteColumnIndex);
-                int automaticDeleteDate = cursor.getInt(automaticDeleteDateColumnIndex);
+                long automaticDeleteDate = cursor.getLong(automaticDeleteDateColumnIndex);
                 String version = cursor.getString(versionColumnIndex);
                 int softRemoved = cursor.getInt(softRemovedColumnIndex);
                 long watchProgressMillis = cursor.getLong(watchProgressMillisColumnIdex);

@@ -19,7 +19,7 @@ import java.util.Set;
  * prevents instances.
  */
 @TargetApi(VERSION_CODES.N_MR1)
-final class TvContentRatingWrapper {
+public final class TvContentRatingWrapper {
 
     private static final String TAG = "FTI_TvContentRatingWrap";
 
@@ -74,7 +74,7 @@ final class TvContentRatingWrapper {
      * metadata provided by Frank Cloud Scheduler.
      */
     @NonNull
-    static TvContentRating buildTvContentRating(@Nullable String fcsRatingValue,
+    public static TvContentRating buildTvContentRating(@Nullable String fcsRatingValue,
                                                 @Nullable String fcsSubRatingValues) {
         TvContentRating contentRating;
         // A null rating gives UNRATED, and any sub-ratings are ignored.

@@ -4,13 +4,24 @@ import amazon.media.tv.playbackconflict.ConflictResolutionGroup;
 import amazon.media.tv.playbackconflict.PlaybackConflict;
 
 import android.content.Context;
+import android.media.tv.TvContentRating;
 import android.media.tv.TvInputManager;
+import android.media.tv.TvTrackInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
+import com.amazon.android.frankexoplayer2.extractor.ts.psip.PsipReader;
+import com.amazon.android.frankexoplayer2.extractor.ts.psip.data.PsipData.EitItem;
+import com.amazon.android.frankexoplayer2.upstream.DataSpec;
+import com.amazon.android.frankexoplayer2.upstream.FrankHttpDataSource;
+import com.amazon.android.frankexoplayer2.upstream.FrankStreamingQoSMessageSource;
+import com.amazon.device.frank.exoplayer.FrankPlayer;
+import com.amazon.device.frank.exoplayer.PlayerFactory;
+import com.amazon.device.frank.exoplayer.PsipEventHandler;
+import com.amazon.device.frank.thumbnail.ThumbnailDownloadScheduler;
 import com.amazon.fcl.ALog;
 import com.amazon.fcl.annotation.NonNull;
 import com.amazon.fcl.annotation.Nullable;
@@ -18,9 +29,14 @@ import com.amazon.franktvinput.IDeviceInformation;
 import com.amazon.franktvinput.IPlaybackSessionObserver;
 import com.amazon.franktvinput.ISmartConnect;
 import com.amazon.franktvinput.ISslCertificateManager;
+import com.amazon.franktvinput.recordedprogram.TvContentRatingWrapper;
 import com.media.tv.input.companion.library.BaseTvInputService;
 import com.media.tv.input.companion.library.model.Channel;
 import com.media.tv.input.companion.library.model.RecordedProgram;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The session FrankTvInputService creates for a TV app. A tune to a channel or to a recorded
@@ -34,6 +50,11 @@ import com.media.tv.input.companion.library.model.RecordedProgram;
  */
 public class RichTvInputSessionImpl extends BaseTvInputService.Session {
     private static final String TAG = "FTI_RichTvInputSessionI";
+    private static final String USER_AGENT = "FrankTvInput";
+    // Connect and read timeout of the device's stream.
+    private static final int STREAM_TIMEOUT_MS = 8000;
+    // Whole transport stream packets of 188 bytes.
+    private static final int STREAM_BUFFER_SIZE = 188 * 64;
 
     /**
      * App private command that resolves the pending playback conflict with the resolution group at
@@ -48,6 +69,8 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
     public static final String EXTRA_CONFLICT_GROUP_INDEX =
             "com.amazon.franktvinput.extra.CONFLICT_GROUP_INDEX";
 
+    @NonNull
+    private final Context mContext;
     @NonNull
     private final IDeviceInformation mDeviceInformation;
     @NonNull
@@ -77,6 +100,8 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
     @Nullable
     private Uri mPlaybackUri;
     private boolean mIsStreamingChannel;
+    @Nullable
+    private StreamReader mStreamReader;
 
     /**
      * Registers the session's observers with the device information right away, so the paired
@@ -96,6 +121,7 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
                                   @NonNull final IPlaybackSessionObserver playbackSessionObserver) {
         super(context);
         ALog.i(TAG, "Creating session for input=" + inputId);
+        mContext = context;
         mDeviceInformation = deviceInformation;
         mSmartConnect = smartConnect;
         mSslCertificateManager = sslCertificateManager;
@@ -232,6 +258,11 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
         boolean isSecure = mSslCertificateManager.validateServerAndClientCertificates();
         if (!isSecure) {
             isSecure = mDeviceInformation.doCertificateExchange();
+            if (isSecure) {
+                // The player's TLS context is built once, from the certificates in the key store
+                // at the time; it is rebuilt with the exchanged ones.
+                FrankHttpDataSource.resetSslContext();
+            }
         }
 
         final boolean isStreamingChannel = mTunedChannel != null;
@@ -271,6 +302,8 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
         mPlaybackUri = mPendingPlaybackUri;
         ALog.i(TAG, "Starting playback; uri=" + mPlaybackUri + "; live=" + mIsStreamingChannel);
         mSmartConnect.enable();
+        mStreamReader = new StreamReader(mPlaybackUri, mIsStreamingChannel ? mTunedChannel : null);
+        mStreamReader.start();
     }
 
     /**
@@ -283,6 +316,8 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
         }
         ALog.i(TAG, "Stopping playback; uri=" + mPlaybackUri);
         mPlaybackUri = null;
+        mStreamReader.stopStream();
+        mStreamReader = null;
         mSmartConnect.disable();
         mPlaybackSessionObserver.onPlaybackInfoUpdated(null);
     }
@@ -387,6 +422,181 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
         public void onPlaybackConflictResolutionFailed(final int errorCode) {
             ALog.e(TAG, "Unable to resolve playback conflict; error=" + errorCode);
             notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN);
+        }
+    }
+
+    /**
+     * The player of one stream. Its thread reads the device's stream and feeds it to the PSIP
+     * reader, whose tables reach the player through its PSIP event handler; the player's content
+     * rating and audio languages are passed on to the TV app. Once the device has started the
+     * streaming session, QoS is reported to the device and, for a recording, its trick-play
+     * thumbnails are downloaded. Built on the session thread, where the player's and the PSIP event
+     * handler's callbacks run.
+     */
+    private class StreamReader extends Thread implements FrankHttpDataSource.SessionListener,
+            FrankPlayer.PsipListener {
+        @NonNull
+        private final Uri mUri;
+        private final boolean mIsLive;
+        @NonNull
+        private final PsipEventHandler mPsipEventHandler;
+        @NonNull
+        private final PsipReader mPsipReader;
+        @NonNull
+        private final FrankStreamingQoSMessageSource mQoSMessageSource;
+        @Nullable
+        private volatile ThumbnailDownloadScheduler mThumbnailDownloadScheduler;
+        private volatile boolean mIsStopped;
+
+        /**
+         * @param uri the streaming URI.
+         * @param channel the tuned channel of a live stream, null for a recording.
+         */
+        StreamReader(@NonNull final Uri uri, @Nullable final Channel channel) {
+            super(TAG + "_Stream");
+            mUri = uri;
+            mIsLive = channel != null;
+            final FrankPlayer player = PlayerFactory.createPlayer(mContext, null, null);
+            player.addListener(this);
+            mPsipEventHandler = new PsipEventHandler(mContext, player);
+            mPsipEventHandler.handler = new Handler(mSessionThread.getLooper(), mPsipEventHandler);
+            mPsipEventHandler.liveMode = mIsLive;
+            if (mIsLive) {
+                // Events and audio PIDs are taken for the tuned channel only; its display number
+                // is "major.minor".
+                final String[] number = channel.getDisplayNumber().split("\\.");
+                mPsipEventHandler.majorChannel = Integer.parseInt(number[0]);
+                mPsipEventHandler.minorChannel = Integer.parseInt(number[1]);
+            }
+            mPsipReader = new PsipReader(mPsipEventHandler.psipListener);
+            mQoSMessageSource = new FrankStreamingQoSMessageSource(mContext, uri);
+        }
+
+        @Override
+        public void run() {
+            final FrankHttpDataSource dataSource = new FrankHttpDataSource(USER_AGENT, null, null,
+                    STREAM_TIMEOUT_MS, STREAM_TIMEOUT_MS, false, null, this);
+            final byte[] buffer = new byte[STREAM_BUFFER_SIZE];
+            try {
+                dataSource.open(new DataSpec(mUri, 0, -1));
+                int length;
+                while (!mIsStopped && (length = dataSource.read(buffer, 0, buffer.length)) != -1) {
+                    mPsipReader.feedTSStream(buffer, 0, length);
+                }
+            } catch (final IOException e) {
+                ALog.e(TAG, "Unable to stream; uri=" + mUri, e);
+            } finally {
+                try {
+                    dataSource.close();
+                } catch (final IOException e) {
+                    ALog.w(TAG, "Unable to close the stream; uri=" + mUri, e);
+                }
+            }
+        }
+
+        /**
+         * Stops reading after the current read, and stops the reports and downloads. Runs on the
+         * session thread.
+         */
+        void stopStream() {
+            mIsStopped = true;
+            mPsipEventHandler.handler.removeCallbacksAndMessages(null);
+            mQoSMessageSource.onRelease();
+            if (mThumbnailDownloadScheduler != null) {
+                mThumbnailDownloadScheduler.stopDownloads();
+            }
+        }
+
+        @Override
+        public void onSessionStart(final String sid, final long mediaLength, final long prebufferLength,
+                                   final String audioLanguage, final String audioPid, final long seekPos) {
+            startSession(sid, mediaLength, seekPos);
+        }
+
+        @Override
+        public void onSessionStart(final String sid, final long mediaLength, final long prebufferLength,
+                                   final String audioLanguage, final String audioPid) {
+            startSession(sid, mediaLength, 0);
+        }
+
+        @Override
+        public void onSessionStart(final String sid, final long mediaLength, final long prebufferLength) {
+            startSession(sid, mediaLength, 0);
+        }
+
+        @Override
+        public void onSessionStart(final String sid, final long mediaLength) {
+            startSession(sid, mediaLength, 0);
+        }
+
+        @Override
+        public void onSessionEnd(final String sid, final String reason) {
+            ALog.i(TAG, "Streaming session ended; session=" + sid + "; reason=" + reason);
+        }
+
+        /**
+         * Starts the QoS reports and, for a recording of known length, the download of its
+         * thumbnails forward and backward from the stream's start position; then publishes the
+         * playback information. Runs on the stream's thread.
+         */
+        private void startSession(final String sid, final long mediaLength, final long startPosition) {
+            ALog.i(TAG, "Streaming session started; session=" + sid + "; length=" + mediaLength);
+            if (mIsStopped) {
+                return;
+            }
+            mQoSMessageSource.onReportConnectionStats(sid);
+            if (!mIsLive && mediaLength > 0) {
+                final ThumbnailDownloadScheduler scheduler = new ThumbnailDownloadScheduler(sid, mUri.getHost(),
+                        false, 0, mediaLength, mContext.getApplicationContext(), startPosition, false);
+                scheduler.forwardThread = new Thread(scheduler.forwardDownloader);
+                scheduler.forwardThread.start();
+                if (scheduler.backwardDownloader != null) {
+                    scheduler.reverseThread = new Thread(scheduler.backwardDownloader);
+                    scheduler.reverseThread.start();
+                }
+                mThumbnailDownloadScheduler = scheduler;
+            }
+            onStreamingSessionStarted(sid);
+        }
+
+        /**
+         * Blocks the content when parental controls block its rating.
+         */
+        @Override
+        public void onContentRatingChanged(final String contentRating) {
+            if (mIsStopped) {
+                return;
+            }
+            // PSIP rating texts such as "TV-PG" are the FCS ratings ("TVPG") with hyphens.
+            final TvContentRating rating =
+                    TvContentRatingWrapper.buildTvContentRating(contentRating.replace("-", ""), null);
+            final TvInputManager tvInputManager = (TvInputManager) mContext.getSystemService(Context.TV_INPUT_SERVICE);
+            if (tvInputManager.isParentalControlsEnabled() && tvInputManager.isRatingBlocked(rating)) {
+                notifyContentBlocked(rating);
+            } else {
+                notifyContentAllowed();
+            }
+        }
+
+        /**
+         * Lists one audio track per language.
+         */
+        @Override
+        public void onAudioLanguagesChanged(final String audioLanguages) {
+            if (mIsStopped) {
+                return;
+            }
+            final List<TvTrackInfo> tracks = new ArrayList<>();
+            for (final String language : audioLanguages.split(",")) {
+                tracks.add(new TvTrackInfo.Builder(TvTrackInfo.TYPE_AUDIO, Integer.toString(tracks.size()))
+                        .setLanguage(language)
+                        .build());
+            }
+            notifyTracksChanged(tracks);
+        }
+
+        @Override
+        public void onCurrentEventChanged(final EitItem event) {
         }
     }
 }

@@ -941,12 +941,20 @@ public class FrankTvInputSetupActivity extends BaseSettingsActivity implements I
         }
     }
 
+    /**
+     * Called on the client library's thread, so the redraw is posted to the UI thread.
+     */
     private class MultipleStreamsStatusObserver implements IMultipleStreamsManager.MultipleStreamsStatusObserver {
         @Override
         public void onMultipleStreamsStatusUpdated() {
-            if (mCurrentScreenMode == ScreenMode.OTHER) {
-                mRootOptionsGetter.refreshView();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mCurrentScreenMode == ScreenMode.OTHER) {
+                        mRootOptionsGetter.refreshView();
+                    }
+                }
+            });
         }
     }
 
@@ -973,6 +981,14 @@ public class FrankTvInputSetupActivity extends BaseSettingsActivity implements I
                     if (mExternalStorageManager != null && mExternalStorageManager.isExternalStorageSupported()) {
                         mExternalStorageGetter = mSettingsLayoutProvider.getExternalStorageNode(mExternalStorageManager.getDiskFlag());
                         layout.addNode(mExternalStorageGetter);
+                    }
+                    if (mMultipleStreamsManager.isMultipleStreamsSupported()) {
+                        layout.addNode(mSettingsLayoutProvider.getMultipleStreamsSwitchNode(new Layout.StateProvider() {
+                            @Override
+                            public boolean get() {
+                                return mMultipleStreamsManager.isMultipleStreamsActivated();
+                            }
+                        }));
                     }
                     layout.addNode(mSettingsLayoutProvider.getAboutNode());
                     mNetworkGetter = mSettingsLayoutProvider.getNetworkInformation(isPrevNetworkInfoReceived);

@@ -3,6 +3,8 @@ package com.amazon.franktvinput.settings.details;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.amazon.franktvinput.R;
+
 /**
  * Provides utilities for formatting disk sizes
  */
@@ -27,23 +29,23 @@ public final class DiskFormatter {
         float result = sizeBytes;
         int suffix = Resources.getSystem().getIdentifier("byteShort", "string", "android");
         if (result > 1000) {
-            suffix = Resources.getSystem().getIdentifier("kilobyteShort", "string", "android");
+            suffix = R.string.kilobyteShort;
             result /= 1000;
         }
         if (result > 1000) {
-            suffix = Resources.getSystem().getIdentifier("megabyteShort", "string", "android");
+            suffix = R.string.megabyteShort;
             result /= 1000;
         }
         if (result > 1000) {
-            suffix = Resources.getSystem().getIdentifier("gigabyteShort", "string", "android");
+            suffix = R.string.gigabyteShort;
             result /= 1000;
         }
         if (result > 1000) {
-            suffix = Resources.getSystem().getIdentifier("terabyteShort", "string", "android");
+            suffix = R.string.terabyteShort;
             result /= 1000;
         }
         if (result > 1000) {
-            suffix = Resources.getSystem().getIdentifier("petabyteShort", "string", "android");
+            suffix = R.string.petabyteShort;
             result /= 1000;
         }
 

@@ -1,0 +1,105 @@
+package com.amazon.franktvinput;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.DialogFragment;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.BaseColumns;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amazon.franktvinput.pairing.IPairingManager;
+import com.amazon.franktvinput.settings.FrankTvInputSetupActivity;
+import com.amazon.tv.layout.SettingsLayoutFragment;
+import com.amazon.tv.leanback.widget.VerticalGridView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Pairing: the app pairs the device it discovers by itself; from the settings screen the user
+ * unpairs it and pairs it again; the app's provider answers the paired device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp")
+@LazyApplication(LazyLoad.ON)
+public class PairingTest {
+
+    private static final Uri PAIRED_DEVICES = Uri.parse("content://amazon.franktvinput.contract/paired_device");
+
+    private AppHost mHost;
+
+    @Before
+    public void setUp() throws Exception {
+        mHost = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        mHost.stop();
+    }
+
+    @Test
+    public void deviceIsPairedByItselfThenUnpairedAndPairedFromTheSettingsScreen() {
+        final IPairingManager pairingManager = mHost.applicationService().getPairingManager();
+        final long pairedId = mHost.waitFor("the automatic pairing", () -> pairedDeviceId(PAIRED_DEVICES));
+        assertEquals(AppHost.SERIAL, pairingManager.getPairedDevice().getTcommDeviceSerial());
+        assertEquals(Long.valueOf(pairedId),
+                pairedDeviceId(PAIRED_DEVICES.buildUpon().appendPath(String.valueOf(pairedId)).build()));
+
+        final FrankTvInputSetupActivity activity = mHost.openSetupActivity();
+        click(activity, mHost.app.getString(R.string.unpair_title));
+        mHost.waitFor("the unpair alert", () -> activity.getFragmentManager().findFragmentByTag("alertdialog"));
+        ((DialogFragment) activity.getFragmentManager().findFragmentByTag("alertdialog")).getView()
+                .findViewById(R.id.dialog_right_button).performClick();
+        mHost.waitFor("the unpairing", () -> pairingManager.getPairedDevice() == null);
+        assertNull(pairedDeviceId(PAIRED_DEVICES));
+
+        click(activity, mHost.app.getString(R.string.pairscreen_title));
+        click(activity, AppHost.DEVICE_NAME);
+        // Once paired, the screen goes back to the settings root, titled with the device's name.
+        mHost.waitFor("the pairing from the settings screen", () -> AppHost.DEVICE_NAME.equals(
+                ((TextView) activity.findViewById(R.id.settings_header_title)).getText().toString()));
+        assertEquals(AppHost.SERIAL, pairingManager.getPairedDevice().getTcommDeviceSerial());
+        assertEquals(Long.valueOf(pairedId), pairedDeviceId(PAIRED_DEVICES));
+    }
+
+    /**
+     * @return the id of the first device the app's provider answers, or null for none
+     */
+    private Long pairedDeviceId(final Uri uri) {
+        try (Cursor cursor = mHost.app.getContentResolver().query(uri, null, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getLong(cursor.getColumnIndex(BaseColumns._ID)) : null;
+        }
+    }
+
+    /**
+     * Clicks the settings row with the given title once it shows.
+     */
+    private void click(final FrankTvInputSetupActivity activity, final String title) {
+        mHost.waitFor("the row " + title, () -> row(activity, title)).performClick();
+    }
+
+    /**
+     * @return the settings row with the given title, or null while it does not show
+     */
+    private static View row(final FrankTvInputSetupActivity activity, final String title) {
+        final VerticalGridView grid = ((SettingsLayoutFragment) activity.getFragmentManager()
+                .findFragmentByTag(SettingsLayoutFragment.TAG)).gridView;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            final View row = grid.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.item_title)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
