@@ -3,7 +3,6 @@ package com.amazon.fcl;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.SystemClock;
 
 import com.amazon.fcl.FclTestSupport.Events;
 
@@ -70,8 +69,8 @@ public class DvrSchedulerTest {
     public void conflictingProgramIsScheduledOnceItsConflictGroupIsDropped() throws Exception {
         final long start = System.currentTimeMillis() + 60000;
         schedule("First", start, null);
-        schedule("Second", start, null);
         mEvents.await("onProgramScheduled");
+        schedule("Second", start, null);
         mEvents.await("onProgramScheduled");
 
         schedule("Third", start, null);
@@ -118,10 +117,12 @@ public class DvrSchedulerTest {
 
     /**
      * Schedules an hour of the channel. The library names a program's recording after the current
-     * millisecond, so the host clock is moved on by one first.
+     * millisecond of the system clock, which Robolectric does not move, so one real millisecond
+     * passes first.
      */
-    private void schedule(final String title, final long start, final ConflictGroupInfo conflict) {
-        SystemClock.sleep(1);
+    private void schedule(final String title, final long start, final ConflictGroupInfo conflict)
+            throws InterruptedException {
+        Thread.sleep(1);
         mScheduler.scheduleProgram(title, new DvrScheduler.ChannelProgramInfo(FclTestSupport.CHANNEL_ID,
                 new ChannelAiringSchedule.AiringProgramInfo(start, start + FclTestSupport.HOUR_MS, "EP-" + title,
                         title, 0, 0)), null, conflict);

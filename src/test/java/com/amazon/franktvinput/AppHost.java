@@ -24,6 +24,7 @@ import com.amazon.cloudservice.DeviceProto;
 import com.amazon.cloudservice.standin.CloudServiceServer;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
 import com.amazon.cloudserviceSDK.factory.FrankCloudServiceClientFactory;
+import com.amazon.cloudserviceSDK.utils.SDKUtils;
 import com.amazon.device.sync.SyncableDataStore;
 import com.amazon.fcl.impl.proxy.FrankCloudClientProxy;
 import com.amazon.frank.devicecontrol.rpc.ChannelMetadata;
@@ -158,6 +159,9 @@ public final class AppHost {
         // The cloud keeps what this run puts there, starting with the device's registration under
         // the customer's account, made when the device was set up.
         SyncableDataStore.clearLocalStorage(null);
+        // As in a new process, the cloud SDK's utilities take the user data versions anew: they
+        // keep those they first see, whose map was in the store just cleared.
+        ReflectionHelpers.setStaticField(SDKUtils.class, "userDataVersions", null);
         FrankCloudServiceClientFactory.getClient((Context) null, EndPointStage.APP_PROD).getDeviceRegistrationClient()
                 .notifyDeviceRegistration(SERIAL, DEVICE_TYPE);
         // The device reports its status to the cloud.

@@ -95,8 +95,14 @@ public class SettingsScreenTest {
 
     @Test
     public void defaultRecordingOptionsAreReadFromAndSavedToTheCloud() throws Exception {
-        final RecordingSettings cloudSettings = FrankCloudServiceClientFactory.getInstance()
-                .getClient(AppHost.SERIAL, EndPointStage.APP_PROD).getRecordingSettings();
+        // The app brings the cloud SDK up on its own thread after the pairing.
+        final RecordingSettings cloudSettings = mHost.waitFor("the cloud SDK", () -> {
+            try {
+                return FrankCloudServiceClientFactory.getInstance();
+            } catch (final Exception notYet) {
+                return null;
+            }
+        }).getClient(AppHost.SERIAL, EndPointStage.APP_PROD).getRecordingSettings();
         cloudSettings.put(DVRProto.RecordingSettings.newBuilder()
                 .putValues("start_padding", "120000").putValues("keep_at_most", "5").build());
         openSettings();
