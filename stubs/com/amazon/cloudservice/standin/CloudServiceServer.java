@@ -17,6 +17,9 @@ import com.amazon.cloudservice.ReminderProto;
 import com.amazon.cloudservice.ServiceErrorResponseProto;
 import com.amazon.cloudservice.SetupAssistantMetadataProto;
 import com.amazon.cloudservice.SignalPredictionProto;
+import com.amazon.device.sync.SyncableDataStore;
+import com.amazon.device.sync.SyncableDeletedException;
+import com.amazon.device.sync.SyncableStringMap;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.sun.net.httpserver.HttpExchange;
@@ -43,6 +46,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +66,11 @@ import org.json.JSONObject;
  * merge patch (RFC 7386): {@code {"values": {key: value or null}}} for the settings, and
  * {@code {id: {"type": name, "extraParams": {key: value or null}} or null}} for the favorites.</li>
  * <li>Every change counts up the resource's version, which the resource and
- * {@code /userdataversions} report.</li>
+ * {@code /userdataversions} report. As the service does, the new version also goes under the
+ * resource's key ({@code RecordingRules}, {@code Reminder}, {@code Favorites}, {@code ChannelList},
+ * {@code RecordingSettings}, {@code DeviceSettings}, {@code DeviceInfo}) into the device's
+ * Whispersync dataset {@code UserDataVersions-<serial>-prod} of namespace {@code Frank}, flushed
+ * on a thread of its own after the answer, so the devices' clients hear of it.</li>
  * <li>An error is answered with its status and a ServiceErrorResponse body whose error code is the
  * status and which may be retried for 429 and 5xx.</li>
  * <li>A request without a bearer token is refused with 401.</li>
@@ -72,8 +82,18 @@ public final class CloudServiceServer implements Closeable {
     /** How far from a transmitter a signal is predicted. */
     private static final double PREDICTION_RANGE_MILES = 70;
     private static final double EARTH_RADIUS_MILES = 3958.8;
+    /** The Whispersync namespace of the DVR data. */
+    private static final String WHISPERSYNC_NAMESPACE = "Frank";
+    /** The domain of the production stages, which the server stands for, in dataset names. */
+    private static final String DOMAIN = "prod";
 
     private final HttpServer mServer;
+    /** Writes the changed versions to Whispersync, in the order of the changes. */
+    private final ExecutorService mVersionWriter = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "cloud version writer");
+        thread.setDaemon(true);
+        return thread;
+    });
     /** Each device's data by serial number. */
     private final Map<String, Device> mDevices = new HashMap<>();
     /** The customer's DVR devices by serial number, as registrations left them. */
@@ -146,11 +166,17 @@ public final class CloudServiceServer implements Closeable {
     }
 
     /**
-     * Stops the server.
+     * Stops the server, once the versions changed so far are written.
      */
     @Override
     public void close() {
         mServer.stop(0);
+        mVersionWriter.shutdown();
+        try {
+            mVersionWriter.awaitTermination(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** A refused request: its status and message. */
@@ -184,6 +210,8 @@ public final class CloudServiceServer implements Closeable {
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         byte[] answer;
+        String serial = null;
+        Map<String, String> changed = Collections.emptyMap();
         try {
             byte[] body = read(exchange.getRequestBody());
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
@@ -197,7 +225,11 @@ public final class CloudServiceServer implements Closeable {
                     mFailuresLeft--;
                     throw new Failure(mFailureStatus, "Failure asked for through failNext");
                 }
+                serial = segments[0];
+                Map<String, String> before = versions(mDevices.getOrDefault(serial, new Device()));
                 answer = answer(exchange.getRequestMethod(), segments, exchange.getRequestURI().getRawQuery(), body);
+                changed = versions(mDevices.getOrDefault(serial, new Device()));
+                changed.entrySet().removeAll(before.entrySet());
             }
         } catch (Failure e) {
             status = e.mStatus;
@@ -210,6 +242,38 @@ public final class CloudServiceServer implements Closeable {
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+        if (!changed.isEmpty()) {
+            String device = serial;
+            Map<String, String> versions = changed;
+            mVersionWriter.execute(() -> writeVersions(device, versions));
+        }
+    }
+
+    /** The device's versions under their keys in the UserDataVersions dataset. */
+    private static Map<String, String> versions(Device d) {
+        Map<String, String> versions = new LinkedHashMap<>();
+        versions.put("RecordingRules", String.valueOf(d.mRulesVersion));
+        versions.put("Reminder", String.valueOf(d.mRemindersVersion));
+        versions.put("Favorites", String.valueOf(d.mFavoritesVersion));
+        versions.put("ChannelList", String.valueOf(d.mChannelsVersion));
+        versions.put("RecordingSettings", String.valueOf(d.mRecordingSettingsVersion));
+        versions.put("DeviceSettings", String.valueOf(d.mDeviceSettingsVersion));
+        versions.put("DeviceInfo", String.valueOf(d.mDeviceInfoVersion));
+        return versions;
+    }
+
+    /** Puts the versions into the device's UserDataVersions dataset and flushes it to the clients. */
+    private static void writeVersions(String serial, Map<String, String> versions) {
+        SyncableStringMap dataset = SyncableDataStore.getInstance(null, null, WHISPERSYNC_NAMESPACE)
+                .openOrCreateStringMap("UserDataVersions-" + serial + "-" + DOMAIN);
+        for (Map.Entry<String, String> version : versions.entrySet()) {
+            dataset.put(version.getKey(), version.getValue());
+        }
+        try {
+            dataset.flush();
+        } catch (SyncableDeletedException e) {
+            // The local storage was cleared meanwhile: there is no client left to tell.
         }
     }
 

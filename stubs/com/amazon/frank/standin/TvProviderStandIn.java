@@ -30,9 +30,10 @@ import java.util.Set;
 /**
  * A table per first path segment of the URI ({@code content://<authority>/<table>[/<id>]}), made on
  * the first insert, with the host's columns of the table if any, and columns added as rows bring
- * them. A row id in the path and the {@code input} query parameter (the TV input, column
- * {@code input_id}) narrow the rows as the host's providers do; selection and arguments go to
- * SQLite as given. Writes notify the URI's observers.
+ * them. A row id in the path, the {@code input} query parameter (the TV input, column
+ * {@code input_id}) and each query parameter that names a column of the table (such as
+ * {@code ?scheduled_recording_id=<id>}) narrow the rows as the host's providers do; selection and
+ * arguments go to SQLite as given. Writes notify the URI's observers.
  */
 public class TvProviderStandIn extends ContentProvider {
     private static final String ID = "_id";
@@ -110,8 +111,8 @@ public class TvProviderStandIn extends ContentProvider {
             addColumns(table, Arrays.asList(projection));
         }
         final List<String> args = new ArrayList<String>();
-        final Cursor cursor = mDatabase.query(quote(table), projection, where(uri, selection, selectionArgs, args),
-                args.toArray(new String[0]), null, null, sortOrder);
+        final Cursor cursor = mDatabase.query(quote(table), projection,
+                where(table, uri, selection, selectionArgs, args), args.toArray(new String[0]), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
     }
@@ -136,7 +137,7 @@ public class TvProviderStandIn extends ContentProvider {
         }
         addColumns(table, values.keySet());
         final List<String> args = new ArrayList<String>();
-        final int count = mDatabase.update(quote(table), values, where(uri, selection, selectionArgs, args),
+        final int count = mDatabase.update(quote(table), values, where(table, uri, selection, selectionArgs, args),
                 args.toArray(new String[0]));
         if (count > 0) {
             getContext().getContentResolver().notifyChange(uri, null);
@@ -151,7 +152,7 @@ public class TvProviderStandIn extends ContentProvider {
             return 0;
         }
         final List<String> args = new ArrayList<String>();
-        final int count = mDatabase.delete(quote(table), where(uri, selection, selectionArgs, args),
+        final int count = mDatabase.delete(quote(table), where(table, uri, selection, selectionArgs, args),
                 args.toArray(new String[0]));
         if (count > 0) {
             getContext().getContentResolver().notifyChange(uri, null);
@@ -176,9 +177,10 @@ public class TvProviderStandIn extends ContentProvider {
     }
 
     /**
-     * The selection narrowed by the row id and the input of the URI; its arguments go into args.
+     * The selection narrowed by the row id, the input and the column parameters of the URI; its
+     * arguments go into args.
      */
-    private static String where(final Uri uri, final String selection, final String[] selectionArgs,
+    private String where(final String table, final Uri uri, final String selection, final String[] selectionArgs,
             final List<String> args) {
         final List<String> clauses = new ArrayList<String>();
         if (uri.getPathSegments().size() > 1) {
@@ -189,6 +191,12 @@ public class TvProviderStandIn extends ContentProvider {
         if (inputId != null) {
             clauses.add(COLUMN_INPUT_ID + " = ?");
             args.add(inputId);
+        }
+        for (final String name : uri.getQueryParameterNames()) {
+            if (hasColumn(table, name)) {
+                clauses.add(quote(name) + " = ?");
+                args.add(uri.getQueryParameter(name));
+            }
         }
         if (!TextUtils.isEmpty(selection)) {
             clauses.add("(" + selection + ")");
@@ -201,6 +209,10 @@ public class TvProviderStandIn extends ContentProvider {
 
     private synchronized boolean hasTable(final String table) {
         return mColumns.containsKey(table);
+    }
+
+    private synchronized boolean hasColumn(final String table, final String column) {
+        return mColumns.get(table).contains(column);
     }
 
     /**
