@@ -4,6 +4,14 @@
 // com.amazon.frank.dvr.address (default 127.0.0.1), where it also serves its streams (DvrStreamingServer).
 package com.amazon.frank.standin;
 
+import com.amazon.cloudservice.DVRProto;
+import com.amazon.cloudservice.EPGMetadataProto;
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
+import com.amazon.cloudserviceSDK.utils.SDKConstants;
+import com.amazon.cloudserviceSDK.utils.SDKUtils;
+import com.amazon.device.sync.SyncableDataStore;
+import com.amazon.device.sync.SyncableDeletedException;
+import com.amazon.device.sync.SyncableStringMap;
 import com.amazon.frank.devicecontrol.rpc.ActionStatus;
 import com.amazon.frank.devicecontrol.rpc.ActiveNotificationsResult;
 import com.amazon.frank.devicecontrol.rpc.ChannelList;
@@ -58,9 +66,11 @@ import com.amazon.frank.devicecontrol.rpc.TranscodedCopyResult;
 import com.amazon.frank.devicecontrol.rpc.TryToResolveConflictResult;
 import com.amazon.frank.devicecontrol.rpc.UpdatedRecord_RI;
 import com.amazon.frank.devicecontrol.rpc.UpdatedRecord_RP;
+import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.whisperplay.ServiceEndpoint;
 import com.amazon.whisperplay.WhisperPlay;
 import com.amazon.whisperplay.thrift.TException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import org.json.JSONArray;
 
@@ -69,11 +79,15 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InterfaceAddress;
 import java.net.NetworkInterface;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -81,6 +95,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -94,9 +109,11 @@ import java.util.concurrent.TimeUnit;
  * attached external disks) and network information. Each call is answered from that state and its
  * arguments; what changes is reported to the added callbacks on the device's event thread, after
  * the call has returned. A recording instruction starts recording at its start time and a
- * recording completes at its end time, by the system clock. While started, it serves its streams
- * on port {@value DvrStreamingServer#PORT} of its address, and over HTTPS on port
- * {@value DvrStreamingServer#SECURE_PORT} to the clients whose certificates it has exchanged.
+ * recording completes at its end time, by the system clock. As it makes, changes and removes its
+ * recordings it syncs them to the customer's Whispersync recordings collection, which the cloud
+ * reads. While started, it serves its streams on port {@value DvrStreamingServer#PORT} of its
+ * address, and over HTTPS on port {@value DvrStreamingServer#SECURE_PORT} to the clients whose
+ * certificates it has exchanged.
  */
 public class DvrDeviceStandIn implements FrankDeviceControlService {
 
@@ -118,6 +135,12 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     private static final long INTERNAL_SPACE = 500_000_000_000L;
     /** Recording rate: 8 Mbit/s. */
     private static final long BYTES_PER_SECOND = 1_000_000L;
+    /** A channel's signal is weak below this strength, in percent, or below the ratio next. */
+    private static final int WEAK_SIGNAL_STRENGTH = 50;
+    /** A channel's signal is weak below this signal-to-noise ratio, in dB. */
+    private static final double WEAK_SIGNAL_TO_NOISE_RATIO = 15.0;
+    /** The Whispersync collection the device syncs its recordings to, for the cloud. */
+    private static final String RECORDINGS_COLLECTION = "Recording";
 
     private static final int OK = 1;
     private static final int FAILED = 0;
@@ -141,6 +164,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
 
     private static final int TRANSCODE_COMPLETED = 1;
     private static final int SCAN_DONE = 0;
+    private static final int SCAN_IN_PROGRESS = 2;
     private static final int SCAN_CANCELLED = 3;
     private static final int ITEM_UPCOMING_RECORDING = 0;
     private static final int ITEM_ONGOING_RECORDING = 1;
@@ -267,9 +291,17 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
      * earlier scan.
      */
     public synchronized void addChannel(final int rfChannel, final ChannelMetadata channel) {
-        mOnAir.put(channel, rfChannel);
+        putOnAir(rfChannel, channel);
         mChannels.add(channel);
         mChannelListVersion++;
+    }
+
+    /**
+     * Puts a channel on the air on the given RF channel; it is not in the channel list until a
+     * scan finds it.
+     */
+    public synchronized void putOnAir(final int rfChannel, final ChannelMetadata channel) {
+        mOnAir.put(channel, rfChannel);
     }
 
     /**
@@ -794,8 +826,12 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * The device's wired interface with the configured address; mask and hardware address come
-     * from this machine's interface with that address, when there is one.
+     * The device's wired interface with the configured address, on this machine's network: the
+     * mask comes from this machine's interface with that address, the gateway from this machine's
+     * default route and the DNS server from its resolver settings. The device has a wired
+     * ("eth0") and a Wi-Fi ("wlan0") interface; the wired one has the hardware address of this
+     * machine's interface with the device's address or, when that has none (loopback), one made
+     * from the device's uuid, and the Wi-Fi one the next address.
      */
     @Override
     public GetNetworkInformationResult getNetworkInformation(final String tag) {
@@ -803,7 +839,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         final NetworkInformation information = new NetworkInformation("1", 9,
                 new SmartConnectInfo("1", new HashMap<String, String>()));
         int prefixLength = 32;
-        final Map<String, String> macAddresses = new HashMap<String, String>();
+        byte[] hardwareAddress = null;
         try {
             final NetworkInterface networkInterface = NetworkInterface.getByInetAddress(InetAddress.getByName(address));
             if (networkInterface != null) {
@@ -812,22 +848,74 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
                         prefixLength = interfaceAddress.getNetworkPrefixLength();
                     }
                 }
-                final byte[] hardwareAddress = networkInterface.getHardwareAddress();
-                if (hardwareAddress != null) {
-                    final StringBuilder mac = new StringBuilder();
-                    for (final byte b : hardwareAddress) {
-                        mac.append(mac.length() == 0 ? "" : ":").append(String.format("%02x", b));
-                    }
-                    macAddresses.put(networkInterface.getName(), mac.toString());
-                }
+                hardwareAddress = networkInterface.getHardwareAddress();
             }
         } catch (final IOException e) {
             return new GetNetworkInformationResult(FAILED, null);
         }
+        if (hardwareAddress == null) {
+            // A locally administered unicast address from the first bytes of the uuid.
+            hardwareAddress = Arrays.copyOf(ByteBuffer.allocate(Long.BYTES)
+                    .putLong(UUID.fromString(mUuid).getMostSignificantBits()).array(), 6);
+            hardwareAddress[0] = (byte) ((hardwareAddress[0] & 0xfc) | 0x02);
+        }
+        final Map<String, String> macAddresses = new HashMap<String, String>();
+        macAddresses.put("eth0", formatMacAddress(hardwareAddress));
+        hardwareAddress[5]++;
+        macAddresses.put("wlan0", formatMacAddress(hardwareAddress));
         // The mask goes as its prefix length ("24"), which is how the app reads it.
         information.setIpv4(new IPAddress(address, String.valueOf(prefixLength)));
+        information.setGateway(getDefaultGateway());
+        information.setDnsPrimary(getNameServer());
         information.setMacAddresses(macAddresses);
         return new GetNetworkInformationResult(OK, information);
+    }
+
+    private static String formatMacAddress(final byte[] hardwareAddress) {
+        final StringBuilder mac = new StringBuilder();
+        for (final byte b : hardwareAddress) {
+            mac.append(mac.length() == 0 ? "" : ":").append(String.format("%02x", b));
+        }
+        return mac.toString();
+    }
+
+    /**
+     * @return the gateway of this machine's default route, from the kernel's routing table
+     *         (/proc/net/route, addresses in host byte order: little-endian on x86 and Arm), or null
+     */
+    private static String getDefaultGateway() {
+        try {
+            for (final String line : Files.readAllLines(Paths.get("/proc/net/route"))) {
+                // Iface, Destination, Gateway, Flags, ...: the default route has destination 0
+                // and the gateway flag (2).
+                final String[] fields = line.trim().split("\\s+");
+                if (fields.length > 3 && fields[1].equals("00000000") && (Integer.parseInt(fields[3], 16) & 2) != 0) {
+                    final long gateway = Long.parseLong(fields[2], 16);
+                    return (gateway & 0xff) + "." + (gateway >> 8 & 0xff) + "." + (gateway >> 16 & 0xff) + "."
+                            + (gateway >> 24 & 0xff);
+                }
+            }
+        } catch (final IOException e) {
+            // no routing table to read
+        }
+        return null;
+    }
+
+    /**
+     * @return the first name server of this machine's resolver settings (/etc/resolv.conf), or null
+     */
+    private static String getNameServer() {
+        try {
+            for (final String line : Files.readAllLines(Paths.get("/etc/resolv.conf"))) {
+                final String[] fields = line.trim().split("\\s+");
+                if (fields.length > 1 && fields[0].equals("nameserver")) {
+                    return fields[1];
+                }
+            }
+        } catch (final IOException e) {
+            // no resolver settings to read
+        }
+        return null;
     }
 
     /**
@@ -867,13 +955,15 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     }
 
     /**
-     * The device knows the signal of the channels in its list.
+     * Tells whether the signal of a channel in its list is weak: below {@value #WEAK_SIGNAL_STRENGTH}
+     * percent strength or below {@value #WEAK_SIGNAL_TO_NOISE_RATIO} dB signal-to-noise ratio.
      */
     @Override
     public synchronized boolean getHistoricalSignalStrength(final String tag, final String channelId) {
         for (final ChannelMetadata channel : mChannels) {
             if (channel.getChannelId().equals(channelId)) {
-                return true;
+                return channel.getSignalStrength() < WEAK_SIGNAL_STRENGTH
+                        || channel.getSignalToNoiseRatio() < WEAK_SIGNAL_TO_NOISE_RATIO;
             }
         }
         return false;
@@ -963,11 +1053,12 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
     /**
      * Runs the scan on the event thread: each channel on the air (on the given RF channels only,
      * if any) is found in turn, and the found ones replace the list's channels of the scanned RF
-     * channels.
+     * channels. A new list gets the next version, and the device's new status is reported after
+     * the scan's result. A scan asked for while one runs is answered as in progress.
      */
     private synchronized int startScan(final String tag, final List<Integer> rfChannelIds) {
         if (mScanning) {
-            return FAILED;
+            return SCAN_IN_PROGRESS;
         }
         mScanning = true;
         mScanCancelled = false;
@@ -988,6 +1079,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
                 post(callback -> callback.onScanProgress(tag, percent, count));
             }
             final ChannelList channelList;
+            boolean listChanged = false;
             synchronized (DvrDeviceStandIn.this) {
                 mScanning = false;
                 if (mScanCancelled) {
@@ -1002,13 +1094,19 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
                         }
                     }
                     channels.addAll(found);
-                    mChannels = channels;
-                    mChannelListVersion++;
+                    if (!channels.equals(mChannels)) {
+                        mChannels = channels;
+                        mChannelListVersion++;
+                        listChanged = true;
+                    }
                     channelList = getChannelListCopy();
                 }
             }
             post(callback -> callback.onScanResult(tag, channelList == null ? SCAN_CANCELLED : SCAN_DONE,
                     channelList));
+            if (listChanged) {
+                postDeviceStatus();
+            }
         });
         return OK;
     }
@@ -1153,6 +1251,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         if (mRecordingUpdatesRegistered) {
             postRecordingDelta(mRecordingChanges.size() - 1);
         }
+        syncToCloud(recordingId);
     }
 
     /**
@@ -1189,6 +1288,86 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
         if (mRecordingUpdatesRegistered) {
             postRecordingDelta(mRecordingChanges.size() - 1);
         }
+        syncToCloud(recording.getId());
+    }
+
+    /**
+     * On the event thread, puts the recording's current state into the Whispersync recordings
+     * collection of the device ({@code Recording-<serial>-<domain>}), encoded as the cloud SDK
+     * encodes it, or removes it when the recording is gone, and flushes, as the device syncs its
+     * recordings to the cloud. What other clients put in a recording's extended info there, such
+     * as the watch position, stays.
+     */
+    private void syncToCloud(final String recordingId) {
+        mEvents.execute(() -> {
+            // The device is registered under the customer's account, the one signed in.
+            final SyncableStringMap recordings = SyncableDataStore.getInstance(null,
+                    System.getProperty(MAPAccountManager.ACCOUNT_PROPERTY), SDKConstants.WHISPERSYNC_NAMESPACE)
+                    .openOrCreateStringMap(SDKUtils.createDataSetName(RECORDINGS_COLLECTION, mSerial,
+                            EndPointStage.APP_PROD));
+            try {
+                synchronized (DvrDeviceStandIn.this) {
+                    final RecordedProgram recording = mRecordings.get(recordingId);
+                    if (recording == null) {
+                        recordings.remove(recordingId);
+                    } else {
+                        final String synced = recordings.get(recordingId);
+                        final Map<String, String> syncedExtendedInfo = synced == null ? new HashMap<String, String>()
+                                : DVRProto.RecordedProgram.parseFrom(SDKUtils.decodeFromBase64(synced)).getMetadata()
+                                        .getExtendedInfoMap();
+                        recordings.put(recordingId, SDKUtils.encodeToBase64(
+                                toCloudRecording(recording, syncedExtendedInfo).toByteArray()));
+                    }
+                }
+                recordings.flush();
+            } catch (final InvalidProtocolBufferException | SyncableDeletedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /**
+     * @param syncedExtendedInfo the extended info of the recording's metadata in the cloud, whose
+     *        entries the device's own replace
+     * @return the recording as the cloud keeps it, with the statuses of the cloud's enums
+     */
+    private static DVRProto.RecordedProgram toCloudRecording(final RecordedProgram recording,
+            final Map<String, String> syncedExtendedInfo) {
+        final RecordingMetadata metadata = recording.getMetadata();
+        final DVRProto.RecordingMetadata.Builder cloudMetadata = DVRProto.RecordingMetadata.newBuilder()
+                .setStartPadTime(metadata.getStartPadTime()).setEndPadTime(metadata.getEndPadTime())
+                .setRulePriority(metadata.getRulePriority()).setKeepUntil(metadata.getKeepUntil())
+                .setKeepForever(metadata.isKeepForever()).putAllExtendedInfo(syncedExtendedInfo);
+        Optional.ofNullable(metadata.getChannelId()).ifPresent(cloudMetadata::setChannelId);
+        Optional.ofNullable(metadata.getRuleId()).ifPresent(cloudMetadata::setRuleId);
+        Optional.ofNullable(metadata.getRuleType()).ifPresent(cloudMetadata::setRuleType);
+        Optional.ofNullable(metadata.getExtendedInfo()).ifPresent(cloudMetadata::putAllExtendedInfo);
+        final EPGMetadata epg = recording.getEpgMetadata();
+        final EPGMetadataProto.EPGMetadata.Builder cloudEpg = EPGMetadataProto.EPGMetadata.newBuilder()
+                .setProgramStartTime(epg.getProgramStartTime()).setProgramEndTime(epg.getProgramEndTime());
+        Optional.ofNullable(epg.getProgramId()).ifPresent(cloudEpg::setProgramId);
+        Optional.ofNullable(epg.getProgramTitle()).ifPresent(cloudEpg::setProgramTitle);
+        Optional.ofNullable(epg.getAirdate()).ifPresent(cloudEpg::setAirdate);
+        Optional.ofNullable(epg.getExtendedInfo()).ifPresent(cloudEpg::putAllExtendedInfo);
+        final DVRProto.RecordingStatus status;
+        switch (recording.getStatus()) {
+            case RECORDING_COMPLETED -> status = DVRProto.RecordingStatus.RECORDING_COMPLETED;
+            case RECORDING_STARTED -> status = DVRProto.RecordingStatus.RECORDING_STARTED;
+            case RECORDING_STOPPED -> status = DVRProto.RecordingStatus.RECORDING_STOPPED;
+            case RECORDING_TUNER_BUSY -> status = DVRProto.RecordingStatus.RECORDING_TUNER_BUSY;
+            default -> status = DVRProto.RecordingStatus.RECORDING_STATUS_UNDEFINED;
+        }
+        final DVRProto.RecordedProgram.Builder cloudRecording = DVRProto.RecordedProgram.newBuilder()
+                .setId(recording.getId()).setVersion(recording.getVersion()).setMetadata(cloudMetadata)
+                .setStartTime(recording.getStartTime()).setEndTime(recording.getEndTime())
+                .setFileSizeInBytes(recording.getFileSize()).setEpgMetadata(cloudEpg).setRecordingstatus(status)
+                .setIsMarkedForDelete(recording.isIsMarkedForDelete())
+                // The device's transcode statuses have the cloud's numbers.
+                .setTranscodeStatusValue(recording.getTranscodeStatus())
+                .setIsWeakSignalHappenedDuringRecording(recording.isIsWeakSignalHappenedDuringRecording())
+                .setIsWatched(recording.isIsWatched());
+        Optional.ofNullable(recording.getExternalFileSystemUUID()).ifPresent(cloudRecording::setExternalFileSystemUUID);
+        return cloudRecording.build();
     }
 
     private void instructionChanged(final String id) {
@@ -1263,6 +1442,13 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
      */
     private void deviceInfoChanged() {
         mDeviceInfoVersion++;
+        postDeviceStatus();
+    }
+
+    /**
+     * While the device is hosted, reports its status with the current versions.
+     */
+    private synchronized void postDeviceStatus() {
         if (mEndpoint != null) {
             final DeviceStatus status = getDeviceStatus(null);
             post(callback -> callback.onDeviceStatusUpdated(UUID.randomUUID().toString(), status));
@@ -1282,7 +1468,8 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
 
     /**
      * The extended info lists the external disks by state, and the device's features, as JSON
-     * arrays.
+     * arrays, and tells whether its internet is up: it is when this machine's network has a
+     * default route.
      */
     private DeviceInfo getDeviceInfoStruct() {
         final DeviceInfo deviceInfo = new DeviceInfo(String.valueOf(mDeviceInfoVersion), mSerial, MODEL,
@@ -1300,6 +1487,7 @@ public class DvrDeviceStandIn implements FrankDeviceControlService {
                 new JSONArray(notFormatted).toString());
         extendedInfo.put("com.amazon.dvr.cloud.deviceinfo.key.mounted_list", new JSONArray(mounted).toString());
         extendedInfo.put("features_lists", new JSONArray(mFeatures).toString());
+        extendedInfo.put("internet_status", getDefaultGateway() == null ? "down" : "up");
         deviceInfo.setExtendedInfo(extendedInfo);
         return deviceInfo;
     }

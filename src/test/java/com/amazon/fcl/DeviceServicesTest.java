@@ -84,6 +84,7 @@ public class DeviceServicesTest {
         mLib.getSignalStrengthManager().addObserver(
                 mEvents.of(SignalStrengthManager.SignalStrengthManagerObserver.class));
         mLib.getSignalStrengthManager().getHistoricalSignalStrength("signal", FclTestSupport.CHANNEL_ID);
-        assertEquals(FclTestSupport.CHANNEL_ID, mEvents.await("onGetHistoricalWeakSignalSucceeded")[2]);
+        // The channel's signal is strong: the device finds no weak signal in its history.
+        assertEquals(FclTestSupport.CHANNEL_ID, mEvents.await("onGetHistoricalWeakSignalFailed")[2]);
     }
 }

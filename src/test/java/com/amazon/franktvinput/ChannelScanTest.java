@@ -9,6 +9,8 @@ import amazon.media.tv.ScanStatusType;
 import amazon.media.tv.ScanType;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.media.tv.TvContract;
 
 import com.amazon.frank.devicecontrol.rpc.ChannelMetadata;
 import com.amazon.franktvinput.scan.FrankTvScanningService;
@@ -49,7 +51,7 @@ public class ChannelScanTest {
 
     @Test
     public void autoScanReportsProgressAndChannelCountAndCompletes() {
-        mHost.device.addChannel(9, new ChannelMetadata("amzn1.channel.9-1", "KCBS", "1795", 9, 1, 80, 30.0));
+        mHost.device.putOnAir(9, new ChannelMetadata("amzn1.channel.9-1", "KCBS", "1795", 9, 1, 80, 30.0));
         final List<String> reports = Collections.synchronizedList(new ArrayList<String>());
         final FrankTvScanningService scanner = mHost.bind(FrankTvScanningService.class,
                 new Intent(mHost.app, FrankTvScanningService.class));
@@ -70,6 +72,7 @@ public class ChannelScanTest {
             }
         });
 
+        mHost.waitFor("the channel list published", () -> published("7.1"));
         scanner.startAutoScan(ScanProtocol.CABLE, ScanType.DTV);
 
         // The scanner resets to NO_SCAN once the scan is over.
@@ -77,5 +80,14 @@ public class ChannelScanTest {
                 && reports.lastIndexOf("NO_SCAN") > reports.indexOf("COMPLETE"));
         assertEquals(Arrays.asList("NO_SCAN", "IN_PROG", "50%", "DTV=1", "100%", "DTV=2", "COMPLETE", "NO_SCAN"),
                 reports);
+        // The device tells of its new channel list, and the channel found is published.
+        mHost.waitFor("the channel found in the TV provider", () -> published("9.1"));
+    }
+
+    private boolean published(final String displayNumber) {
+        try (Cursor cursor = mHost.app.getContentResolver().query(TvContract.Channels.CONTENT_URI, null,
+                TvContract.Channels.COLUMN_DISPLAY_NUMBER + " = ?", new String[] {displayNumber}, null)) {
+            return cursor.moveToFirst();
+        }
     }
 }

@@ -26,6 +26,9 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.amazon.cloudservice.DVRProto;
+import com.amazon.cloudserviceSDK.utils.SDKUtils;
+import com.amazon.device.sync.SyncableDataStore;
+import com.amazon.frank.devicecontrol.rpc.ChannelMetadata;
 import com.amazon.frank.devicecontrol.rpc.RecordedProgram;
 import com.amazon.franktvinput.dvr.FrankTvRecordingService;
 
@@ -47,7 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The DVR requests the system sends to the input's recording service: each is answered through
@@ -63,12 +68,16 @@ public class DvrRequestsTest {
     private FrankTvRecordingService mService;
     private final BlockingQueue<TvInputResponse> mResponses = new LinkedBlockingQueue<TvInputResponse>();
     private Uri mChannelUri;
+    /** A second channel, whose signal is weak. */
+    private Uri mWeakChannelUri;
 
     @Before
     public void setUp() throws Exception {
-        mHost = AppHost.start();
-        mChannelUri = mHost.waitFor("the published channel", () -> firstRow(
-                TvContract.buildChannelsUriForInput(mHost.tvInputInfo.getId()), TvContract.Channels.CONTENT_URI));
+        mHost = new AppHost();
+        mHost.device.addChannel(9, new ChannelMetadata("amzn1.channel.9-1", "KCBS", "1795", 9, 1, 30, 10.0));
+        mHost.startApp();
+        mChannelUri = mHost.waitFor("the published channel", () -> channelUri("7.1"));
+        mWeakChannelUri = mHost.waitFor("the weak channel", () -> channelUri("9.1"));
         mService = mHost.bind(FrankTvRecordingService.class, new Intent(mHost.app, FrankTvRecordingService.class));
         mService.setResponseListener(mResponses::add);
     }
@@ -164,6 +173,11 @@ public class DvrRequestsTest {
         assertFalse(recording(id).getMetadata().isKeepForever());
         assertEquals(keepUntil, recording(id).getMetadata().getKeepUntil());
 
+        // The watch position goes to the recording the device keeps in the cloud.
+        mHost.service(FrankTvInputService.class).updateLastWatchPointForRecordedProgram(id, 90000);
+        mHost.waitFor("the watch position in the cloud", () -> "90000".equals(
+                cloudRecording(id).getMetadata().getExtendedInfoMap().get("watch_progress_millis")));
+
         assertEquals(1200, execute(recordedRequest(TvRecordedProgramRequest.Operation.SOFT_REMOVE, recorded, null)));
         assertTrue(recording(id).isIsMarkedForDelete());
         assertEquals(1200, execute(recordedRequest(TvRecordedProgramRequest.Operation.RECOVER, recorded, null)));
@@ -171,8 +185,26 @@ public class DvrRequestsTest {
 
         assertEquals(1200, execute(recordedRequest(TvRecordedProgramRequest.Operation.REMOVE, recorded, null)));
         assertEquals(null, recording(id));
+        mHost.waitFor("the removal from the cloud", () -> cloudRecording(id) == null);
         mHost.waitFor("the removal from the provider", () -> firstRow(
                 TvContract.RecordedPrograms.CONTENT_URI, TvContract.RecordedPrograms.CONTENT_URI) == null);
+    }
+
+    @Test
+    public void weakSignalNoticeShowsAfterSchedulingOnAWeakChannelOnly() {
+        final String notice = mHost.app.getString(R.string.livestream_historical_weak_signal_body_text);
+        final long start = System.currentTimeMillis() + 120000;
+        assertEquals(1201, execute(ruleRequest(TvRecordingRuleRequest.Operation.ADD,
+                oneTimeRecording(mChannelUri, start, start + 1800000))));
+        // The application service logs the device's answer for the channel.
+        mHost.waitFor("the strong channel's signal", () -> ShadowLog.getLogsForTag("FTI_ApplicationService").stream()
+                .anyMatch(log -> log.msg.endsWith(": " + AppHost.CHANNEL_ID)));
+        mHost.idle();
+        assertFalse(ShadowToast.showedToast(notice));
+
+        assertEquals(1201, execute(ruleRequest(TvRecordingRuleRequest.Operation.ADD,
+                oneTimeRecording(mWeakChannelUri, start + 1800000, start + 3600000))));
+        mHost.waitFor("the weak-signal notice", () -> ShadowToast.showedToast(notice));
     }
 
     private TvRecordingRule seriesRule(final String showId) {
@@ -187,8 +219,12 @@ public class DvrRequestsTest {
     }
 
     private TvRecordingRule oneTimeRecording(final long start, final long end) {
+        return oneTimeRecording(mChannelUri, start, end);
+    }
+
+    private TvRecordingRule oneTimeRecording(final Uri channelUri, final long start, final long end) {
         return new TvRecordingRule.Builder()
-                .filter(new TvRecordingRuleFilter.Builder().channel(mChannelUri)
+                .filter(new TvRecordingRuleFilter.Builder().channel(channelUri)
                         .program(new TvProgramFilter.Builder().programId("EP0001").title("The Program")
                                 .time(start, end).build())
                         .build())
@@ -232,6 +268,18 @@ public class DvrRequestsTest {
     }
 
     /**
+     * @return the uri of the input's channel with the display number, or null
+     */
+    private Uri channelUri(final String displayNumber) {
+        try (Cursor cursor = mHost.app.getContentResolver().query(
+                TvContract.buildChannelsUriForInput(mHost.tvInputInfo.getId()), null,
+                TvContract.Channels.COLUMN_DISPLAY_NUMBER + " = ?", new String[] {displayNumber}, null)) {
+            return cursor != null && cursor.moveToFirst() ? ContentUris.withAppendedId(
+                    TvContract.Channels.CONTENT_URI, cursor.getLong(cursor.getColumnIndex("_id"))) : null;
+        }
+    }
+
+    /**
      * @return the uri of the input's recording rule of the show, or null
      */
     private Uri ruleUri(final String showId) {
@@ -270,6 +318,15 @@ public class DvrRequestsTest {
     private int scheduledOnDevice() {
         return mHost.device.getUpcomingSchedule("", 0, Long.MAX_VALUE).getRecordingInstructionList()
                 .getRecordingInstructions().size();
+    }
+
+    /**
+     * @return the recording as the device keeps it in the cloud's recordings collection, or null
+     */
+    private DVRProto.RecordedProgram cloudRecording(final String id) throws IOException {
+        final String value = SyncableDataStore.getInstance(null, AppHost.ACCOUNT, "Frank")
+                .openOrCreateStringMap("Recording-" + AppHost.SERIAL + "-prod").get(id);
+        return value == null ? null : DVRProto.RecordedProgram.parseFrom(SDKUtils.decodeFromBase64(value));
     }
 
     /**

@@ -94,6 +94,25 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void aboutShowsTheDeviceStatusAndNetworkItsGatewayDnsAndMacAddresses() {
+        openSettings();
+
+        focus(R.string.about_title);
+        // Connected, with or without internet as the device tells, no longer loading.
+        mHost.waitFor("the device status", () -> details(R.id.about_status_value).startsWith(
+                mHost.app.getString(R.string.about_status_connected)));
+
+        focus(R.string.network_title);
+        final String address = mHost.app.getString(R.string.network_ip_address,
+                System.getProperty(DvrDeviceStandIn.ADDRESS_PROPERTY, "127.0.0.1"));
+        mHost.waitFor("the network details", () -> details(R.id.network_ip_address).equals(address));
+        for (final int id : new int[] {R.id.network_gateway, R.id.network_dns, R.id.network_mac_address_wifi,
+                R.id.network_mac_address_wired}) {
+            assertFalse(details(id), details(id).endsWith(": null"));
+        }
+    }
+
+    @Test
     public void defaultRecordingOptionsAreReadFromAndSavedToTheCloud() throws Exception {
         // The app brings the cloud SDK up on its own thread after the pairing.
         final RecordingSettings cloudSettings = mHost.waitFor("the cloud SDK", () -> {

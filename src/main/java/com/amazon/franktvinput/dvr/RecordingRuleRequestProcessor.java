@@ -434,9 +434,8 @@ class RecordingRuleRequestProcessor implements IDvrRequestProcessor<TvRecordingR
                         .showRecordingScheduledNotification(programTitle);
 
                 Uri channelUri = ruleFilter.getChannelUri();
-                String channelDisplayNumber =
-                        mChannelListManager.getChannelDisplayNumber(channelUri);
-                mApplicationService.getHistoricalSignalStrength(channelDisplayNumber);
+                String amazonChannelId = mChannelListManager.getAmazonChannelId(channelUri);
+                mApplicationService.getHistoricalSignalStrength(amazonChannelId);
             } else if (appStatusCode == 1018) {
                 mRecordingNotificationPublisher.showRILimitReachedNotification();
             } else if (responseStatusCode != 1600) {
