@@ -53,7 +53,8 @@ public class PlaybackConflictTest {
 
     /**
      * The device answers the tune with a conflict (2000) while both tuners record; once the TV app
-     * picks the group of those recordings, the device stops them (0) and the channel plays.
+     * picks the group of those recordings, the device stops them (0), the channel plays and the TV
+     * app hears that video is available.
      */
     @Test
     public void tuneWhileEveryTunerRecordsPlaysOnceTheConflictIsResolved() throws Exception {
@@ -70,6 +71,7 @@ public class PlaybackConflictTest {
         final PlaybackInformation playback = mHost.waitFor("the channel's playback",
                 () -> mHost.applicationService().getCurrentPlaybackInformation());
         assertTrue(playback.isStreamingChannel());
+        session.waitForVideoReport(1);
         for (final String recordingId : recordingIds) {
             assertEquals(3, mHost.device.getRecording("test", recordingId).getRecordedProgram().getStatus());
         }

@@ -5,6 +5,7 @@ import amazon.media.tv.playbackconflict.PlaybackConflict;
 
 import android.content.Context;
 import android.media.tv.TvContentRating;
+import android.media.tv.TvContract;
 import android.media.tv.TvInputManager;
 import android.media.tv.TvTrackInfo;
 import android.net.Uri;
@@ -33,6 +34,7 @@ import com.amazon.franktvinput.recordedprogram.TvContentRatingWrapper;
 import com.media.tv.input.companion.library.BaseTvInputService;
 import com.media.tv.input.companion.library.model.Channel;
 import com.media.tv.input.companion.library.model.RecordedProgram;
+import com.media.tv.input.companion.library.utils.ModelUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -136,7 +138,7 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
     }
 
     @Override
-    public boolean onPlayChannel(@NonNull final Channel channel) {
+    public boolean onPlayChannel(@Nullable final Channel channel) {
         mSessionHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -149,7 +151,7 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
     }
 
     @Override
-    public void onPlayRecordedProgram(@NonNull final RecordedProgram recordedProgram) {
+    public void onPlayRecordedProgram(@Nullable final RecordedProgram recordedProgram) {
         mSessionHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -186,8 +188,9 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
     }
 
     /**
-     * Builds and publishes the playback information of the current stream. Called by the player
-     * once the device has answered the stream request with its streaming session ID.
+     * Builds and publishes the playback information of the current stream and tells the TV app
+     * that video is available. Called by the player once the device has answered the stream
+     * request with its streaming session ID.
      *
      * @param sessionId the device's streaming session ID.
      */
@@ -205,6 +208,7 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
                         .sessionId(sessionId)
                         .build();
                 mPlaybackSessionObserver.onPlaybackInfoUpdated(playbackInformation);
+                notifyVideoAvailable();
             }
         });
     }
@@ -302,7 +306,8 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
         mPlaybackUri = mPendingPlaybackUri;
         ALog.i(TAG, "Starting playback; uri=" + mPlaybackUri + "; live=" + mIsStreamingChannel);
         mSmartConnect.enable();
-        mStreamReader = new StreamReader(mPlaybackUri, mIsStreamingChannel ? mTunedChannel : null);
+        mStreamReader = new StreamReader(mPlaybackUri, mIsStreamingChannel ? mTunedChannel : ModelUtils.getChannel(
+                mContext.getContentResolver(), TvContract.buildChannelUri(mTunedRecordedProgram.getChannelId())));
         mStreamReader.start();
     }
 
@@ -430,14 +435,18 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
      * reader, whose tables reach the player through its PSIP event handler; the player's content
      * rating and audio languages are passed on to the TV app. Once the device has started the
      * streaming session, QoS is reported to the device and, for a recording, its trick-play
-     * thumbnails are downloaded. Built on the session thread, where the player's and the PSIP event
-     * handler's callbacks run.
+     * thumbnails are downloaded and its watch position is reported when it stops. Built on the
+     * session thread, where the player's and the PSIP event handler's callbacks run.
      */
     private class StreamReader extends Thread implements FrankHttpDataSource.SessionListener,
             FrankPlayer.PsipListener {
         @NonNull
         private final Uri mUri;
         private final boolean mIsLive;
+        @Nullable
+        private final RecordedProgram mRecordedProgram;
+        @NonNull
+        private final FrankPlayer mPlayer;
         @NonNull
         private final PsipEventHandler mPsipEventHandler;
         @NonNull
@@ -450,19 +459,22 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
 
         /**
          * @param uri the streaming URI.
-         * @param channel the tuned channel of a live stream, null for a recording.
+         * @param channel the tuned channel of a live stream, or the channel a recording was made
+         *                from (null when the provider lacks it).
          */
         StreamReader(@NonNull final Uri uri, @Nullable final Channel channel) {
             super(TAG + "_Stream");
             mUri = uri;
-            mIsLive = channel != null;
+            mRecordedProgram = mTunedRecordedProgram;
+            mIsLive = mRecordedProgram == null;
             final FrankPlayer player = PlayerFactory.createPlayer(mContext, null, null);
+            mPlayer = player;
             player.addListener(this);
             mPsipEventHandler = new PsipEventHandler(mContext, player);
             mPsipEventHandler.handler = new Handler(mSessionThread.getLooper(), mPsipEventHandler);
             mPsipEventHandler.liveMode = mIsLive;
-            if (mIsLive) {
-                // Events and audio PIDs are taken for the tuned channel only; its display number
+            if (channel != null) {
+                // Events and audio PIDs are taken for this channel only; its display number
                 // is "major.minor".
                 final String[] number = channel.getDisplayNumber().split("\\.");
                 mPsipEventHandler.majorChannel = Integer.parseInt(number[0]);
@@ -495,11 +507,15 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
         }
 
         /**
-         * Stops reading after the current read, and stops the reports and downloads. Runs on the
-         * session thread.
+         * Stops reading after the current read, and stops the reports and downloads; a recording's
+         * watch position is reported. Runs on the session thread.
          */
         void stopStream() {
             mIsStopped = true;
+            if (mRecordedProgram != null) {
+                mPlaybackSessionObserver.onUpdateLastWatchPointForRecordedProgram(
+                        TvContract.buildRecordedProgramUri(mRecordedProgram.getId()), mPlayer.getCurrentPosition());
+            }
             mPsipEventHandler.handler.removeCallbacksAndMessages(null);
             mQoSMessageSource.onRelease();
             if (mThumbnailDownloadScheduler != null) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import amazon.media.tv.AmazonTvContract;
+
+import android.content.ContentUris;
 import android.database.Cursor;
 import android.media.tv.ITvInputSessionCallback;
 import android.media.tv.TvContentRating;
@@ -44,8 +47,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Playback in a session the TV framework has created: a tuned channel and a recorded program are
- * streamed from the device, with the channel's rating and audio language, QoS reports and the
- * recording's trick-play thumbnails.
+ * streamed from the device, with their rating and audio language, QoS reports, the recording's
+ * trick-play thumbnails and its saved watch position; a tune to an unknown channel stops playback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp")
@@ -55,6 +58,7 @@ public class SessionPlaybackTest {
 
     private AppHost mHost;
     private RichTvInputSessionImpl mSession;
+    private Uri mRecordedProgramUri;
     /** What the session told the TV framework: each call's name, then its arguments. */
     private final List<List<Object>> mCalls = Collections.synchronizedList(new ArrayList<List<Object>>());
 
@@ -99,6 +103,7 @@ public class SessionPlaybackTest {
         mSession.onTune(channelUri());
 
         final PlaybackInformation playback = waitForPlayback();
+        waitForCall("onVideoAvailable");
         assertTrue(playback.isStreamingChannel());
         assertEquals("/tsb", playback.getPlaybackUri().getPath());
         assertEquals(tvPg.flattenToString(), waitForCall("onContentBlocked").get(1));
@@ -109,13 +114,49 @@ public class SessionPlaybackTest {
     }
 
     @Test
-    public void recordedProgramIsStreamed() {
-        final String recordingId = playRecording();
+    public void recordedProgramIsStreamedWithItsRating() {
+        final TvInputManager tvInputManager = mHost.app.getSystemService(TvInputManager.class);
+        tvInputManager.setParentalControlsEnabled(true);
+        final TvContentRating tvMa = TvContentRating.createRating("com.android.tv", "US_TV", "US_TV_MA");
+        tvInputManager.addBlockedRating(tvMa);
+        final Map<String, String> rating = new HashMap<String, String>();
+        rating.put(RATING_KEY, "TV-MA");
+        final String recordingId = playRecording(rating);
 
         final PlaybackInformation playback = waitForPlayback();
         assertFalse(playback.isStreamingChannel());
         assertEquals("/playback", playback.getPlaybackUri().getPath());
         assertEquals(recordingId, playback.getPlaybackUri().getQueryParameter("name"));
+        assertEquals(tvMa.flattenToString(), waitForCall("onContentBlocked").get(1));
+        assertEquals(1, ((List<?>) waitForCall("onTracksChanged").get(1)).size());
+    }
+
+    @Test
+    public void watchPositionOfRecordingIsSavedWhenAnotherTuneStopsIt() {
+        playRecording(new HashMap<String, String>());
+        waitForPlayback();
+
+        mSession.onTune(channelUri());
+
+        mHost.waitFor("the saved watch position", () -> {
+            try (Cursor cursor = mHost.app.getContentResolver().query(
+                    AmazonTvContract.buildFireTvRecordedProgramUri(ContentUris.parseId(mRecordedProgramUri)),
+                    new String[] {AmazonTvContract.RecordedPrograms.COLUMN_WATCH_PROGRESS_MILLIS}, null, null, null)) {
+                return cursor != null && cursor.moveToFirst() && cursor.getLong(0) > 0;
+            }
+        });
+    }
+
+    @Test
+    public void tuneToUnknownChannelStopsPlayback() {
+        mSession.onTune(channelUri());
+        waitForPlayback();
+
+        mSession.onTune(TvContract.buildChannelUri(987654));
+
+        assertEquals(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN, waitForCall("onVideoUnavailable").get(1));
+        mHost.waitFor("the stopped playback",
+                () -> mHost.service(FrankTvInputService.class).getCurrentPlaybackInformation() == null);
     }
 
     @Test
@@ -137,7 +178,7 @@ public class SessionPlaybackTest {
 
     @Test
     public void recordingThumbnailsAreDownloadedAndReadBack() {
-        playRecording();
+        playRecording(new HashMap<String, String>());
         final String sessionId = waitForPlayback().getSessionId();
 
         // The recording's 9.5 s are one BIF file of its first 10 s, with an image every 5 s.
@@ -152,16 +193,18 @@ public class SessionPlaybackTest {
     }
 
     /**
-     * Records 9.5 s of the channel on the device, waits until it is recorded and listed, and
-     * plays it as the TV app's time shift does.
+     * Records 9.5 s of the published channel on the device, waits until it is recorded and
+     * listed, and plays it as the TV app's time shift does.
      *
+     * @param extendedInfo the program's extended info
      * @return the recording's id
      */
-    private String playRecording() {
+    private String playRecording(final Map<String, String> extendedInfo) {
+        channelUri();
         final long now = System.currentTimeMillis();
         final String recordingId = mHost.device.recordNow(0, instruction(now, now + 9_500,
-                new HashMap<String, String>())).getRecordingId();
-        final Uri recordedProgram = mHost.waitFor("the recorded program", () -> {
+                extendedInfo)).getRecordingId();
+        mRecordedProgramUri = mHost.waitFor("the recorded program", () -> {
             try (Cursor cursor = mHost.app.getContentResolver().query(TvContract.RecordedPrograms.CONTENT_URI,
                     new String[] {TvContract.RecordedPrograms._ID,
                             TvContract.RecordedPrograms.COLUMN_INTERNAL_PROVIDER_DATA}, null, null, null)) {
@@ -175,7 +218,7 @@ public class SessionPlaybackTest {
         });
         mHost.waitFor("the end of the recording", () -> System.currentTimeMillis() > now + 9_500);
 
-        mSession.onTimeShiftPlay(recordedProgram);
+        mSession.onTimeShiftPlay(mRecordedProgramUri);
         return recordingId;
     }
 

@@ -4,12 +4,13 @@
 package com.media.tv.input.companion.library;
 
 import android.content.Context;
-import android.database.Cursor;
+import android.media.tv.TvInputManager;
 import android.media.tv.TvInputService;
 import android.net.Uri;
 
 import com.media.tv.input.companion.library.model.Channel;
 import com.media.tv.input.companion.library.model.RecordedProgram;
+import com.media.tv.input.companion.library.utils.ModelUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +48,8 @@ public abstract class BaseTvInputService extends TvInputService {
     /**
      * A session that loads the tuned channel or the time-shifted recorded program from the TV
      * provider and hands it to {@link #onPlayChannel(Channel)} or
-     * {@link #onPlayRecordedProgram(RecordedProgram)}.
+     * {@link #onPlayRecordedProgram(RecordedProgram)}; one the provider lacks is handed on as null,
+     * after the TV app is told that video is unavailable.
      */
     public abstract static class Session extends TvInputService.Session {
         private final Context mContext;
@@ -62,29 +64,27 @@ public abstract class BaseTvInputService extends TvInputService {
 
         @Override
         public boolean onTune(Uri channelUri) {
-            try (Cursor cursor = mContext.getContentResolver()
-                    .query(channelUri, null, null, null, null)) {
-                if (cursor == null || !cursor.moveToFirst()) {
-                    return false;
-                }
-                return onPlayChannel(Channel.fromCursor(cursor));
+            Channel channel = ModelUtils.getChannel(mContext.getContentResolver(), channelUri);
+            if (channel == null) {
+                notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN);
             }
+            return onPlayChannel(channel);
         }
 
         @Override
         public void onTimeShiftPlay(Uri recordedProgramUri) {
-            try (Cursor cursor = mContext.getContentResolver()
-                    .query(recordedProgramUri, null, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    onPlayRecordedProgram(RecordedProgram.fromCursor(cursor));
-                }
+            RecordedProgram recordedProgram =
+                    ModelUtils.getRecordedProgram(mContext.getContentResolver(), recordedProgramUri);
+            if (recordedProgram == null) {
+                notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN);
             }
+            onPlayRecordedProgram(recordedProgram);
         }
 
         /**
          * Plays a channel.
          *
-         * @param channel the channel tuned to
+         * @param channel the channel tuned to, or null when the provider has none at the tuned URI
          * @return whether the channel can be played
          */
         public abstract boolean onPlayChannel(Channel channel);
@@ -92,7 +92,7 @@ public abstract class BaseTvInputService extends TvInputService {
         /**
          * Plays a recorded program.
          *
-         * @param recordedProgram the recorded program
+         * @param recordedProgram the recorded program, or null when the provider has none at the URI
          */
         public abstract void onPlayRecordedProgram(RecordedProgram recordedProgram);
     }

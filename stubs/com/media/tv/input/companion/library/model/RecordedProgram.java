@@ -11,23 +11,43 @@ import java.nio.charset.StandardCharsets;
  * A recorded program row of the TV provider.
  */
 public final class RecordedProgram {
+    private final long mId;
+    private final long mChannelId;
     private final String mInternalProviderData;
 
-    private RecordedProgram(String internalProviderData) {
+    private RecordedProgram(long id, long channelId, String internalProviderData) {
+        mId = id;
+        mChannelId = channelId;
         mInternalProviderData = internalProviderData;
     }
 
     /**
      * Reads the recorded program at the cursor's current row.
      *
-     * @param cursor a cursor over {@link TvContract.RecordedPrograms} with the internal provider
-     *               data column
+     * @param cursor a cursor over {@link TvContract.RecordedPrograms} with the ID, channel ID and
+     *               internal provider data columns
      * @return the recorded program
      */
     public static RecordedProgram fromCursor(Cursor cursor) {
         byte[] data = cursor.getBlob(
                 cursor.getColumnIndexOrThrow(TvContract.RecordedPrograms.COLUMN_INTERNAL_PROVIDER_DATA));
-        return new RecordedProgram(data == null ? null : new String(data, StandardCharsets.UTF_8));
+        return new RecordedProgram(cursor.getLong(cursor.getColumnIndexOrThrow(TvContract.RecordedPrograms._ID)),
+                cursor.getLong(cursor.getColumnIndexOrThrow(TvContract.RecordedPrograms.COLUMN_CHANNEL_ID)),
+                data == null ? null : new String(data, StandardCharsets.UTF_8));
+    }
+
+    /**
+     * @return the row ID
+     */
+    public long getId() {
+        return mId;
+    }
+
+    /**
+     * @return the row ID of the channel the program was recorded from
+     */
+    public long getChannelId() {
+        return mChannelId;
     }
 
     /**
