@@ -2,8 +2,11 @@ package com.amazon.franktvinput;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.BaseColumns;
@@ -11,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amazon.franktvinput.pairing.IPairingManager;
+import com.amazon.franktvinput.preference.SharedPreferencesWrapperFactory;
+import com.amazon.franktvinput.preference.StringPreference;
 import com.amazon.franktvinput.settings.FrankTvInputSetupActivity;
 import com.amazon.tv.layout.SettingsLayoutFragment;
 import com.amazon.tv.leanback.widget.VerticalGridView;
@@ -20,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -39,7 +45,7 @@ public class PairingTest {
 
     @Before
     public void setUp() throws Exception {
-        mHost = AppHost.start();
+        mHost = new AppHost();
     }
 
     @After
@@ -49,6 +55,7 @@ public class PairingTest {
 
     @Test
     public void deviceIsPairedByItselfThenUnpairedAndPairedFromTheSettingsScreen() {
+        mHost.startApp();
         final IPairingManager pairingManager = mHost.applicationService().getPairingManager();
         final long pairedId = mHost.waitFor("the automatic pairing", () -> pairedDeviceId(PAIRED_DEVICES));
         assertEquals(AppHost.SERIAL, pairingManager.getPairedDevice().getTcommDeviceSerial());
@@ -70,6 +77,19 @@ public class PairingTest {
                 ((TextView) activity.findViewById(R.id.settings_header_title)).getText().toString()));
         assertEquals(AppHost.SERIAL, pairingManager.getPairedDevice().getTcommDeviceSerial());
         assertEquals(Long.valueOf(pairedId), pairedDeviceId(PAIRED_DEVICES));
+    }
+
+    @Test
+    public void aPairedDeviceThatStaysOffAfterTheStartIsReportedLost() {
+        // Paired before, but off while the app starts.
+        SharedPreferencesWrapperFactory.createSharedPreferenceWrapper(RuntimeEnvironment.getApplication())
+                .savePreference(StringPreference.PAIRED_DEVICE, "[1]");
+        mHost.device.stop();
+        mHost.startApp();
+
+        final String lost = mHost.app.getString(R.string.frank_lost_title);
+        mHost.waitFor("the lost device's notice", () -> shadowOf(mHost.app.getSystemService(NotificationManager.class))
+                .getAllNotifications().stream().anyMatch(n -> lost.equals(n.extras.getString(Notification.EXTRA_TITLE))));
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,6 +24,7 @@ import com.amazon.frank.devicecontrol.rpc.PostActionEnum;
 import com.amazon.frank.devicecontrol.rpc.RecordingInstruction;
 import com.amazon.frank.devicecontrol.rpc.RecordingMetadata;
 import com.amazon.frank.standin.DvrDeviceStandIn;
+import com.amazon.franktvinput.externalstorage.ExternalStorageSetUpActivity;
 import com.amazon.franktvinput.multiplestreams.MultipleStreamsManager;
 import com.amazon.franktvinput.settings.FrankTvInputSetupActivity;
 import com.amazon.franktvinput.settings.details.DvrSettingsDetailsFragment;
@@ -199,6 +201,28 @@ public class SettingsScreenTest {
                 mHost.app.getString(R.string.device_reset_notification_title)));
         // A factory reset erases the device's channels.
         assertEquals(0, mHost.device.getChannelList("test").getChannelList().getChannelMetadataSize());
+    }
+
+    @Test
+    public void aDiskAttachedWhileTheScreenIsOpenShowsTheFormatRowAndTheSetUpDialog() {
+        openSettings();
+        focus(R.string.dvr_storage_title);
+        mHost.device.attachExternalDisk("usb-1", 64_000_000_000L);
+
+        final String format = mHost.app.getString(R.string.format_external_storage_title);
+        mHost.waitFor("the format row", () -> rows().contains(format));
+        // The redraw leaves the focus on the row that had it.
+        assertEquals(mHost.app.getString(R.string.dvr_storage_title), ((TextView) grid().findViewHolderForAdapterPosition(
+                grid().getSelectedPosition()).itemView.findViewById(R.id.item_title)).getText().toString());
+        mHost.waitFor("the set-up dialog", () -> {
+            Intent intent;
+            while ((intent = shadowOf(mHost.app).getNextStartedActivity()) != null) {
+                if (intent.getComponent().getClassName().equals(ExternalStorageSetUpActivity.class.getName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /**

@@ -13,6 +13,7 @@ import com.amazon.fcl.DeviceRegistrationClient;
 import com.amazon.fcl.FrankClientLibInitializationException;
 import com.amazon.fcl.impl.FrankClientLibFactory;
 import com.amazon.fcl.impl.proxy.ContextContainer;
+import com.amazon.franktvinput.pairing.PairedFrankDiscoveryTimeoutService;
 import com.amazon.franktvinput.preference.SharedPreferencesWrapper;
 import com.amazon.franktvinput.preference.SharedPreferencesWrapperFactory;
 import com.amazon.franktvinput.preference.StringPreference;
@@ -55,6 +56,7 @@ public class FtiApplication extends Application {
             @Override
             public void run() {
                 startService(applicationBootUpServiceIntent);
+                startService(new Intent(FtiApplication.this, PairedFrankDiscoveryTimeoutService.class));
             }
         });
     }

@@ -930,14 +930,20 @@ public class FrankTvInputSetupActivity extends BaseSettingsActivity implements I
     }
 
     /**
-     * Redraws the root only while the root screen is shown.
+     * Redraws the root only while the root screen is shown. Called on the client library's
+     * thread, so the redraw is posted to the UI thread.
      */
     private class ExternalStorageStatusObserver implements IExternalStorageManager.ExternalStorageStatusObserver {
         @Override
         public void onExternalStorageStatusUpdated() {
-            if (mCurrentScreenMode == ScreenMode.OTHER) {
-                mRootOptionsGetter.refreshView();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mCurrentScreenMode == ScreenMode.OTHER) {
+                        mRootOptionsGetter.refreshView();
+                    }
+                }
+            });
         }
     }
 

@@ -196,11 +196,14 @@ public class SettingsLayoutFragment extends Fragment implements Layout.LayoutLis
     }
 
     /**
-     * A layout reference changed: rebuilds the visible items and redraws.
+     * A layout reference changed: rebuilds the visible items and redraws, keeping the row that
+     * has focus (the last row when fewer rows are left).
      */
     @Override
     public void refresh() {
+        layout.currentHeader.position = gridView.getSelectedPosition();
         layout.rebuild();
+        layout.currentHeader.position = Math.min(layout.currentHeader.position, layout.visibleItems.size() - 1);
         refreshViews();
     }
 

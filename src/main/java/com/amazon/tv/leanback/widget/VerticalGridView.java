@@ -16,6 +16,8 @@ public class VerticalGridView extends RecyclerView {
     public VerticalGridView(Context context) {
         super(context);
         setLayoutManager(new LinearLayoutManager(context));
+        // The selected position takes the focus back after a layout, not the row RecyclerView picks.
+        setPreserveFocusAfterLayout(false);
     }
 
     /**
