@@ -1,4 +1,4 @@
-// Stand-in for amazon.os.Build of Fire OS (the host OS's extension of android.os.Build, not served).
+// Stand-in for amazon.os.Build of the host OS (its extension of android.os.Build, not served).
 package amazon.os;
 
 /**
@@ -6,7 +6,7 @@ package amazon.os;
  */
 public final class Build {
 
-    /** The device model, as android.os.Build reports it (e.g. "AFTM" on a Fire TV Stick). */
+    /** The device model, as android.os.Build reports it. */
     public static final String MODEL = android.os.Build.MODEL;
 
     private Build() {

@@ -1,5 +1,5 @@
 // Stand-in for amazon.media.tv.AmazonTvContract, the contract of the host OS's TV framework
-// extensions (Fire TV recorded programs, recording rules and scheduled recordings), which is not
+// extensions (the host OS's recorded programs, recording rules and scheduled recordings), which is not
 // served. Only the members the app uses.
 package amazon.media.tv;
 
@@ -34,7 +34,7 @@ public final class AmazonTvContract {
     }
 
     /**
-     * Builds the URI of the Fire TV recorded programs of one TV input.
+     * Builds the URI of the host OS's recorded programs of one TV input.
      *
      * @param inputId the TV input ID
      * @return the URI
@@ -45,7 +45,7 @@ public final class AmazonTvContract {
     }
 
     /**
-     * Builds the URI of one Fire TV recorded program.
+     * Builds the URI of one of the host OS's recorded programs.
      *
      * @param recordedProgramId the row ID
      * @return the URI
@@ -100,7 +100,7 @@ public final class AmazonTvContract {
     }
 
     /**
-     * The Fire TV recorded programs table.
+     * The host OS's recorded programs table.
      */
     public static final class RecordedPrograms {
         /** The table URI. */

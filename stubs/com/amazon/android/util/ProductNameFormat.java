@@ -1,5 +1,5 @@
-// Stand-in for com.amazon.android.util.ProductNameFormat of Fire OS (a host OS extension, not
-// served).
+// Stand-in for com.amazon.android.util.ProductNameFormat of the host OS (a host OS extension,
+// not served).
 package com.amazon.android.util;
 
 /**

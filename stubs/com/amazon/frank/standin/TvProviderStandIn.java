@@ -1,6 +1,6 @@
 // Stand-in for the host's TV content providers that the app writes to (not available here): the
-// system TvProvider (authority "android.media.tv", android.media.tv.TvContract) and the Fire TV
-// provider of amazon.media.tv.AmazonTvContract (authority "amazon.media.tv"). One instance serves
+// system TvProvider (authority "android.media.tv", android.media.tv.TvContract) and the host OS's
+// TV provider of amazon.media.tv.AmazonTvContract (authority "amazon.media.tv"). One instance serves
 // one authority, kept in an in-memory SQLite database; the start registers one per authority.
 package com.amazon.frank.standin;
 
@@ -40,7 +40,7 @@ public class TvProviderStandIn extends ContentProvider {
     private static final String PARAM_INPUT = "input";
     private static final String COLUMN_INPUT_ID = "input_id";
     /**
-     * The columns of the Fire TV provider's tables that the app reads back whole or selects on, by
+     * The columns of the host OS's TV provider's tables that the app reads back whole or selects on, by
      * authority and table. The host makes each of these tables with all its columns, so a row reads
      * NULL where nothing was put; the other tables get the columns the rows bring.
      */

@@ -115,7 +115,7 @@ public class SystemBroadcastsTest {
     public void zipCodeFromAlexaPreferencesReachesTheDevicesCloudInfo() throws Exception {
         final String serial = Build.SERIAL;
         try (DevicePreferencesServer alexa = new DevicePreferencesServer()) {
-            // This Fire TV's preferences, under its own serial number.
+            // This device's preferences, under its own serial number.
             ReflectionHelpers.setStaticField(Build.class, "SERIAL", "G070VM1234567890");
             alexa.putDevice(new JSONObject().put("deviceSerialNumber", "G070VM1234567890").put("postalCode", "98109"));
             System.setProperty(DevicePreferencesGetTask.HOST_PROPERTY, alexa.getUrl());
