@@ -17,6 +17,9 @@ import com.amazon.cloudservice.ReminderProto;
 import com.amazon.cloudservice.ServiceErrorResponseProto;
 import com.amazon.cloudservice.SetupAssistantMetadataProto;
 import com.amazon.cloudservice.SignalPredictionProto;
+import com.amazon.cloudserviceSDK.enums.EndPointStage;
+import com.amazon.cloudserviceSDK.utils.SDKConstants;
+import com.amazon.cloudserviceSDK.utils.SDKUtils;
 import com.amazon.device.sync.SyncableDataStore;
 import com.amazon.device.sync.SyncableDeletedException;
 import com.amazon.device.sync.SyncableStringMap;
@@ -82,10 +85,6 @@ public final class CloudServiceServer implements Closeable {
     /** How far from a transmitter a signal is predicted. */
     private static final double PREDICTION_RANGE_MILES = 70;
     private static final double EARTH_RADIUS_MILES = 3958.8;
-    /** The Whispersync namespace of the DVR data. */
-    private static final String WHISPERSYNC_NAMESPACE = "Frank";
-    /** The domain of the production stages, which the server stands for, in dataset names. */
-    private static final String DOMAIN = "prod";
 
     private final HttpServer mServer;
     /** Writes the changed versions to Whispersync, in the order of the changes. */
@@ -265,8 +264,10 @@ public final class CloudServiceServer implements Closeable {
 
     /** Puts the versions into the device's UserDataVersions dataset and flushes it to the clients. */
     private static void writeVersions(String serial, Map<String, String> versions) {
-        SyncableStringMap dataset = SyncableDataStore.getInstance(null, null, WHISPERSYNC_NAMESPACE)
-                .openOrCreateStringMap("UserDataVersions-" + serial + "-" + DOMAIN);
+        // The production stage, which the server stands for, names the dataset's domain.
+        SyncableStringMap dataset = SyncableDataStore.getInstance(null, null, SDKConstants.WHISPERSYNC_NAMESPACE)
+                .openOrCreateStringMap(SDKUtils.createDataSetName(SDKConstants.RESOURCE_USER_DATA_VERSIONS, serial,
+                        EndPointStage.APP_PROD));
         for (Map.Entry<String, String> version : versions.entrySet()) {
             dataset.put(version.getKey(), version.getValue());
         }
