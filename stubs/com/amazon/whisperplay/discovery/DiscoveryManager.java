@@ -1,5 +1,6 @@
 // Stand-in for com.amazon.whisperplay.discovery.DiscoveryManager of the Amazon WhisperPlay discovery/RPC SDK
-// (not served): reports the endpoints hosted in this process to listeners and diffs endpoint lists.
+// (not served): reports the endpoints hosted in this process to listeners, as a search on the network
+// answers, and diffs endpoint lists.
 package com.amazon.whisperplay.discovery;
 
 import com.amazon.whisperplay.ServiceEndpoint;
@@ -9,13 +10,21 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Discovery of hosted endpoints. A listener gets the full list of endpoints matching its filter
- * when it is added and again whenever a matching endpoint is published or withdrawn. Listeners are
- * called on the thread that causes the report.
+ * once the search that adding it starts is answered, and again whenever a matching endpoint is
+ * published or withdrawn. The answer to a search comes on the discovery thread, after the call
+ * that started it has returned; a publication or withdrawal is reported on the thread that makes
+ * it.
  */
 public final class DiscoveryManager {
+
+    /** How long a search on the network takes to be answered by the devices on it. */
+    private static final long SEARCH_ANSWER_MS = 500;
 
     /**
      * Hears the endpoints matching its filter.
@@ -35,6 +44,11 @@ public final class DiscoveryManager {
 
     private final List<ServiceEndpoint> mEndpoints = new ArrayList<ServiceEndpoint>();
     private final Map<DiscoveryListener, Filter> mListeners = new LinkedHashMap<DiscoveryListener, Filter>();
+    private final ScheduledExecutorService mDiscoveryThread = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        final Thread thread = new Thread(runnable, "WhisperPlay discovery");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     /**
      * Made once by WhisperPlay.
@@ -43,14 +57,24 @@ public final class DiscoveryManager {
     }
 
     /**
-     * Adds a listener (or changes its filter) and reports the endpoints that match at once.
+     * Adds a listener (or changes its filter) and starts a search; the endpoints that match when
+     * it is answered are reported to the listener, unless it has been removed by then.
      */
     public void addListener(final DiscoveryListener listener, final Filter filter) {
         synchronized (this) {
             mListeners.put(listener, filter);
         }
-        listener.servicesAvailable(getMatching(filter));
-        listener.refreshComplete();
+        mDiscoveryThread.schedule(() -> {
+            final Filter current;
+            synchronized (this) {
+                current = mListeners.get(listener);
+            }
+            if (current == null) {
+                return;
+            }
+            listener.servicesAvailable(getMatching(current));
+            listener.refreshComplete();
+        }, SEARCH_ANSWER_MS, TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -14,12 +14,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amazon.franktvinput.pairing.IPairingManager;
+import com.amazon.franktvinput.preference.SharedPreferencesWrapper;
 import com.amazon.franktvinput.preference.SharedPreferencesWrapperFactory;
 import com.amazon.franktvinput.preference.StringPreference;
 import com.amazon.franktvinput.settings.FrankTvInputSetupActivity;
 import com.amazon.tv.layout.SettingsLayoutFragment;
 import com.amazon.tv.leanback.widget.VerticalGridView;
 
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +95,28 @@ public class PairingTest {
         final String lost = mHost.app.getString(R.string.frank_lost_title);
         mHost.waitFor("the lost device's notice", () -> shadowOf(mHost.app.getSystemService(NotificationManager.class))
                 .getAllNotifications().stream().anyMatch(n -> lost.equals(n.extras.getString(Notification.EXTRA_TITLE))));
+    }
+
+    @Test
+    public void restartWithThePairedDeviceOnlineKeepsOnePairedRow() throws Exception {
+        // Paired before, with the client library's saved selection, and on while the app starts.
+        final JSONObject selected = new JSONObject().put("device_uuid",
+                UUID.nameUUIDFromBytes(AppHost.SERIAL.getBytes(StandardCharsets.UTF_8)).toString())
+                .put("device_type", "A1NF7WOA3T3IL2").put("friendly_name", AppHost.DEVICE_NAME)
+                .put("device_serial", AppHost.SERIAL).put("device_discovery_path", "local");
+        final SharedPreferencesWrapper preferences =
+                SharedPreferencesWrapperFactory.createSharedPreferenceWrapper(RuntimeEnvironment.getApplication());
+        preferences.savePreference(StringPreference.PAIRED_DEVICE, "[1]");
+        preferences.savePreference(StringPreference.FCL_CONFIGURATION,
+                new JSONObject().put("selected_device", selected).toString());
+        mHost.startApp();
+
+        final IPairingManager pairingManager = mHost.applicationService().getPairingManager();
+        mHost.waitFor("the paired device online", pairingManager::isPairedDeviceOnline);
+        assertEquals("[1]", preferences.getPreference(StringPreference.PAIRED_DEVICE));
+        try (Cursor cursor = mHost.app.getContentResolver().query(PAIRED_DEVICES, null, null, null, null)) {
+            assertEquals(1, cursor.getCount());
+        }
     }
 
     /**

@@ -456,6 +456,8 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
         @Nullable
         private volatile ThumbnailDownloadScheduler mThumbnailDownloadScheduler;
         private volatile boolean mIsStopped;
+        /** The media length the streaming session started with; 0 for a live stream. */
+        private volatile long mMediaLength;
 
         /**
          * @param uri the streaming URI.
@@ -508,13 +510,15 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
 
         /**
          * Stops reading after the current read, and stops the reports and downloads; a recording's
-         * watch position is reported. Runs on the session thread.
+         * watch position, at most its length, is reported. Runs on the session thread.
          */
         void stopStream() {
             mIsStopped = true;
             if (mRecordedProgram != null) {
+                final long position = mPlayer.getCurrentPosition();
                 mPlaybackSessionObserver.onUpdateLastWatchPointForRecordedProgram(
-                        TvContract.buildRecordedProgramUri(mRecordedProgram.getId()), mPlayer.getCurrentPosition());
+                        TvContract.buildRecordedProgramUri(mRecordedProgram.getId()),
+                        mMediaLength > 0 ? Math.min(position, mMediaLength) : position);
             }
             mPsipEventHandler.handler.removeCallbacksAndMessages(null);
             mQoSMessageSource.onRelease();
@@ -557,6 +561,7 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
          */
         private void startSession(final String sid, final long mediaLength, final long startPosition) {
             ALog.i(TAG, "Streaming session started; session=" + sid + "; length=" + mediaLength);
+            mMediaLength = mediaLength;
             if (mIsStopped) {
                 return;
             }

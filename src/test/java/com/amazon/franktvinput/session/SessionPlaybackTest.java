@@ -15,6 +15,7 @@ import android.media.tv.TvInputManager;
 import android.media.tv.TvInputService;
 import android.media.tv.TvTrackInfo;
 import android.net.Uri;
+import android.os.SystemClock;
 
 import com.amazon.device.frank.thumbnail.BifFileReader;
 import com.amazon.frank.devicecontrol.rpc.EPGMetadata;
@@ -135,16 +136,20 @@ public class SessionPlaybackTest {
     public void watchPositionOfRecordingIsSavedWhenAnotherTuneStopsIt() {
         playRecording(new HashMap<String, String>());
         waitForPlayback();
+        // Played on past the recording's 9.5 s.
+        final long played = SystemClock.elapsedRealtime() + 12_000;
+        mHost.waitFor("the end of the recording's playback", () -> SystemClock.elapsedRealtime() > played);
 
         mSession.onTune(channelUri());
 
-        mHost.waitFor("the saved watch position", () -> {
+        final long position = mHost.waitFor("the saved watch position", () -> {
             try (Cursor cursor = mHost.app.getContentResolver().query(
                     AmazonTvContract.buildFireTvRecordedProgramUri(ContentUris.parseId(mRecordedProgramUri)),
                     new String[] {AmazonTvContract.RecordedPrograms.COLUMN_WATCH_PROGRESS_MILLIS}, null, null, null)) {
-                return cursor != null && cursor.moveToFirst() && cursor.getLong(0) > 0;
+                return cursor != null && cursor.moveToFirst() && cursor.getLong(0) > 0 ? cursor.getLong(0) : null;
             }
         });
+        assertTrue(String.valueOf(position), position <= 9_500);
     }
 
     @Test
