@@ -92,9 +92,9 @@ public final class AppHost {
     public static final String ACCOUNT = "amzn1.account.host";
     /** The signed-in account's access token. */
     public static final String TOKEN = "Atna|host-token";
-
     /** The device type the device registered under in the cloud. */
-    private static final String DEVICE_TYPE = "A1NF7WOA3T3IL2";
+    public static final String DEVICE_TYPE = "A1NF7WOA3T3IL2";
+
     private static final String SMART_CONNECT_PACKAGE = "com.amazon.net.smartconnect";
     /** Host milliseconds the clock moves per real 10 ms. */
     private static final long CLOCK_STEP_MS = 100;

@@ -13,6 +13,7 @@ import android.provider.BaseColumns;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amazon.fcl.impl.LibConfiguration;
 import com.amazon.franktvinput.pairing.IPairingManager;
 import com.amazon.franktvinput.preference.SharedPreferencesWrapper;
 import com.amazon.franktvinput.preference.SharedPreferencesWrapperFactory;
@@ -102,13 +103,13 @@ public class PairingTest {
         // Paired before, with the client library's saved selection, and on while the app starts.
         final JSONObject selected = new JSONObject().put("device_uuid",
                 UUID.nameUUIDFromBytes(AppHost.SERIAL.getBytes(StandardCharsets.UTF_8)).toString())
-                .put("device_type", "A1NF7WOA3T3IL2").put("friendly_name", AppHost.DEVICE_NAME)
+                .put("device_type", AppHost.DEVICE_TYPE).put("friendly_name", AppHost.DEVICE_NAME)
                 .put("device_serial", AppHost.SERIAL).put("device_discovery_path", "local");
         final SharedPreferencesWrapper preferences =
                 SharedPreferencesWrapperFactory.createSharedPreferenceWrapper(RuntimeEnvironment.getApplication());
         preferences.savePreference(StringPreference.PAIRED_DEVICE, "[1]");
         preferences.savePreference(StringPreference.FCL_CONFIGURATION,
-                new JSONObject().put("selected_device", selected).toString());
+                new JSONObject().put(LibConfiguration.TAG_SELECTED_DEVICE, selected).toString());
         mHost.startApp();
 
         final IPairingManager pairingManager = mHost.applicationService().getPairingManager();

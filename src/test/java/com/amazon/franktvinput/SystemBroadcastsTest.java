@@ -96,7 +96,7 @@ public class SystemBroadcastsTest {
         mHost.waitFor("the recording rules from the cloud",
                 () -> !mHost.applicationService().getRecordingRuleListManager().getRecordingRuleListVersion().isEmpty());
         FrankCloudServiceClientFactory.getClient((Context) null, EndPointStage.APP_PROD).getDeviceRegistrationClient()
-                .notifyDeviceRegistration("G0911A0287654321", "A1NF7WOA3T3IL2");
+                .notifyDeviceRegistration("G0911A0287654321", AppHost.DEVICE_TYPE);
 
         assertTrue(shadowOf(mHost.app).getAllStartedServices().stream().anyMatch(
                 intent -> "com.amazon.franktvinput.device.register".equals(intent.getAction())));
