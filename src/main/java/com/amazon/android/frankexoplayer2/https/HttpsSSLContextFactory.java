@@ -232,9 +232,9 @@ public class HttpsSSLContextFactory {
         } else {
             KeyStore clientKeyStore = loadPEMKeyStore(clientCertFile, clientKeyFile, clientCertAlias, keyStoreType, keyStorePassword);
             KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("X509");
-            // The key manager recovers the entry with this fixed password, not keyStorePassword.
+            // The key manager recovers the entry with keyStorePassword, the password used to store it.
             // The stored entry must be readable with it.
-            keyManagerFactory.init(clientKeyStore, "password".toCharArray());
+            keyManagerFactory.init(clientKeyStore, keyStorePassword != null ? keyStorePassword.toCharArray() : null);
             // These key managers are not wrapped, unlike in the alias-based overload.
             keyManagers = keyManagerFactory.getKeyManagers();
         }
