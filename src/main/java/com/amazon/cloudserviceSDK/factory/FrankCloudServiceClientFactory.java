@@ -82,6 +82,8 @@ public final class FrankCloudServiceClientFactory {
                 Long.parseLong(SDKConstants.EXPIRATION_DURATION_MILLIS_VALUE)));
         sWhispersyncClient = new WhispersyncClient(SDKConstants.WHISPERSYNC_NAMESPACE);
         sTokenHelper = new TokenHelper(context, new MAPAccountManager(context));
+        sUserDataVersions = null;
+        sDeletedRecordingInstructionCollection = null;
         FLog.i(TAG, "Cloud SDK initialized");
     }
 
