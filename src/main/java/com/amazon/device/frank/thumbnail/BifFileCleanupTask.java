@@ -9,9 +9,9 @@ public class BifFileCleanupTask extends AsyncTask<Void,Void,Void> {
     private final static String TAG  = BifFileCleanupTask.class.getSimpleName();
     private final String directoryPath;
     /**
-     * Static, so the most recently constructed task sets this name for every instance.
+     * Held per instance, so each task keeps the name it was constructed with.
      */
-    private static String currentFileName;
+    private final String currentFileName;
     private final boolean keepCurrent;
 
     /**
