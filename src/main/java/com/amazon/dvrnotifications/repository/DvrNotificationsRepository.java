@@ -17,9 +17,9 @@ import com.amazon.dvrwhispersyncsdk.models.SyncRecord;
 import com.amazon.cloudserviceSDK.enums.EndPointStage;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Repository class for handling notifications.
@@ -35,10 +35,11 @@ public final class DvrNotificationsRepository implements NotificationsManager, D
     public final EndPointStage endPointStage;
 
     /**
-     * Not synchronized. The repository registers with the client when this set goes from empty to
+     * Copy-on-write, so it can be iterated while listeners are added or removed. The repository
+     * registers with the client when this set goes from empty to
      * non-empty, and deregisters when it becomes empty again.
      */
-    private final Set<NotificationsListener> listeners = new HashSet<NotificationsListener>();
+    private final Set<NotificationsListener> listeners = new CopyOnWriteArraySet<NotificationsListener>();
 
     public DvrNotificationsRepository(WhispersyncClient whispersyncClient, String deviceSerialNumber,
                                       EndPointStage endPointStage) {
