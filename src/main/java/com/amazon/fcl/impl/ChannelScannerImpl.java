@@ -86,10 +86,19 @@ public class ChannelScannerImpl implements ChannelScanner {
     public int doChannelScan(@NonNull final String correlationId,
                              @NonNull final List<PredictedChannel> scanChannels, final boolean verifyChannels) {
 
-        // No selection or online check is made on this path. The command gets whatever
-        // getSelectedFrankDevice() returns, and the method returns 0 once the command is queued.
+        // The device is read once. 1003 is returned when no device is selected, 1004 when it is
+        // offline, and 0 once the command is queued.
+        final FrankDevice frankDevice = mInfoProvider.getSelectedFrankDevice();
+        if (frankDevice == null) {
+            ALog.w(TAG, correlationId + ":doChannelScan:DeviceNotSelected:FailedToDoChannelScan");
+            return 1003;
+        }
+        if (!frankDevice.isDeviceOnline()) {
+            ALog.w(TAG, correlationId + ":doChannelScan:SelectedDeviceOffline:FailedToDoChannelScan");
+            return 1004;
+        }
         final ScanCommand scanCommand = new ScanCommand(new BaseCommandParam(correlationId,
-                mInfoProvider.getSelectedFrankDevice(), mInfoProvider.getApiRoutingTable()),
+                frankDevice, mInfoProvider.getApiRoutingTable()),
                 scanChannels, verifyChannels, mScannerObserver);
         mInfoProvider.getCommandQueueManager().submitCommand(scanCommand);
 
