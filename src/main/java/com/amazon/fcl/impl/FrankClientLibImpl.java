@@ -1008,6 +1008,10 @@ final class FrankClientLibImpl extends SimpleDeviceInfoManagerObserver
                                                             @NonNull ExtendedFrankDeviceInfo in_ExtendedFrankDeviceInfo) {
 
         FrankDevice selectedDevice = mInternalInfoProvider.getSelectedFrankDevice();
+        if (selectedDevice == null) {
+            ALog.w(TAG, in_CorrelationId + ":onGetExtendedFrankDeviceInfoSucceeded:No device selected");
+            return;
+        }
         FrankDeviceInfo frankDeviceInfo = selectedDevice.getFrankDeviceInfo();
         ExtendedFrankDeviceInfo currExtendedDeviceInfo = frankDeviceInfo.getExtendedFrankDeviceInfo();
 
