@@ -23,7 +23,7 @@ class NoRouteExtendedInfoUpdateApi implements ExtendedInfoUpdateApi {
         //noinspection MagicConstant
         int errorReason = NoRouteApiUtil.getNoRouteErrorCode(API_ROUTE_TYPE, frankDevice);
         // The update map goes back so the observer can tell which update was refused.
-        infoObserver.onUpdateExtendedFrankDeviceInfoFailed(requestId, deviceInfoUpdateInfo, 1006);
+        infoObserver.onUpdateExtendedFrankDeviceInfoFailed(requestId, deviceInfoUpdateInfo, errorReason);
         ALog.w(TAG, "" + requestId + ":updateExtendedDeviceInfo:NoRouteFound:FrankDevice=" + frankDevice.getFrankDeviceInfo().stringify() + ":errorCode=" + errorReason);
     }
 }
