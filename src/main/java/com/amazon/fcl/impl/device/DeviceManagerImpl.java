@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -357,7 +358,7 @@ public class DeviceManagerImpl implements InternalDeviceManager {
         // Each instance gets its own map, and the constructor keeps this reference without copying
         // it.
         final Map<String, FrankDevice> deviceIdFrankDeviceMap
-                = new HashMap<String, FrankDevice>(INITIAL_CAPACITY_DISCOVERED_DEVICES);
+                = new ConcurrentHashMap<String, FrankDevice>(INITIAL_CAPACITY_DISCOVERED_DEVICES);
 
         return new DeviceManagerImpl(contextContainer,
                 deviceIdFrankDeviceMap, executorService, allowMultiCp,
