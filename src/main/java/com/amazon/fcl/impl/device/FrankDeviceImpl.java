@@ -389,7 +389,7 @@ final class FrankDeviceImpl implements FrankDevice {
             // One deadline covers all attempts. It is also passed to sleepInMs as the cut-off, so
             // a back-off sleep ends early once the deadline passes.
             long maxWaitTimeMs = SystemClock.elapsedRealtime()
-                    + FrankClientLibFactory.CLIENT_MAX_RETRY_TIMEOUT_MS;
+                    + totalExecTime;
             // Each attempt index is used to look up CLIENT_RPC_RETRY_TIMEOUT_MS, so that list
             // needs an entry for every index below retryCount. A retryCount of 0 skips the loop
             // and returns 0 without calling onError.
