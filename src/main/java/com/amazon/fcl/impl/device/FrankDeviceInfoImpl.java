@@ -209,9 +209,9 @@ final class FrankDeviceInfoImpl
 	@Override
 	public final int hashCode()
 	{
-		// Combines uuid, device type and path, e.g. hashes 2, 5 and 7 give 2 * 13 + 5 + 7 = 38.
+		// Combines serial, device type and path, e.g. hashes 2, 5 and 7 give 2 * 13 + 5 + 7 = 38.
 		// Overflow wraps silently.
-		return mDeviceUuid.hashCode() * PRIME + mAmazonDeviceType.hashCode() + mDiscoveryPath.hashCode();
+		return (null == mTcommDeviceSerial ? 0 : mTcommDeviceSerial.hashCode()) * PRIME + mAmazonDeviceType.hashCode() + mDiscoveryPath.hashCode();
 	}
 
 	public final void setDeviceFriendlyName(@NonNull final String deviceFriendlyName)
