@@ -505,7 +505,7 @@ public final class FrankCloudClientProxy {
                     correlationId, recordingId, CloudAdapter.adapt(recordedProgram));
         } catch (final BaseException exception) {
             ALog.e(TAG, correlationId + ":getRecordedProgram:Exception="+ exception.getMessage());
-            contentManagerObserver.onRecordedProgramListReceiveFailed(correlationId, 1002);
+            contentManagerObserver.onRecordedProgramReceiveFailed(correlationId, recordingId, 1002);
         }
     }
 
@@ -1601,9 +1601,13 @@ public final class FrankCloudClientProxy {
             // substring call needs a DSN at least that long.
             ALog.i(TAG, correlationId + " onDeregister DSN: " + dsn.substring(dsn.length() - LAST_THREE_DIGITS_OF_DSN) + "State: "
                     + isDeregistered);
-            // The observer comes from setContentManagerObserver. It has to be set before the SDK
-            // delivers a state event, because this call does not check it for null.
-            mContentManagerObserver.onCloudDeregister(correlationId, dsn, isDeregistered);
+            // The observer comes from setContentManagerObserver. An event that arrives before it
+            // is set is only logged.
+            if (mContentManagerObserver != null) {
+                mContentManagerObserver.onCloudDeregister(correlationId, dsn, isDeregistered);
+            } else {
+                ALog.e(TAG, correlationId + " onDeregister:mContentManagerObserver==null");
+            }
         }
 
         @Override
@@ -1614,9 +1618,12 @@ public final class FrankCloudClientProxy {
             // state the two callbacks always pass opposite flags.
             final boolean isRegistered = dvrDevice.getState().ordinal() == 0 ? true : false;
             ALog.i(TAG, correlationId + " onRegister DSN: " + dsn.substring(dsn.length() - LAST_THREE_DIGITS_OF_DSN) + "State: " + isRegistered);
-            // The same precondition as onDeregister applies: the observer must already be set
-            // through registerForOnCloudDeregisteredUpdate.
-            mContentManagerObserver.onCloudRegister(correlationId, dsn, isRegistered);
+            // As in onDeregister, an event that arrives before the observer is set is only logged.
+            if (mContentManagerObserver != null) {
+                mContentManagerObserver.onCloudRegister(correlationId, dsn, isRegistered);
+            } else {
+                ALog.e(TAG, correlationId + " onRegister:mContentManagerObserver==null");
+            }
         }
 
         /**
