@@ -555,14 +555,16 @@ public class DeviceInformation implements IDeviceInformation {
                     if (session.equals(sessionId)) {
                         ALog.i(TAG, "Notifying signal changes for the playback= " + currentPlaybackInfo);
                         // With no observer registered, a match is only logged.
-                        if (null == mSignalNotificationObserver) {
-                            continue;
-                        }
-                        
-                        if (signal.equals(NOTIFICATION_SIGNAL_DROP)) {
-                            mSignalNotificationObserver.onSignalChange(0);
-                        } else if (signal.equals(NOTIFICATION_SIGNAL_RISE)) {
-                            mSignalNotificationObserver.onSignalChange(1);
+                        synchronized (mSignalNotificationAccessLock) {
+                            if (null == mSignalNotificationObserver) {
+                                continue;
+                            }
+                            
+                            if (signal.equals(NOTIFICATION_SIGNAL_DROP)) {
+                                mSignalNotificationObserver.onSignalChange(0);
+                            } else if (signal.equals(NOTIFICATION_SIGNAL_RISE)) {
+                                mSignalNotificationObserver.onSignalChange(1);
+                            }
                         }
                     }
                 }
