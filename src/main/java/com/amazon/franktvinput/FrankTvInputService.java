@@ -108,10 +108,9 @@ public class FrankTvInputService extends BaseTvInputService implements IFrankTvI
             FrankDeviceInfo frankDeviceInfo = pairingManager.getPairedDevice();
             // Online is reported only for a paired device with a non-empty IPv4 address, the same
             // rule registerDeviceConnectionObserver applies.
-            if (frankDeviceInfo == null || TextUtils.isEmpty(frankDeviceInfo.getDeviceIPv4Address())) {
-                return;
+            if (frankDeviceInfo != null && !TextUtils.isEmpty(frankDeviceInfo.getDeviceIPv4Address())) {
+                mCachedDeviceConnectionObserver.onPairedDeviceOnline(frankDeviceInfo);
             }
-            mCachedDeviceConnectionObserver.onPairedDeviceOnline(frankDeviceInfo);
             mCachedDeviceConnectionObserver = null;
         }
 
