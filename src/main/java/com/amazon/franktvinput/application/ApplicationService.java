@@ -188,6 +188,10 @@ public class ApplicationService extends Service implements IApplicationService.I
             // This runs on the single-thread subscribe executor, after any job queued before it. A
             // paired or active DVR device keeps the setup activity enabled and the service
             // running. Otherwise the setup activity is disabled and the service stops itself.
+            if (mSharedPreferencesWrapper == null || mPairingManager == null) {
+                ALog.i(TAG, "Application service not initialized. Skipping inactivity check.");
+                return;
+            }
             if (hasActiveDVRDevices() || mPairingManager.hasUserPairedADevice()) {
                 enableSettings();
                 // Passes the current TvInputInfo back to TvInputManager so the system picks up the
