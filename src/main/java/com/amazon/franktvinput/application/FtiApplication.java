@@ -37,11 +37,13 @@ public class FtiApplication extends Application {
         FrankClientLibFactory.initializeClientLibApplication(contextContainer);
         try {
             mDeviceRegistrationClient = FrankClientLibFactory.getDeviceRegistrationClient(contextContainer);
-            // The boot-up service is started only from this task's onPostExecute. If getting the
-            // client throws, the task never runs and the service is not started from here.
+            // The boot-up service is started from this task's onPostExecute. If getting the
+            // client throws, the task never runs and the service is scheduled from the catch block.
             new FetchDvrDevicesTask().execute();
         } catch (FrankClientLibInitializationException | IllegalArgumentException e) {
-            // Initialization failures are ignored; DVR devices are not fetched.
+            // DVR devices are not fetched, but the application services are still started.
+            ALog.e(TAG, "Failed to get device registration client.", e);
+            scheduleApplicationServiceInitialization();
         }
 
     }
@@ -49,7 +51,7 @@ public class FtiApplication extends Application {
     private void scheduleApplicationServiceInitialization() {
         ALog.i(TAG, "Application boot up service initialization scheduled.");
         final Intent applicationBootUpServiceIntent = new Intent(FtiApplication.this, ApplicationBootUpService.class);
-        // Created in onPostExecute on the main thread, so the service start is posted to the main
+        // Created on the main thread, in onCreate or onPostExecute, so the service start is posted to the main
         // looper rather than run inline.
         final Handler bootUpServiceInitializationHandler = new Handler();
         bootUpServiceInitializationHandler.post(new Runnable() {
