@@ -154,7 +154,13 @@ public class SslCertificateManager implements ISslCertificateManager, IDevicePai
             //Strips the markers and decodes the base64 body to bytes
             final String base64CertString = certificateString.replace(BEGIN_CERTIFICATE, "")
                                                              .replace(END_CERTIFICATE, "");
-            final byte[] certBytes = Base64.decode(base64CertString, Base64.DEFAULT);
+            final byte[] certBytes;
+            try {
+                certBytes = Base64.decode(base64CertString, Base64.DEFAULT);
+            } catch (final IllegalArgumentException illegalArgumentException) {
+                ALog.e(TAG, "Failed to decode the certificate", illegalArgumentException);
+                return null;
+            }
             CertificateFactory certFactory;
 
             try {
