@@ -23,6 +23,8 @@ import com.amazon.frank.devicecontrol.rpc.RecordingInstruction;
 import com.amazon.frank.devicecontrol.rpc.RecordingMetadata;
 import com.amazon.franktvinput.account.AccountChangeHandlerService;
 import com.amazon.franktvinput.log.LogUploaderService;
+import com.amazon.franktvinput.preference.SharedPreferencesWrapperFactory;
+import com.amazon.franktvinput.preference.StringPreference;
 import com.amazon.franktvinput.sync.AccountSyncReceiver;
 import com.amazon.franktvinput.sync.AccountSyncService;
 import com.amazon.franktvinput.zipcode.AlexaZipCodeService;
@@ -100,6 +102,9 @@ public class SystemBroadcastsTest {
 
         assertTrue(shadowOf(mHost.app).getAllStartedServices().stream().anyMatch(
                 intent -> "com.amazon.franktvinput.device.register".equals(intent.getAction())));
+        // The registered DVR counts as one of the account's active DVRs.
+        assertTrue(SharedPreferencesWrapperFactory.createSharedPreferenceWrapper(mHost.app)
+                .getPreference(StringPreference.ACTIVE_DVR_DEVICE).contains("G0911A0287654321"));
     }
 
     @Test

@@ -139,7 +139,7 @@ public class FtiContentManagerObserver extends SimpleContentManagerObserver {
 
     /**
      * Decodes the JSON set stored under ACTIVE_DVR_DEVICE, removes the serial and writes the set
-     * back. Both callers use this after success, so it only ever removes entries. Example: stored
+     * back. Used after a successful deregister, so it only ever removes entries. Example: stored
      * ["A","B"] with serial "A" saves ["B"] and logs size 1. A serial that is not in the set
      * leaves it unchanged, but the preference is still rewritten.
      */
@@ -147,6 +147,19 @@ public class FtiContentManagerObserver extends SimpleContentManagerObserver {
         String oldActiveDVRDeviceJSON = mSharedPreferencesWrapper.getPreference(StringPreference.ACTIVE_DVR_DEVICE);
         Set<String> activeDVRDeviceSet = new Gson().fromJson(oldActiveDVRDeviceJSON, Set.class);
         activeDVRDeviceSet.remove(tcommDeviceSerial);
+
+        String activeDeviceSetConvertedToJSON = new Gson().toJson(activeDVRDeviceSet);
+        mSharedPreferencesWrapper.savePreference(StringPreference.ACTIVE_DVR_DEVICE, activeDeviceSetConvertedToJSON);
+        ALog.i(TAG, "Store Dvr devices in SharedPref, activeDVRDeviceSet size: " + activeDVRDeviceSet.size());
+    }
+
+    /**
+     * Decodes the JSON set stored under ACTIVE_DVR_DEVICE, adds the serial and writes the set back.
+     */
+    private void addStoredActiveDvrDevice(@NonNull final String tcommDeviceSerial) {
+        String oldActiveDVRDeviceJSON = mSharedPreferencesWrapper.getPreference(StringPreference.ACTIVE_DVR_DEVICE);
+        Set<String> activeDVRDeviceSet = new Gson().fromJson(oldActiveDVRDeviceJSON, Set.class);
+        activeDVRDeviceSet.add(tcommDeviceSerial);
 
         String activeDeviceSetConvertedToJSON = new Gson().toJson(activeDVRDeviceSet);
         mSharedPreferencesWrapper.savePreference(StringPreference.ACTIVE_DVR_DEVICE, activeDeviceSetConvertedToJSON);
@@ -266,7 +279,7 @@ public class FtiContentManagerObserver extends SimpleContentManagerObserver {
     }
 
     /**
-     * A failed register runs the deregister cleanup for dsn. A successful one drops dsn from the
+     * A failed register runs the deregister cleanup for dsn. A successful one adds dsn to the
      * active DVR set and then starts the register service. The cleanup only takes effect when dsn
      * matches the paired device.
      */
@@ -277,7 +290,7 @@ public class FtiContentManagerObserver extends SimpleContentManagerObserver {
         if (!isSuccessful) {
             clearContentsOnDeRegisterEvent(dsn);
         } else {
-            updateStoredActiveDvrDevices(dsn);
+            addStoredActiveDvrDevice(dsn);
             startAccountChangeOnRegisterEventService();
         }
     }
