@@ -12,6 +12,7 @@ import android.media.tv.TvInputManager;
 import android.net.Uri;
 
 import com.amazon.frank.devicecontrol.rpc.DeviceResetType;
+import com.amazon.franktvinput.account.AccountChangeHandlerService;
 import com.amazon.franktvinput.pairing.IPairingManager;
 
 import org.junit.After;
@@ -48,7 +49,8 @@ public class DeviceEventsTest {
 
     /**
      * A restart and a factory reset that the app did not ask for are system notifications; the
-     * factory reset also unpairs the device, clears the TV providers and marks the reset.
+     * factory reset also unpairs the device, clears the TV providers, marks the reset and has the
+     * account deregistered.
      */
     @Test
     public void restartAndFactoryResetOfTheDeviceAreNoticed() {
@@ -66,6 +68,8 @@ public class DeviceEventsTest {
         final IPairingManager pairingManager = mHost.applicationService().getPairingManager();
         mHost.waitFor("the cleared channels", () -> pairingManager.getPairedDevice() == null && count(channels) == 0);
         assertTrue(mHost.applicationService().getIsFrankReset());
+        mHost.waitFor("the deregistration handled",
+                () -> shadowOf(mHost.service(AccountChangeHandlerService.class)).isStoppedBySelf());
     }
 
     /**

@@ -124,6 +124,7 @@ public class FtiDeviceNotificationObserver extends SimpleDeviceNotificationObser
         ALog.i(TAG, "Sending Deregister intent.");
         final Intent accountChanged = new Intent(mContext, AccountChangeHandlerService.class);
         accountChanged.setAction(INTENT_DEREGISTER);
+        mContext.startService(accountChanged);
         // Runs for every handled factory reset, whether the full screen or the system notification
         // was shown.
         mApplicationService.onDeviceFactoryResetReceived();
