@@ -12,9 +12,9 @@ import com.amazon.franktvinput.metrics.FtiMetricsReporter;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -62,8 +62,8 @@ class DvrManagerWrapper extends SimpleDvrManagerObserver implements IDvrManager 
     mDvrManager = dvrManager;
 
     // Initially no requests have been made so these will start as empty maps.
-    mLatchMap = new HashMap<>(0);
-    mStatusCodeResponse = new HashMap<>(0);
+    mLatchMap = new ConcurrentHashMap<>(0);
+    mStatusCodeResponse = new ConcurrentHashMap<>(0);
   }
 
   /**
