@@ -15,9 +15,9 @@ import com.amazon.fcl.annotation.WorkerThread;
 import com.amazon.franktvinput.FtiApplicationResponse;
 import com.amazon.franktvinput.metrics.FtiMetricsReporter;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -66,9 +66,9 @@ class DvrSchedulerWrapper extends SimpleDvrSchedulerObserver implements IDvrSche
     DvrSchedulerWrapper(@NonNull Context context, @NonNull DvrScheduler dvrScheduler, @NonNull RecordingNotificationPublisher recordingNotificationPublisher, int tunerCount) {
         this.mContext = context;
         mDvrScheduler = dvrScheduler;
-        mLatchMap = new HashMap<>(0);
-        mApplicationResponseMap = new HashMap<>(0);
-        mStatusCodeResponse = new HashMap<>(0);
+        mLatchMap = new ConcurrentHashMap<>();
+        mApplicationResponseMap = new ConcurrentHashMap<>();
+        mStatusCodeResponse = new ConcurrentHashMap<>();
         mRecordingNotificationPublisher = recordingNotificationPublisher;
         this.mTunerCount = tunerCount;
     }
@@ -91,10 +91,10 @@ class DvrSchedulerWrapper extends SimpleDvrSchedulerObserver implements IDvrSche
      * @param requestKey key specific to the thread that initiated the request
      */
     private void releaseLatch(@NonNull String requestKey) {
-        if (mLatchMap.containsKey(requestKey)) {
-            // The latch is removed before counting down, so a second callback for the same key
-            // finds no latch and is only logged.
-            CountDownLatch latch = mLatchMap.remove(requestKey);
+        // The latch is removed before counting down, so a second callback for the same key
+        // finds no latch and is only logged.
+        CountDownLatch latch = mLatchMap.remove(requestKey);
+        if (latch != null) {
             latch.countDown();
         } else {
             ALog.i(TAG, "Ignoring notification for request not sent from this instance; " +
