@@ -91,6 +91,11 @@ class RecordedProgramRequestProcessor implements IDvrRequestProcessor<TvRecorded
             return responseBuilder.build();
         }
         final List<RecordedProgram> recordedPrograms = result.second;
+        final int stopStatus = stopInProgressRecordings(recordedPrograms);
+        if (stopStatus != 1200) {
+            responseBuilder.statusCode(stopStatus);
+            return responseBuilder.build();
+        }
         final List<String> ids = getRecordingIds(recordedPrograms);
         ALog.i(TAG, "Sending request to bulk remove recorded programs; IDs=" + ids);
         final int status = mapToDvrStatusCode(mDvrManager.bulkRemoveRecordedPrograms(ids));
