@@ -95,6 +95,7 @@ public class DvrRequestsTest {
         assertEquals(" (&& (== CHANNEL_ID '" + AppHost.CHANNEL_ID + "') (== SERIES_ID 'SH0001'))",
                 added.getFilterSExpression(0));
         assertEquals(60000, added.getStartPaddingTime().getValue());
+        assertEquals(5, added.getLimitValue());
         final Uri first = mHost.waitFor("the first rule in the provider", () -> ruleUri("SH0001"));
         final Uri second = mHost.waitFor("the second rule in the provider", () -> ruleUri("SH0002"));
 
@@ -214,7 +215,8 @@ public class DvrRequestsTest {
                                 .showId(showId).title("The Show").build())
                         .build())
                 .options(new TvRecordingRuleOptions.Builder().padding(60000, 120000)
-                        .automaticDeletion(TvRecordingRuleOptions.AutomaticDeletionStrategy.ANYTIME).build())
+                        .automaticDeletion(TvRecordingRuleOptions.AutomaticDeletionStrategy.NUMBER_OF_RECORDINGS)
+                        .automaticDeletionLimit(5).build())
                 .build();
     }
 

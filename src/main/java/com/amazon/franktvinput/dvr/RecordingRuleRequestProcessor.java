@@ -140,10 +140,16 @@ class RecordingRuleRequestProcessor implements IDvrRequestProcessor<TvRecordingR
             return responseBuilder.build();
         }
 
-        // Only padding comes from the client options. Post action, limit type and limit value stay
-        // at the defaults, and the title stays null.
+        // Padding, post action, limit type and limit value come from the client options, and the
+        // title stays null.
         DvrScheduler.RuleSettings ruleSettings = DvrScheduler.RuleSettings.getDefaultSettings();
         if (options != null) {
+            DvrScheduler.RuleSettings clientSettings = createRuleSettings(options, null);
+            if (clientSettings == null) {
+                responseBuilder.statusCode(1500);
+                return responseBuilder.build();
+            }
+
             Long startPadding = options.getStartPaddingTime();
             Long endPadding = options.getEndPaddingTime();
 
@@ -155,8 +161,8 @@ class RecordingRuleRequestProcessor implements IDvrRequestProcessor<TvRecordingR
                     ? null : endPadding;
 
             ruleSettings = new DvrScheduler.RuleSettings(
-                    ruleSettings.getPostAction(), ruleSettings.getLimitType(),
-                    ruleSettings.getLimitValue(), startPadding, endPadding,
+                    clientSettings.getPostAction(), clientSettings.getLimitType(),
+                    clientSettings.getLimitValue(), startPadding, endPadding,
                     null /* title */);
         }
 
@@ -423,7 +429,7 @@ class RecordingRuleRequestProcessor implements IDvrRequestProcessor<TvRecordingR
                 operation == TvRecordingRuleRequest.Operation.ADD_WITH_RESOLUTION) {
             TvRecordingRuleFilter ruleFilter = request.getRule().getTvRecordingRuleFilter();
             TvProgramFilter tvProgram = ruleFilter.getTvProgram();
-            String programTitle = tvProgram.getTitle();
+            String programTitle = tvProgram != null ? tvProgram.getTitle() : "";
 
             if (appStatusCode == 0) {
                 // A successful add is reported as 1201, not the 1200 that mapToDvrStatusCode gives
