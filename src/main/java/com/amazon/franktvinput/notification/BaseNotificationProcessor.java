@@ -142,6 +142,7 @@ public abstract class BaseNotificationProcessor implements INotificationProcesso
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setSmallIcon(R.drawable.icon_notifications);
         notificationBuilder.setContentText(message);
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
         if (Build.VERSION.SDK_INT >= 26) {
             notificationBuilder.setCategory("firetv_notification");
         } else {
@@ -211,8 +212,7 @@ public abstract class BaseNotificationProcessor implements INotificationProcesso
         if (priority == Notification.PRIORITY_HIGH)
         {
             // This posts the extra notification while the builder is still being filled. It
-            // reaches the UI before the caller posts the main one, and its priority is left at the
-            // builder default.
+            // reaches the UI before the caller posts the main one, and it is given high priority.
             showToastOnlyNotification(title, description);
             notificationBuilder.setPriority(Notification.PRIORITY_LOW);
         }
