@@ -105,6 +105,8 @@ public class CloudNotificationClient implements INotificationClient, Closeable
         try
         {
             DvrNotificationsClientFactory.deinitialize(mApplication, forceRelease);
+            mNotifications = null;
+            mNotificationClient = null;
             ALog.i(TAG, "Notification client sdk was de-initialized successfully");
         }
         catch (DvrNotificationsException e)
@@ -129,6 +131,7 @@ public class CloudNotificationClient implements INotificationClient, Closeable
             synchronized (mNotificationListenerLock)
             {
                 mNotificationListeners.remove(listener);
+                success = true;
             }
         }
         else
