@@ -33,7 +33,7 @@ public class HddFullNotificationProcessor extends BaseNotificationProcessor {
         @NonNull final Context context, @Nullable final String encodedValue, final int notificationId) {
         final Intent contentIntent = new Intent(context, NotificationActionHandleService.class);
         contentIntent.setAction("com.amazon.franktvinput.notification.action.USER_ACCEPTED");
-        contentIntent.putExtra("notification_key", "HddFullWithProtectedRecordings");
+        contentIntent.putExtra("notification_key", notification.getKey());
         contentIntent.putExtra("notification_id", notificationId);
         // FLAG_UPDATE_CURRENT keeps the pending intent for the fixed id and refreshes its extras.
         return PendingIntent.getService(context, notificationId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
