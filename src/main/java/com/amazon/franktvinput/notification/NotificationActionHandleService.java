@@ -16,6 +16,9 @@ import com.amazon.fcl.annotation.Nullable;
 import com.amazon.franktvinput.application.ApplicationService;
 import com.amazon.franktvinput.application.IApplicationService;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Started by the notification pending intents. It binds to ApplicationService, passes each
  * accepted or dismissed action to it on a background thread, and stops itself once every counted
@@ -29,14 +32,15 @@ public class NotificationActionHandleService extends Service {
         public void onServiceConnected(final ComponentName componentName, final IBinder service) {
             ALog.i(TAG, "Connected to application service.");
             mApplicationService = (IApplicationService) service;
-            // An intent that arrived before the binding completed is processed now.
-            if (mPendingIntent != null) {
+            // Intents that arrived before the binding completed are processed now.
+            for (final Intent pendingIntent : mPendingIntents) {
                 mBackgroundHandler.post(new Runnable() {
                     @Override public void run() {
-                        processNotificationAction(mPendingIntent);
+                        processNotificationAction(pendingIntent);
                     }
                 });
             }
+            mPendingIntents.clear();
         }
 
         @Override
@@ -58,8 +62,7 @@ public class NotificationActionHandleService extends Service {
 
     private HandlerThread mBackgroundHandlerThread;
 
-    @Nullable
-    private Intent mPendingIntent;
+    private final List<Intent> mPendingIntents = new ArrayList<>();
 
     private Handler mMainHandler;
 
@@ -85,7 +88,6 @@ public class NotificationActionHandleService extends Service {
         super.onCreate();
         ALog.d(TAG, "onCreate()");
         mApplicationService = null;
-        mPendingIntent = null;
         mCount = 0;
         final Looper mainLooper = getMainLooper();
         mMainHandler = new Handler(mainLooper);
@@ -147,6 +149,7 @@ public class NotificationActionHandleService extends Service {
                     componentIntent.setAction(targetAction);
                 }
                 componentIntent.setComponent(componentName);
+                componentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ALog.i(TAG, "Starting component on notification action;component=" + componentName);
                 startActivity(componentIntent);
             }
@@ -162,7 +165,7 @@ public class NotificationActionHandleService extends Service {
             if (mApplicationService == null) {
                 // Held until the binding to ApplicationService completes, and then handed over in
                 // onServiceConnected.
-                mPendingIntent = intent;
+                mPendingIntents.add(intent);
             } else {
                 mBackgroundHandler.post(new Runnable() {
                     @Override public void run() {
