@@ -137,7 +137,7 @@ public class NotificationActionHandleService extends Service {
     private void startActivityIfRequired(@NonNull final Intent intent) {
         final String notificationAction = intent.getAction();
         if ("com.amazon.franktvinput.notification.action.USER_ACCEPTED".equals(notificationAction)) {
-            final String packageName = intent.getStringExtra("notification_action_component");
+            final String packageName = intent.getStringExtra("notification_action_package");
             final String className = intent.getStringExtra("notification_action_component");
             final String targetAction = intent.getStringExtra("notification_target_action");
             // Nothing is started unless both component extras are present. The target action is

@@ -32,7 +32,7 @@ public final class NotificationKeys {
     public static final String EXTRA_NOTIFICATION_TARGET_CLASS =
         "notification_action_component";
     public static final String EXTRA_NOTIFICATION_TARGET_PACKAGE =
-        "notification_action_component";
+        "notification_action_package";
     public static final String NOTIFICATION_ACTION_PREFIX =
         "com.amazon.franktvinput.notification.action.";
     // Intent action sent by notification when it is accepted by the user
