@@ -316,8 +316,9 @@ public class FtiPairingManager implements DeviceDiscoveryManager.DeviceDiscovery
             ALog.i(TAG, correlationId + ": Device discovered [ " + frankDevice.stringify() + " ].");
             // While a discovery observer is registered, auto-pairing is skipped. This holds even
             // when its referent has been collected, because the reference itself stays non-null.
-            if (mActiveDiscoveryObserver != null) {
-                final IDiscoveryObserver observer = mActiveDiscoveryObserver.get();
+            final WeakReference<IDiscoveryObserver> activeObserver = mActiveDiscoveryObserver;
+            if (activeObserver != null) {
+                final IDiscoveryObserver observer = activeObserver.get();
                 if (observer != null) {
                     observer.onDeviceDiscovered(correlationId, frankDevice);
                 }
@@ -346,8 +347,9 @@ public class FtiPairingManager implements DeviceDiscoveryManager.DeviceDiscovery
     public void onDeviceLost(@NonNull final String correlationId, @NonNull final FrankDeviceInfo frankDevice) {
         ALog.i(TAG, correlationId + ": Device lost [ " + frankDevice.stringify() + " ].");
         // The active discovery observer hears of the loss before connection observers do.
-        if (mActiveDiscoveryObserver != null) {
-            final IDiscoveryObserver observer = mActiveDiscoveryObserver.get();
+        final WeakReference<IDiscoveryObserver> activeObserver = mActiveDiscoveryObserver;
+        if (activeObserver != null) {
+            final IDiscoveryObserver observer = activeObserver.get();
             if (observer != null) {
                 observer.onDeviceLost(correlationId, frankDevice);
             }
