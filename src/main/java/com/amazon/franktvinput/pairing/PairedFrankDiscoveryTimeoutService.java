@@ -236,8 +236,8 @@ public class PairedFrankDiscoveryTimeoutService extends Service {
         }
 
         @Override
-        public void onDeviceUnpaired(@NonNull FrankDeviceInfo frankDevice, boolean isAutoPaired) {
-            ALog.i(TAG, "Unpaired with frank device=" + frankDevice.stringify());
+        public void onDeviceUnpaired(@Nullable FrankDeviceInfo frankDevice, boolean isAutoPaired) {
+            ALog.i(TAG, "Unpaired with frank device=" + (frankDevice == null ? null : frankDevice.stringify()));
             stopPairedFrankDiscoveryTimeoutTask();
         }
 
