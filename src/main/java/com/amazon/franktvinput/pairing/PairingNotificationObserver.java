@@ -43,20 +43,22 @@ public class PairingNotificationObserver implements IDeviceConnectionObserver,
     private final Runnable mPairingNotificationRunnable = new Runnable() {
         @Override
         public void run() {
-            switch (mNotificationType) {
-                case NOTIFICATION_PAIRED_DEVICE_OFFLINE:
-                    mPairingNotificationPublisher.showDeviceLossNotification();
-                    break;
-                case NOTIFICATION_PAIRED_DEVICE_ONLINE:
-                    mPairingNotificationPublisher.cancelNotification();
-                    break;
-                // The default state takes no action.
-                default:
+            synchronized (PairingNotificationObserver.this) {
+                switch (mNotificationType) {
+                    case NOTIFICATION_PAIRED_DEVICE_OFFLINE:
+                        mPairingNotificationPublisher.showDeviceLossNotification();
+                        break;
+                    case NOTIFICATION_PAIRED_DEVICE_ONLINE:
+                        mPairingNotificationPublisher.cancelNotification();
+                        break;
+                    // The default state takes no action.
+                    default:
+                }
+                // Lets the background thread end once it is idle. The handler is cleared, so the
+                // next restart creates a fresh thread.
+                mBackgroundTaskHandler.getLooper().quitSafely();
+                mBackgroundTaskHandler = null;
             }
-            // Lets the background thread end once it is idle. The handler is cleared, so the next
-            // restart creates a fresh thread.
-            mBackgroundTaskHandler.getLooper().quitSafely();
-            mBackgroundTaskHandler = null;
         }
     };
 
@@ -73,7 +75,7 @@ public class PairingNotificationObserver implements IDeviceConnectionObserver,
         mBackgroundTaskHandler = new Handler(looper);
     }
 
-    private void restartPairingNotificatonTask() {
+    private synchronized void restartPairingNotificatonTask() {
         if (mBackgroundTaskHandler == null) {
             initialiseBackgroundTaskHandler();
         }
