@@ -377,11 +377,25 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
      * Returns an array of {@link ContentProviderOperation} which will be used to update the
      * Recorded Program Database with the delta updates from the Fire TV database.
      */
-    @NonNull
+    @Nullable
     private ArrayList<ContentProviderOperation> buildTvContentProviderOperationsFromFireTv(
             @NonNull Map<String, ContentValues> existingFireTvRecordedPrograms,
             @NonNull Collection<DeltaUpdateRecord<RecordedProgramInfo>> updatedRecordedProgramCollection) {
         Map<String, Long> allChannelsMap = mChannelListManager.getAmazonToTifChannelIdMap();
+        // Additions and modifications need the channel map. Without it nothing is built and null
+        // is returned.
+        if (allChannelsMap == null) {
+            for (DeltaUpdateRecord<RecordedProgramInfo> record : updatedRecordedProgramCollection) {
+                switch (record.getUpdateType()) {
+                    case ADDITION:
+                    case MODIFICATION:
+                        ALog.e(TAG, "Unable to read existing channels for delta update");
+                        return null;
+                    default:
+                        break;
+                }
+            }
+        }
         ArrayList<ContentProviderOperation> contentProviderOperations = new ArrayList<>(
                 updatedRecordedProgramCollection.size());
         //Delta Update the ContentProviderOperations from FireTV Database
@@ -1881,6 +1895,11 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
             ArrayList<ContentProviderOperation> tvProviderContentProviderOperations =
                     buildTvContentProviderOperationsFromFireTv(existingFireTvRecordedPrograms,
                             recordedProgramsFromFireTv);
+            if (tvProviderContentProviderOperations == null) {
+                ALog.e(TAG, "Failed to perform delta update of recorded programs table; version="
+                        + currentDeltaVersion);
+                return;
+            }
             boolean success = publishRecordedProgramOperations(tvProviderContentProviderOperations,
                     existingFireTvRecordedProgramCopy);
             if (success) {
