@@ -1255,11 +1255,11 @@ public class ScheduledProgramListManager implements IScheduledProgramListManager
                     ALog.e(TAG, "Unknown delta update route type; " +
                             "UpdateRouteType=" + updateRouteType);
             }
-            // The data version is also recorded after a successful delta batch, so a following
-            // full publish no longer forces a rewrite of unchanged rows.
+            // The data version is not recorded after a delta batch, because only the delta rows
+            // were rewritten; the next full publish still forces a rewrite of every row.
             if (isDataVersionUpgrade) {
-                mSharedPreferencesWrapper.savePreference(
-                        IntPreference.SCHEDULED_PROGRAM_DATA_VERSION, DATA_VERSION);
+                ALog.i(TAG, "Data version upgrade pending until the next full publish; " +
+                        "dataVersion=" + DATA_VERSION);
             }
         }
     }
