@@ -7,7 +7,10 @@ import android.content.Intent;
 import com.google.common.base.Strings;
 import com.amazon.cloudserviceSDK.logging.FLog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -49,15 +52,21 @@ public class ScheduledProgramsUpdateReceiver extends BroadcastReceiver {
             FLog.e(TAG, "Empty data received during RI update");
         } else {
             // Notify all listeners on RI update
-            Executors.newSingleThreadScheduledExecutor().submit(new Runnable() {
+            final ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+            executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    FLog.i(TAG, "RIUpdate Listener size: " + RI_UPDATE_LISTENERS.size());
-                    for (RIUpdateListener riUpdateListener : RI_UPDATE_LISTENERS.keySet()) {
+                    final List<RIUpdateListener> listeners;
+                    synchronized (ScheduledProgramsUpdateReceiver.class) {
+                        listeners = new ArrayList<RIUpdateListener>(RI_UPDATE_LISTENERS.keySet());
+                    }
+                    FLog.i(TAG, "RIUpdate Listener size: " + listeners.size());
+                    for (RIUpdateListener riUpdateListener : listeners) {
                         riUpdateListener.onRIUpdateReceived(providerId);
                     }
                 }
             });
+            executor.shutdown();
         }
     }
 }
