@@ -418,6 +418,9 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
                 @Override
                 public void run() {
                     ALog.i(TAG, "Playback conflict resolved");
+                    if (mPendingPlaybackConflict == null) {
+                        return;
+                    }
                     startPlayback();
                 }
             });
@@ -499,6 +502,9 @@ public class RichTvInputSessionImpl extends BaseTvInputService.Session {
                 }
             } catch (final IOException e) {
                 ALog.e(TAG, "Unable to stream; uri=" + mUri, e);
+                if (!mIsStopped) {
+                    notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN);
+                }
             } finally {
                 try {
                     dataSource.close();
