@@ -961,6 +961,16 @@ public class DefaultRecordingOptionsLayoutProvider {
                         mDefaultRecordingOptionsGetter.refreshView();
                     }
                 });
+            } else {
+                mMainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mIsBeingFetched = false;
+                        mIsLastFetchSucceeded = false;
+                        ALog.e(TAG, "Unable to retrieve default recording options; no response");
+                        mDefaultRecordingOptionsGetter.refreshView();
+                    }
+                });
             }
         }
     };
