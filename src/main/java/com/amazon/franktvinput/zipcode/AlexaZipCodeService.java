@@ -48,9 +48,13 @@ public class AlexaZipCodeService extends Service {
       ALog.i(TAG, "Connected to application service.");
       mApplicationService = (IApplicationService) service;
       if (mIsUpdateFrankZipCodeRequested) {
-        // Runs the job that was deferred because a request arrived while mApplicationService was
-        // still null.
-        mBackgroundHandler.post(mRetrieveAndUpdateZipCodeJob);
+        mIsUpdateFrankZipCodeRequested = false;
+        // Runs one job for each request that was deferred because it arrived while
+        // mApplicationService was still null.
+        while (mDeferredRequestCount > 0) {
+          mDeferredRequestCount--;
+          mBackgroundHandler.post(mRetrieveAndUpdateZipCodeJob);
+        }
       }
     }
 
@@ -90,6 +94,9 @@ public class AlexaZipCodeService extends Service {
    * was null.
    */
   private boolean mIsUpdateFrankZipCodeRequested;
+
+  /** Number of start requests received while {@link #mApplicationService} was null. */
+  private int mDeferredRequestCount;
 
   /** Stores all the zip code update requests that are not yet finished */
   private int mCount;
@@ -235,6 +242,7 @@ public class AlexaZipCodeService extends Service {
       // Handle intents if received during the time when service proxy was not ready, or somehow
       // stopped working.
       mIsUpdateFrankZipCodeRequested = true;
+      mDeferredRequestCount++;
     } else {
       mBackgroundHandler.post(mRetrieveAndUpdateZipCodeJob);
     }
