@@ -12,7 +12,7 @@ public final class BailErrorStrategy extends org.antlr.v4.runtime.DefaultErrorSt
   private static void printErrorLocation(org.antlr.v4.runtime.Recognizer<?, ?> recognizer, org.antlr.v4.runtime.Token offendingToken, int line, int charPositionInLine) {
     // Print the offending line of the query to stderr
     String query = ((org.antlr.v4.runtime.CommonTokenStream) recognizer.getInputStream()).getTokenSource().getInputStream().toString();
-    String[] lines = query.split("\n");
+    String[] lines = query.split("\n", -1);
 
     String errorLine = lines[line-1];
     System.err.println(errorLine);
