@@ -39,6 +39,15 @@ public class FilterExpressionTest {
     }
 
     @Test
+    public void nestedConjunctionAsFirstChildIsParsed() {
+        Multimap<String, String> attributes = new FilterExpression(
+                " (&& (&& (== CHANNEL_ID 'c1') (== SERIES_ID 's1')) (== GENRE 'g1'))").attributes;
+
+        assertEquals(3, attributes.size());
+        assertEquals("[g1]", attributes.get("GENRE").toString());
+    }
+
+    @Test
     public void unknownOperatorIsRejectedWithItsPosition() {
         QueryParseException error = assertThrows(QueryParseException.class,
                 () -> new FilterExpression(" (~ CHANNEL_ID 'c1')"));

@@ -117,14 +117,16 @@ public final class ExpressionBuilder implements QueryVisitor {
                 ConjunctorNode conjunctorNode = conjunctors.pop();
                 switch (conjunctorNode.conjunctor) {
                     case LOGICAL_AND:
-                        // The rule saved when this nested conjunction opened is ANDed with the
+                        // A rule saved when this nested conjunction opened is ANDed with the
                         // rule built inside it, and the result becomes the current rule again.
                         RuleBuilder previousRule = ruleStack.pop();
-                        ruleStack.push(previousRule.and(rule));
-                        rule = ruleStack.pop();
+                        if (previousRule != null) {
+                            rule = previousRule.and(rule);
+                        }
                         break;
                     case LOGICAL_OR:
                         // OR conjunctions are not combined into the rule
+                        rule = ruleStack.pop();
                         break;
                     default:
                         throw new UnsupportedOperationException("Invalid conjunctor seen on passed expression");
