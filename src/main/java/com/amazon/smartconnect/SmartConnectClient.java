@@ -27,6 +27,7 @@ public class SmartConnectClient implements Closeable {
 	private  volatile boolean disablePending = false;
 	private  volatile boolean enablePending = false;
 	private  volatile boolean bound = false;
+	private  volatile boolean registered = false;
 
 	private final ServiceConnection connection = new ServiceConnection() {
 		public final void onServiceConnected(ComponentName componentName,
@@ -71,7 +72,8 @@ public class SmartConnectClient implements Closeable {
 				"com.amazon.net.smartconnect.SmartConnectService"));
 		// When bindService fails, unbinding releases the connection registration. bound then stays
 		// false, so every call only caches.
-		if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+		registered = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+		if (!registered) {
 			Log.e(TAG, "unable to bind to service");
 			context.unbindService(connection);
 		}
@@ -184,10 +186,11 @@ public class SmartConnectClient implements Closeable {
 
 		// Cached requests are cleared whether or not the service was bound, so nothing is replayed
 		// afterwards.
-		if (bound) {
+		if (registered) {
 			context.unbindService(connection);
-			bound = false;
+			registered = false;
 		}
+		bound = false;
 
 		Log.d(TAG, "clear any cached update");
 		disablePending = false;
