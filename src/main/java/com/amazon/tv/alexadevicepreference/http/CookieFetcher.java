@@ -31,7 +31,6 @@ public class CookieFetcher {
             public void onSuccess(Bundle bundle) {
                 // A success bundle can still carry an error code. That case is routed to failure.
                 if (bundle.containsKey("com.amazon.dcp.sso.ErrorCode")) {
-                    callback.onFailure();
                     onError(bundle);
                     return;
                 }
