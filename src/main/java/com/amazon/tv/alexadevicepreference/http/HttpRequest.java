@@ -99,10 +99,10 @@ public abstract class HttpRequest {
 			
 			int responseCode;
 			try {
-				// Only 302 is followed. Other 3xx and 1xx codes, and any code outside 400-499, end
-				// as FAILED_SERVER_ERROR, which is retryable.
+				// Only 302 is followed. Any 2xx code succeeds. Other 3xx and 1xx codes, and any
+				// other code outside 400-499, end as FAILED_SERVER_ERROR, which is retryable.
 				responseCode = conn.getResponseCode();
-				if (HttpURLConnection.HTTP_OK == responseCode) {
+				if (200 <= responseCode && 300 > responseCode) {
 					stream = conn.getInputStream();
 				} else if (HttpURLConnection.HTTP_MOVED_TEMP == responseCode) {
 					// mNumRedirects is never reset, so every makeRequest call on this instance,
@@ -141,11 +141,13 @@ public abstract class HttpRequest {
 				return Status.FAILED_RETRIEVING_DATA;
 			}
 			
-			// stream is non-null only on this branch, since it is opened solely for HTTP 200.
-			if (HttpURLConnection.HTTP_OK == responseCode) {
+			// stream is non-null only on this branch, since it is opened solely for 2xx codes.
+			if (200 <= responseCode && 300 > responseCode) {
                 // The finally block closes the stream once this returns, so processResponse must
-                // finish reading it before returning.
-                processResponse(stream);
+                // finish reading it before returning. A 204 response carries no body to process.
+                if (HttpURLConnection.HTTP_NO_CONTENT != responseCode) {
+                    processResponse(stream);
+                }
 				return Status.SUCCESS;
 			} else if (400 <= responseCode && 500 > responseCode) {
 				return Status.FAILED_CLIENT_ERROR;
