@@ -88,8 +88,9 @@ public class AccountHelpers {
 
         @Override
         public void onError(Bundle bundle) {
-            // This only logs; onResult is not called on this path.
+            // Logs the error and falls back to the default value.
             Log.e(TAG, "Error getting " + getAttributeKey() + " Bundle: " + bundle);
+            onResult(mDefaultValue);
         }
 
         public abstract void onResult(String value);
