@@ -107,7 +107,7 @@ public class MetricsReporter {
             return Boolean.valueOf(CustomerAttributeStore.getValueOrAttributeDefault(attributes));
         } catch (MAPCallbackErrorException | InterruptedException | ExecutionException e) {
             Log.e(TAG, "Error retrieving anonymous account status", e);
-            throw new RuntimeException(e);
+            return false;
         }
     }
 }
