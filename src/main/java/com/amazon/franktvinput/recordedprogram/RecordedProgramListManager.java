@@ -145,8 +145,8 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
      */
     private static final int FIRETV_NUMBER_OF_COLUMNS = 23;
     /**
-     * Raising this makes shouldProcessDataVersionUpgrade return true until a successful publish or
-     * delta update stores the new value. publish() then rewrites every matched TvProvider row.
+     * Raising this makes shouldProcessDataVersionUpgrade return true until a successful publish
+     * stores the new value. publish() then rewrites every matched TvProvider row.
      */
     private static final int DATA_VERSION = 6;
     @NonNull
@@ -1920,12 +1920,11 @@ public class RecordedProgramListManager implements IRecordedProgramListManager {
                     default:
                         ALog.e(TAG, "Unknown delta update route type; UpdateRouteType=" + updateRouteType);
                 }
-                // The data version is stored here too, although this path rewrites matched rows
-                // whatever its value.
+                // The data version is not recorded after a delta update, because only the delta
+                // rows were rewritten; the next publish still rewrites every row.
                 if (doesDataVersionNeedsUpgrade) {
-                    //Bump the data version upgrade.
-                    mSharedPreferencesWrapper.savePreference(
-                            IntPreference.RECORDED_PROGRAM_DATA_VERSION, DATA_VERSION);
+                    ALog.i(TAG, "Data version upgrade pending until the next publish; dataVersion="
+                            + DATA_VERSION);
                 }
             } else {
                 ALog.e(TAG, "Failed to update recorded programs table; version=" + currentDeltaVersion);
