@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs one forward and, when startTime is nonzero, one backward ThumbnailDownloader2. Both share
+ * Runs one forward and, when startTime is nonzero, one backward ThumbnailRangeDownloader. Both share
  * the same ThumbnailDownloader and callback and store files in the session's own directory.
  */
 public final class ThumbnailDownloadScheduler {
@@ -27,7 +27,7 @@ public final class ThumbnailDownloadScheduler {
     public final List<BifDownloadListener> callbacks = new ArrayList<>();
     private final ThumbnailCallback callback = new ThumbnailCallback();
     public Thread forwardThread, reverseThread;
-    public ThumbnailDownloader2 backwardDownloader, forwardDownloader;
+    public ThumbnailRangeDownloader backwardDownloader, forwardDownloader;
     private boolean initialCallbackSent = false;
     public long startTime;
     public BifFileReader fileStore;
@@ -67,19 +67,19 @@ public final class ThumbnailDownloadScheduler {
 
         downloader = new ThumbnailDownloader(sessionId, baseUrl);
         // With startTime 0 there is no backward downloader, and stopDownloads allows for null. A
-        // negative startTime passes here but makes ThumbnailDownloader2 throw.
+        // negative startTime passes here but makes ThumbnailRangeDownloader throw.
         if (startTime != 0) {
             this.startOffsetSec = toSeconds(startTime);
             // Backward always uses 600 s chunks and treats startTime as its end; playbackStartTime
             // is only validated there.
-            backwardDownloader = new ThumbnailDownloader2(sessionId, playbackStartTime, startTime, thumbnailStorage,
+            backwardDownloader = new ThumbnailRangeDownloader(sessionId, playbackStartTime, startTime, thumbnailStorage,
                     this.downloader, this.callback, 10 * 60, false, live, isPreview);
         }
         // Must come before building the forward downloader, which reads intervalSec.
         if (live) {
             this.intervalSec = 10 * 60;
         }
-        forwardDownloader = new ThumbnailDownloader2(sessionId, startTime, playbackEndTime, thumbnailStorage, this.downloader,
+        forwardDownloader = new ThumbnailRangeDownloader(sessionId, startTime, playbackEndTime, thumbnailStorage, this.downloader,
                 this.callback, this.intervalSec, true, live, isPreview);
         this.startTime = startTime;
 
@@ -131,7 +131,7 @@ public final class ThumbnailDownloadScheduler {
         }
     }
 
-    private final class ThumbnailCallback implements ThumbnailDownloader2.ThumbnailFinishedListener {
+    private final class ThumbnailCallback implements ThumbnailRangeDownloader.ThumbnailFinishedListener {
         @Override
         public synchronized int onThumbnailReady(long start, long end, String filePath) {
 

@@ -8,8 +8,8 @@ import java.security.InvalidParameterException;
  * Walks thumbnail indices in one direction, downloading each index's .bif file and handing it to
  * the listener. It stops at the range end, on an invalid session, or when running is cleared.
  */
-public final class ThumbnailDownloader2 implements Runnable {
-    private static final String TAG = ThumbnailDownloader2.class.getSimpleName();
+public final class ThumbnailRangeDownloader implements Runnable {
+    private static final String TAG = ThumbnailRangeDownloader.class.getSimpleName();
 
     private ThumbnailDownloader downloader;
     private final String sessionId;
@@ -35,7 +35,7 @@ public final class ThumbnailDownloader2 implements Runnable {
      * Times arrive in milliseconds and are kept in seconds. thumbnailInterval is in seconds and
      * must be nonzero, or the index divisions below throw ArithmeticException.
      */
-    public ThumbnailDownloader2(String sessionId,
+    public ThumbnailRangeDownloader(String sessionId,
                                 long startTimeMs,
                                 long endTimeMs,
                                 String baseFileName,
