@@ -59,11 +59,11 @@ public class SmartConnectClient implements Closeable {
 		}
 	};
 
-	public SmartConnectClient(Context paramContext) {
+	public SmartConnectClient(Context context) {
 		Log.i(TAG,
 				"instantiated by "
-						+ paramContext.getApplicationInfo().processName);
-		context = paramContext;
+						+ context.getApplicationInfo().processName);
+		this.context = context;
 		// One Binder per client, passed on every enable so the service always sees the same token.
 		token = new Binder();
 
