@@ -1235,7 +1235,7 @@ public class ScheduledProgramListManager implements IScheduledProgramListManager
                 return;
             }
 
-            // Update current version and data version based on the update route
+            // Update current version based on the update route
             ALog.i(TAG, "Successfully updated scheduled recordings table; version="
                     + updatedVersion);
             // Device and cloud routes keep separate version preferences. For an unknown route the
