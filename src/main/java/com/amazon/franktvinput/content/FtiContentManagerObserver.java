@@ -138,28 +138,19 @@ public class FtiContentManagerObserver extends SimpleContentManagerObserver {
     }
 
     /**
-     * Decodes the JSON set stored under ACTIVE_DVR_DEVICE, removes the serial and writes the set
-     * back. Used after a successful deregister, so it only ever removes entries. Example: stored
-     * ["A","B"] with serial "A" saves ["B"] and logs size 1. A serial that is not in the set
-     * leaves it unchanged, but the preference is still rewritten.
+     * Decodes the JSON set stored under ACTIVE_DVR_DEVICE, adds the serial to it after a
+     * successful register or removes it after a successful deregister, and writes the set back.
+     * Example: stored ["A","B"] with serial "A" removed saves ["B"] and logs size 1. Removing a
+     * serial that is not in the set leaves it unchanged, but the preference is still rewritten.
      */
-    private void updateStoredActiveDvrDevices(@NonNull final String tcommDeviceSerial) {
+    private void updateStoredActiveDvrDevices(@NonNull final String tcommDeviceSerial, final boolean isActive) {
         String oldActiveDVRDeviceJSON = mSharedPreferencesWrapper.getPreference(StringPreference.ACTIVE_DVR_DEVICE);
         Set<String> activeDVRDeviceSet = new Gson().fromJson(oldActiveDVRDeviceJSON, Set.class);
-        activeDVRDeviceSet.remove(tcommDeviceSerial);
-
-        String activeDeviceSetConvertedToJSON = new Gson().toJson(activeDVRDeviceSet);
-        mSharedPreferencesWrapper.savePreference(StringPreference.ACTIVE_DVR_DEVICE, activeDeviceSetConvertedToJSON);
-        ALog.i(TAG, "Store Dvr devices in SharedPref, activeDVRDeviceSet size: " + activeDVRDeviceSet.size());
-    }
-
-    /**
-     * Decodes the JSON set stored under ACTIVE_DVR_DEVICE, adds the serial and writes the set back.
-     */
-    private void addStoredActiveDvrDevice(@NonNull final String tcommDeviceSerial) {
-        String oldActiveDVRDeviceJSON = mSharedPreferencesWrapper.getPreference(StringPreference.ACTIVE_DVR_DEVICE);
-        Set<String> activeDVRDeviceSet = new Gson().fromJson(oldActiveDVRDeviceJSON, Set.class);
-        activeDVRDeviceSet.add(tcommDeviceSerial);
+        if (isActive) {
+            activeDVRDeviceSet.add(tcommDeviceSerial);
+        } else {
+            activeDVRDeviceSet.remove(tcommDeviceSerial);
+        }
 
         String activeDeviceSetConvertedToJSON = new Gson().toJson(activeDVRDeviceSet);
         mSharedPreferencesWrapper.savePreference(StringPreference.ACTIVE_DVR_DEVICE, activeDeviceSetConvertedToJSON);
@@ -290,7 +281,7 @@ public class FtiContentManagerObserver extends SimpleContentManagerObserver {
         if (!isSuccessful) {
             clearContentsOnDeRegisterEvent(dsn);
         } else {
-            addStoredActiveDvrDevice(dsn);
+            updateStoredActiveDvrDevices(dsn, true);
             startAccountChangeOnRegisterEventService();
         }
     }
@@ -307,7 +298,7 @@ public class FtiContentManagerObserver extends SimpleContentManagerObserver {
         if (!isSuccessful) {
             startAccountChangeOnRegisterEventService();
         } else {
-            updateStoredActiveDvrDevices(dsn);
+            updateStoredActiveDvrDevices(dsn, false);
             clearContentsOnDeRegisterEvent(dsn);
         }
     }
