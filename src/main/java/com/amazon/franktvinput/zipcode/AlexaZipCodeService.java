@@ -47,14 +47,11 @@ public class AlexaZipCodeService extends Service {
     public void onServiceConnected(@NonNull ComponentName componentName, @NonNull IBinder service) {
       ALog.i(TAG, "Connected to application service.");
       mApplicationService = (IApplicationService) service;
-      if (mIsUpdateFrankZipCodeRequested) {
-        mIsUpdateFrankZipCodeRequested = false;
-        // Runs one job for each request that was deferred because it arrived while
-        // mApplicationService was still null.
-        while (mDeferredRequestCount > 0) {
-          mDeferredRequestCount--;
-          mBackgroundHandler.post(mRetrieveAndUpdateZipCodeJob);
-        }
+      // Runs one job for each request that was deferred because it arrived while
+      // mApplicationService was still null.
+      while (mDeferredRequestCount > 0) {
+        mDeferredRequestCount--;
+        mBackgroundHandler.post(mRetrieveAndUpdateZipCodeJob);
       }
     }
 
@@ -89,12 +86,6 @@ public class AlexaZipCodeService extends Service {
   private Handler mMainHandler;
   /** Handler which is used by service to post and get messages from background task. */
   @Nullable private Handler mBackgroundHandler;
-  /**
-   * Flag which indicates if service has received an intent, but the {@link #mApplicationService}
-   * was null.
-   */
-  private boolean mIsUpdateFrankZipCodeRequested;
-
   /** Number of start requests received while {@link #mApplicationService} was null. */
   private int mDeferredRequestCount;
 
@@ -241,7 +232,6 @@ public class AlexaZipCodeService extends Service {
     if (mApplicationService == null) {
       // Handle intents if received during the time when service proxy was not ready, or somehow
       // stopped working.
-      mIsUpdateFrankZipCodeRequested = true;
       mDeferredRequestCount++;
     } else {
       mBackgroundHandler.post(mRetrieveAndUpdateZipCodeJob);
