@@ -49,7 +49,7 @@ public abstract class BaseCommand implements Command {
     protected BaseCommand(@NonNull final BaseCommandParam baseCommandParam) {
         this.mCorrelationId = baseCommandParam.getCorrelationId();
         this.mApiRoutingTable = baseCommandParam.getApiRoutingTable();
-        // mFuture stays null until the queue calls setFuture after submitting, so getFuture
+        // mFuture stays null until the queue calls setFuture when submitting, so getFuture
         // returns null for a command that was never submitted.
         this.mFuture = null;
         this.mFrankDevice = baseCommandParam.getFrankDevice();

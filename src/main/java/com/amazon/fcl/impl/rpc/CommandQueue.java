@@ -5,6 +5,7 @@ import com.amazon.fcl.annotation.Nullable;
 
 import java.io.Closeable;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -14,17 +15,30 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 class CommandQueue implements Closeable {
     /**
-     * Shared by every queue. Only Command instances get the callback; any other Runnable is
+     * Shared by every queue. Only a command's task gets the callback; any other Runnable is
      * dropped without notice.
      */
     private static final RejectedExecutionHandler REJECTED_EXECUTION_HANDLER = new RejectedExecutionHandler()  {
         @Override
         public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
-            if (runnable instanceof Command) {
-                ((Command) runnable).onCommandSubmitFailed();
+            if (runnable instanceof CommandTask) {
+                ((CommandTask) runnable).mCommand.onCommandSubmitFailed();
             }
         }
     };
+
+    /**
+     * The future a command is queued and run as, so a queued entry leads back to its command.
+     */
+    private static final class CommandTask extends FutureTask<Void> {
+        @NonNull
+        private final Command mCommand;
+
+        CommandTask(@NonNull final Command command) {
+            super(command, null);
+            mCommand = command;
+        }
+    }
 
     /**
      * The command queue for this command queue.
@@ -57,8 +71,8 @@ class CommandQueue implements Closeable {
         // toArray gives a snapshot, so workers taking entries concurrently cannot break the loop.
         // The oldest match wins. A command already running has left the queue and is never found.
         for (Object object : mCommandQueue.toArray()) {
-            if (object instanceof Command) {
-                Command cmd = (Command) object;
+            if (object instanceof CommandTask) {
+                Command cmd = ((CommandTask) object).mCommand;
                 if (commandId == cmd.getCommandId()) {
                     return cmd;
                 }
@@ -77,7 +91,7 @@ class CommandQueue implements Closeable {
         if (commandToCancel != null) {
             // remove fails if a worker took the command after the snapshot. In that case it runs
             // and gets no cancel callback.
-            if (mCommandExecutor.remove(commandToCancel)) {
+            if (mCommandExecutor.remove((CommandTask) commandToCancel.getFuture())) {
                 commandToCancel.onCommandCancelled();
             }
         }
@@ -89,9 +103,9 @@ class CommandQueue implements Closeable {
     void clearAllCommands() {
         // Remove the rest of the commands in queue
         for (Object object : mCommandQueue.toArray()) {
-            if (object instanceof Command) {
-                Command cmd = (Command) object;
-                if (mCommandExecutor.remove(cmd)) {
+            if (object instanceof CommandTask) {
+                Command cmd = ((CommandTask) object).mCommand;
+                if (mCommandExecutor.remove((CommandTask) object)) {
                     cmd.onCommandCancelled();
                 }
             }
@@ -115,7 +129,7 @@ class CommandQueue implements Closeable {
     void replaceCommand(@NonNull Command command) {
         Command commandToReplace = getCommandForId(command.getCommandId());
         if (commandToReplace != null) {
-            if (mCommandExecutor.remove(commandToReplace)) {
+            if (mCommandExecutor.remove((CommandTask) commandToReplace.getFuture())) {
                 commandToReplace.onCommandReplaced(command);
             }
         }
@@ -130,8 +144,9 @@ class CommandQueue implements Closeable {
      * @param command The command to submit
      */
     void submitCommand(@NonNull Command command) {
-        // The future is set after submit returns, so a worker may already be running the command
-        // and see getFuture return null.
-        command.setFuture(mCommandExecutor.submit(command));
+        // The future is set before the command is queued, so a worker running it always sees it.
+        final CommandTask task = new CommandTask(command);
+        command.setFuture(task);
+        mCommandExecutor.execute(task);
     }
 }
