@@ -37,12 +37,13 @@ public class DeviceSettingsApi implements SettingsApi {
 
             @Override
             public void onError(int errorCode) {
-                // For 1002, 1003 and 1012 nothing is logged and the observer is not called. Only
-                // other codes produce a warning.
+                // 1002, 1003 and 1012 are reported as a failed setting read; other codes are only
+                // logged.
                 switch(errorCode) {
                     case 1002:
                     case 1003:
                     case 1012:
+                        deviceConfigManagerObserver.onDeviceSettingReceiveFailed(correlationId, settingsNamespace, settingsKey, errorCode);
                         break;
                     default:
                         ALog.w(TAG, "getSetting:Unhandled error code " + errorCode);
@@ -68,11 +69,12 @@ public class DeviceSettingsApi implements SettingsApi {
 
             @Override
             public void onError(int errorCode) {
-                // Same handling as getSetting: these three codes produce no log and no callback.
+                // The same three codes are reported as a failed settings read.
                 switch(errorCode) {
                     case 1002:
                     case 1003:
                     case 1012:
+                        deviceConfigManagerObserver.onDeviceSettingsReceiveFailed(correlationId, settingsNamespace, keys, errorCode);
                         break;
                     default:
                         ALog.w(TAG, "getSettings:Unhandled error code " + errorCode);
@@ -102,8 +104,7 @@ public class DeviceSettingsApi implements SettingsApi {
 
             @Override
             public void onError(int errorCode) {
-                // As with the getters, these three codes produce no log; all other codes are
-                // logged.
+                // These three codes produce no log; all other codes are logged.
                 switch(errorCode) {
                     case 1002:
                     case 1003:
