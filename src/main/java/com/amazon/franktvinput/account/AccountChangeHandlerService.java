@@ -64,8 +64,8 @@ public class AccountChangeHandlerService extends IntentService {
 		public void onServiceConnected(ComponentName name, IBinder binder) {
 			ALog.i(TAG, "Connected to application service.");
 
-			// Any other binder leaves the state null. A removal intent then waits the full minute
-			// and is skipped.
+			// Any other binder leaves the state null. An intent then waits the full minute and is
+			// skipped.
 			if (binder instanceof IApplicationService) {
 				mApplicationService = (IApplicationService) binder;
 
@@ -151,11 +151,9 @@ public class AccountChangeHandlerService extends IntentService {
 		long timeout = timeNow + SERVICE_CONNECTION_CHECK_TIMEOUT_MS;
 
 		// We want to wait for the service connection if:
-		// 1. It is an account removal intent and
-		// 2. The connection was not established before and
-		// 3. The timeout is not done
+		// 1. The connection was not established before and
+		// 2. The timeout is not done
 		while (
-			mIsAccountRemoved &&
 			(mIsServiceConnected == null) &&
 			(timeout > timeNow)
 		) {
@@ -172,8 +170,7 @@ public class AccountChangeHandlerService extends IntentService {
 			timeNow = SystemClock.elapsedRealtime();
 		}
 
-		// Only removals wait. An addition that arrives before binding finishes is skipped, and so
-		// is any intent after a disconnect.
+		// An intent after a disconnect, or after the wait timed out, is skipped.
 		if (mApplicationService != null) {
 			processAccountChange();
 		} else {
