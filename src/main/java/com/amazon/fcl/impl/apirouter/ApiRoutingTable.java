@@ -38,9 +38,10 @@ public final class ApiRoutingTable {
         mWifiState = 1;
         mCellularState = 3;
         mDeviceState = 6;
+        mInternetState = 8;
         mIdealApiSet = createIdealApiSet(correlationId);
-        // mInternetState is never set in the constructor, so it holds the int default 0. The first
-        // active lookup therefore uses state (1, 3, 6, 0).
+        // The first active lookup uses state (1, 3, 6, 8): no wifi, no cellular, no selected
+        // device and no internet.
         updateActiveApiSet(correlationId);
     }
 
