@@ -29,7 +29,7 @@ public class AmazonMarketplace {
      */
     public static String getCountryForPFM(String marketplace) {
         // marketplace must not be null, because switching on a null String throws
-        // NullPointerException. Any ID without its own case, FR included, yields the US country.
+        // NullPointerException. Any ID without its own case yields the US country.
         switch (marketplace) {
             case US:
                 return Locale.US.getCountry();
@@ -43,6 +43,8 @@ public class AmazonMarketplace {
                 return Locale.JAPAN.getCountry();
             case UK:
                 return Locale.UK.getCountry();
+            case FR:
+                return Locale.FRANCE.getCountry();
             default:
                 return Locale.US.getCountry();
         }
