@@ -7,7 +7,7 @@ public class ExpressionVisitorAdapter<T> extends AbstractParseTreeVisitor<T> imp
 
     // every visit delegates to the base visitor's handling of rule nodes
     @Override
-    public final T visitNumber(ExpressionParser.NumberContext ctx) {
+    public T visitNumber(ExpressionParser.NumberContext ctx) {
         return visitChildren((RuleNode) ctx);
     }
     
@@ -27,12 +27,12 @@ public class ExpressionVisitorAdapter<T> extends AbstractParseTreeVisitor<T> imp
     }
     
     @Override
-    public final T visitAtom(ExpressionParser.AtomContext ctx) {
+    public T visitAtom(ExpressionParser.AtomContext ctx) {
         return visitChildren((RuleNode) ctx);
     }
     
     @Override
-    public final T visitString(ExpressionParser.StringContext ctx) {
+    public T visitString(ExpressionParser.StringContext ctx) {
         return visitChildren((RuleNode) ctx);
     }
 }
